@@ -1,0 +1,368 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.h_2;
+import androidx.databinding.j_2;
+import androidx.fragment.app.FragmentContainerView;
+
+import app.ui.binding.listener.ClickHandler;
+import app.ui.util.ContextDrawableLoader;
+import app.vivo.care.R;
+import app.vivo.care.domain.address.add.AddressRequest;
+import app.vivo.care.presentation.address.add.AddAddressViewModel;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds the add-address form. The five edit texts feed the view model's AddressRequest, four click
+ * ids route to onClick, and errorText's background follows hasDefault.
+ */
+public class AddAddressBinding2 extends AddAddressBinding implements app.ui.binding.listener.ClickHandler.ClickCallback {
+
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        // mapView is index 11 of the 12-entry bindings array and is cast to FragmentContainerView
+        // in the super call. Index 5 is a separate view kept in the mapView field.
+        viewIdMap.put(R.id.mapView, 11);
+    }
+
+    private final NestedScrollView scrollView;
+    private final AppCompatEditText addressNameEdit;
+    private final View mapView;
+    private final AppCompatEditText addressEdit;
+    private final AppCompatEditText streetEdit;
+    private final AppCompatEditText buildingEdit;
+    private final AppCompatEditText apartmentEdit;
+    private final android.view.View.OnClickListener cityListener;
+    private final android.view.View.OnClickListener distinctListener;
+    private final android.view.View.OnClickListener saveListener;
+    private final android.view.View.OnClickListener addAddressListener;
+    /**
+     * Each watcher copies its field into the current view model's request at event time. With no
+     * view model or no request, the edit is dropped.
+     */
+    private h_2 nameWatcher = new h_2() {
+        @Override
+        public void a() {
+            String name = app.ui.binding.adapter.TextBindingAdapter.getTextString(addressNameEdit);
+            AddAddressViewModel viewModel1 = viewModel;
+            if (viewModel1 != null) {
+                AddressRequest addressRequest = viewModel1.getAddressRequest();
+                if (addressRequest != null) {
+                    addressRequest.setAddress_name(name);
+                }
+            }
+        }
+    };
+    private h_2 addressWatcher = new h_2() {
+        @Override
+        public void a() {
+            String address = app.ui.binding.adapter.TextBindingAdapter.getTextString(addressEdit);
+            AddAddressViewModel viewModel1 = viewModel;
+            if (viewModel1 != null) {
+                AddressRequest addressRequest = viewModel1.getAddressRequest();
+                if (addressRequest != null) {
+                    addressRequest.setAddress(address);
+                }
+            }
+        }
+    };
+    private h_2 streetWatcher = new h_2() {
+        @Override
+        public void a() {
+            String street = app.ui.binding.adapter.TextBindingAdapter.getTextString(streetEdit);
+            AddAddressViewModel viewModel1 = viewModel;
+            if (viewModel1 != null) {
+                AddressRequest addressRequest = viewModel1.getAddressRequest();
+                if (addressRequest != null) {
+                    addressRequest.setStreet(street);
+                }
+            }
+        }
+    };
+    private h_2 buildingWatcher = new h_2() {
+        @Override
+        public void a() {
+            String building = app.ui.binding.adapter.TextBindingAdapter.getTextString(buildingEdit);
+            AddAddressViewModel viewModel1 = viewModel;
+            if (viewModel1 != null) {
+                AddressRequest addressRequest = viewModel1.getAddressRequest();
+                if (addressRequest != null) {
+                    addressRequest.setBuilding(building);
+                }
+            }
+        }
+    };
+    private h_2 apartmentWatcher = new h_2() {
+        @Override
+        public void a() {
+            String apartment = app.ui.binding.adapter.TextBindingAdapter.getTextString(apartmentEdit);
+            AddAddressViewModel viewModel1 = viewModel;
+            if (viewModel1 != null) {
+                AddressRequest addressRequest = viewModel1.getAddressRequest();
+                if (addressRequest != null) {
+                    addressRequest.setApartment(apartment);
+                }
+            }
+        }
+    };
+    /**
+     * Bits: 0x1 hasDefault, 0x2 view model, 0x4 view model field 10, 0x8 forced rebind.
+     */
+    private long dirtyFlags = -1L;
+    public AddAddressBinding2(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 12, null, viewIdMap));
+    }
+    private AddAddressBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+                , (AppCompatEditText) bindings[3]
+                , (AppCompatEditText) bindings[4]
+                , (FragmentContainerView) bindings[11]
+                , (MaterialButton) bindings[10]
+                , (AppCompatTextView) bindings[1]
+        );
+        this.nameInput.setTag(null);
+        this.detailInput.setTag(null);
+        this.saveButton.setTag(null);
+        this.scrollView = (NestedScrollView) bindings[0];
+        this.scrollView.setTag(null);
+        this.addressNameEdit = (AppCompatEditText) bindings[2];
+        this.addressNameEdit.setTag(null);
+        this.mapView = (View) bindings[5];
+        this.mapView.setTag(null);
+        this.addressEdit = (AppCompatEditText) bindings[6];
+        this.addressEdit.setTag(null);
+        this.streetEdit = (AppCompatEditText) bindings[7];
+        this.streetEdit.setTag(null);
+        this.buildingEdit = (AppCompatEditText) bindings[8];
+        this.buildingEdit.setTag(null);
+        this.apartmentEdit = (AppCompatEditText) bindings[9];
+        this.apartmentEdit.setTag(null);
+        this.errorText.setTag(null);
+        N(root);
+        // listeners
+        cityListener = new ClickHandler(this, 1);
+        distinctListener = new ClickHandler(this, 2);
+        saveListener = new ClickHandler(this, 4);
+        addAddressListener = new ClickHandler(this, 3);
+
+        forceRebind();
+    }
+
+    @Override
+    public boolean D() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean H(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0: {
+                return onChangeHasDefault((j_2) object, fieldId);
+            }
+            case 1: {
+                return onChangeViewModel((AddAddressViewModel) object, fieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeHasDefault(j_2 hasDefault, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Field 0 sets 0x2, which reloads both the texts and the background. Field 10 sets 0x4, which
+     * reloads the five texts only (mask 0xe) and not the background (mask 0xb).
+     */
+    private boolean onChangeViewModel(app.vivo.care.presentation.address.add.AddAddressViewModel ViewModel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 10) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(AddAddressViewModel ViewModel) {
+        // Slot 1 here matches the case that H sends to onChangeViewModel.
+        Q(1, ViewModel);
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        e(13);
+        super.L();
+    }
+
+    public void forceRebind() {
+        synchronized (this) {
+            dirtyFlags = 0x8L;
+        }
+        L();
+    }
+
+    /**
+     * Every case reads viewModel at click time, so a click with no view model set does nothing.
+     */
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        switch (sourceId) {
+            case 1: {
+                AddAddressViewModel ViewModel = this.viewModel;
+                boolean hasViewModel = ViewModel != null;
+                if (hasViewModel) {
+                    // The action strings are passed as spelled and must match what sendAction
+                    // expects.
+                    ViewModel.sendAction("city");
+                }
+                break;
+            }
+            case 2: {
+                AddAddressViewModel ViewModel1 = this.viewModel;
+                boolean hasViewModel = ViewModel1 != null;
+                if (hasViewModel) {
+                    ViewModel1.sendAction("distinct");
+                }
+                break;
+            }
+            case 3: {
+                AddAddressViewModel ViewModel2 = this.viewModel;
+                boolean hasViewModel = ViewModel2 != null;
+                if (hasViewModel) {
+                    ViewModel2.sendAction("add_address");
+                }
+                break;
+            }
+            case 4: {
+                AddAddressViewModel ViewModel = this.viewModel;
+                boolean hasViewModel = ViewModel != null;
+                if (hasViewModel) {
+                    // Save hands the clicked view to validateAndSubmit instead of sending an
+                    // action string.
+                    ViewModel.validateAndSubmit(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    protected void v() {
+        long dirtyFlag = 0;
+        synchronized (this) {
+            dirtyFlag = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        String viewModelAddressRequestAddressName = null;
+        String viewModelAddressRequestAddress = null;
+        String viewModelAddressRequestApartment = null;
+        String viewModelAddressRequestStreet = null;
+        String viewModelAddressRequestBuilding = null;
+        j_2 viewModelHasDefaultFlag = null;
+        Drawable errorTextBackground = null;
+        AddAddressViewModel viewModel1 = this.viewModel;
+        AddressRequest viewModelAddressRequest = null;
+        boolean viewModelHasDefault = false;
+
+        // 0xf is any of the four bits.
+        if ((dirtyFlag & 0xf) != 0) {
+
+
+            // 0xe (view model, field 10, rebind) reloads the five request fields. A null request
+            // leaves them all null.
+            if ((dirtyFlag & 0xe) != 0) {
+                // read ViewModel.addressRequest
+                viewModelAddressRequest = (viewModel1 != null) ? viewModel1.getAddressRequest() : null;
+
+
+                if (viewModelAddressRequest != null) {
+                    // read ViewModel.addressRequest.addressName
+                    viewModelAddressRequestAddressName = viewModelAddressRequest.getAddress_name();
+                    // read ViewModel.addressRequest.address
+                    viewModelAddressRequestAddress = viewModelAddressRequest.getAddress();
+                    // read ViewModel.addressRequest.apartment
+                    viewModelAddressRequestApartment = viewModelAddressRequest.getApartment();
+                    // read ViewModel.addressRequest.street
+                    viewModelAddressRequestStreet = viewModelAddressRequest.getStreet();
+                    // read ViewModel.addressRequest.building
+                    viewModelAddressRequestBuilding = viewModelAddressRequest.getBuilding();
+                }
+            }
+            // 0xb (hasDefault, view model, rebind) recomputes the background. A field-10 change
+            // alone does not.
+            if ((dirtyFlag & 0xb) != 0) {
+
+
+                // read ViewModel.hasDefault
+                viewModelHasDefaultFlag = (viewModel1 != null) ? viewModel1.getHasDefault() : null;
+                // Slot 0 matches onChangeHasDefault in H and follows the current view model's
+                // hasDefault, or null.
+                Q(0, viewModelHasDefaultFlag);
+                // read ViewModel.hasDefault.get()
+                viewModelHasDefault = (viewModelHasDefaultFlag != null) ? viewModelHasDefaultFlag.g() : false;
+                if ((dirtyFlag & 0xb) != 0) {
+                    if (viewModelHasDefault) {
+                        dirtyFlag |= 0x20L;
+                    } else {
+                        dirtyFlag |= 0x10L;
+                    }
+                }
+                // read ViewModel.hasDefault.get() ? border_bottom_left_gradient : border_bottom_right_gradient
+                errorTextBackground = ContextDrawableLoader.getDrawable(this.errorText.getContext(), viewModelHasDefault ? R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
+            }
+        }
+        // Listeners and watchers are attached only on a forced rebind (0x8), which the constructor
+        // triggers. A later setViewModel does not reattach them. They still work because they read
+        // viewModel when they fire.
+        if ((dirtyFlag & 0x8L) != 0) {
+
+            this.nameInput.setOnClickListener(cityListener);
+            this.detailInput.setOnClickListener(distinctListener);
+            this.saveButton.setOnClickListener(saveListener);
+            app.ui.binding.adapter.TextBindingAdapter.setTextWatcher(this.addressNameEdit, null, null, null, nameWatcher);
+            this.mapView.setOnClickListener(addAddressListener);
+            app.ui.binding.adapter.TextBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressWatcher);
+            app.ui.binding.adapter.TextBindingAdapter.setTextWatcher(this.streetEdit, null, null, null, streetWatcher);
+            app.ui.binding.adapter.TextBindingAdapter.setTextWatcher(this.buildingEdit, null, null, null, buildingWatcher);
+            app.ui.binding.adapter.TextBindingAdapter.setTextWatcher(this.apartmentEdit, null, null, null, apartmentWatcher);
+        }
+        if ((dirtyFlag & 0xe) != 0) {
+
+            app.ui.binding.adapter.TextBindingAdapter.setText(this.addressNameEdit, viewModelAddressRequestAddressName);
+            app.ui.binding.adapter.TextBindingAdapter.setText(this.addressEdit, viewModelAddressRequestAddress);
+            app.ui.binding.adapter.TextBindingAdapter.setText(this.streetEdit, viewModelAddressRequestStreet);
+            app.ui.binding.adapter.TextBindingAdapter.setText(this.buildingEdit, viewModelAddressRequestBuilding);
+            app.ui.binding.adapter.TextBindingAdapter.setText(this.apartmentEdit, viewModelAddressRequestApartment);
+        }
+        if ((dirtyFlag & 0xb) != 0) {
+
+            app.ui.binding.adapter.ViewBindingAdapter.setBackground(this.errorText, errorTextBackground);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import address.AddressItemViewModel;
+import app.base.ItemCallback;
+
+/**
+ * Row binding for an address list. The item supplies the texts and the selection, and the
+ * ItemCallback receives row actions.
+ */
+public abstract class AddressItemBinding extends ViewDataBinding {
+    protected ItemCallback mViewModel;
+    protected AddressItemViewModel mItem;
+
+    public final AppCompatTextView addressText;
+    public final MaterialCardView card;
+    public final RadioButton radioButton;
+
+    /**
+     * Views arrive already resolved from the row layout. This constructor only assigns them.
+     */
+    protected AddressItemBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView, MaterialCardView materialCardView, RadioButton radioButton) {
+        super(obj, view, localFieldCount);
+        this.addressText = appCompatTextView;
+        this.card = materialCardView;
+        this.radioButton = radioButton;
+    }
+
+    public abstract void setViewModel(ItemCallback itemCallback);
+    public abstract void setItem(AddressItemViewModel addressItemViewModel);
+}

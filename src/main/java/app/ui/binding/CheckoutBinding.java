@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.vivo.care.presentation.checkout.CheckoutViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+
+/**
+ * Exposes the checkout screen's views as final fields for direct access; the concrete subclass
+ * supplies the views and implements setViewModel.
+ */
+public abstract class CheckoutBinding extends ViewDataBinding {
+    public final MaterialButton payButton;
+
+    protected CheckoutViewModel viewModel;
+
+    protected CheckoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton payButton, MaterialButton applyButton, MaterialCalendarView calendarView, AppCompatTextView titleText, RelativeLayout container, RecyclerView itemsList, RecyclerView slotsList, AppCompatTextView priceText, AppCompatTextView totalText, AppCompatTextView discountText, AppCompatTextView summaryText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // Every view field is final and set only here; Java allows them to be declared below the
+        // constructor.
+        this.payButton = payButton;
+        this.applyButton = applyButton;
+        this.calendarView = calendarView;
+        this.titleText = titleText;
+        this.container = container;
+        this.itemsList = itemsList;
+        this.slotsList = slotsList;
+        this.priceText = priceText;
+        this.totalText = totalText;
+        this.discountText = discountText;
+        this.summaryText = summaryText;
+    }
+
+    /**
+     * Accepts null, so implementations must tolerate a missing view model.
+     */
+    public abstract void setViewModel(@Nullable CheckoutViewModel vm);
+
+    public final MaterialButton applyButton;
+
+    public final MaterialCalendarView calendarView;
+
+    public final AppCompatTextView titleText;
+
+    public final RelativeLayout container;
+
+    public final RecyclerView itemsList;
+
+    public final RecyclerView slotsList;
+
+    public final AppCompatTextView priceText;
+
+    public final AppCompatTextView totalText;
+
+    public final AppCompatTextView discountText;
+
+    public final AppCompatTextView summaryText;
+
+}

@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.vivo.care.presentation.home.viewModel.HomeViewModel;
+
+import com.github.islamkhsh.CardSliderIndicator;
+import com.github.islamkhsh.CardSliderViewPager;
+
+/**
+ * Base binding for the home screen. It exposes the pager, its indicator and the categories section
+ * as fields so callers can set them up directly. The view model is stored for subclasses.
+ */
+abstract public class HomeBinding extends ViewDataBinding {
+    public final AppCompatTextView titleText;
+    public final CardSliderIndicator indicator;
+    public final LinearLayout categoriesLayout;
+    public final RecyclerView categoriesList;
+    public final CardSliderViewPager pager;
+    protected HomeViewModel viewModel;
+
+    protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, CardSliderIndicator indicator, LinearLayout categoriesLayout, RecyclerView categoriesList, CardSliderViewPager pager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.indicator = indicator;
+        this.categoriesLayout = categoriesLayout;
+        this.categoriesList = categoriesList;
+        this.pager = pager;
+    }
+
+    abstract public void setViewModel(HomeViewModel vm);
+}

@@ -1,0 +1,162 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.vivo.care.domain.home.use_case.MyAccountModel;
+
+import app.base.ItemCallback;
+import callback.ClickHandler;
+import com.google.android.material.card.MaterialCardView;
+
+import extensions.ViewExtensionsKt;
+import myaccount.ui.MyAccountItemViewModel;
+
+/**
+ * Binds one account row: title and icon come from the item's model. A card click passes the item
+ * and its position to the payment-view-model callback with action "submit".
+ */
+public class MyAccountBinding2 extends PaymentMethodBinding implements ClickHandler.ClickCallback {
+    private static final SparseIntArray VIEWS_WITH_IDS = null;
+    private final AppCompatImageView iconView;
+    private final View.OnClickListener clickListener;
+    private long dirtyFlags;
+
+    public MyAccountBinding2(DataBindingComponent bindingComponent, View root) {
+        // Three slots: card at 0, icon at 1, title at 2. Every view is bound, so VIEWS_WITH_IDS is
+        // empty.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
+    }
+
+    private MyAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (AppCompatTextView) bindings[2], (MaterialCardView) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.titleText.setTag(null);
+        this.paymentCard.setTag(null);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
+        this.iconView = appCompatImageView;
+        appCompatImageView.setTag(null);
+        setRootTag(root);
+        // Source id 1 comes back to onClick. This is the only listener, so onClick does not check
+        // it.
+        this.clickListener = new ClickHandler(this, 1);
+        markDirty();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeAccount((MyAccountItemViewModel) object, fieldId);
+    }
+
+    /**
+     * Only the catch-all property id 0 marks the row dirty.
+     */
+    private boolean onChangeAccount(MyAccountItemViewModel account, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    /**
+     * This callback is read only when a click happens, so it is not observed. The bit 2 it sets
+     * drives no view update.
+     */
+    @Override // app.ui.binding.PaymentMethodBinding
+    public void setPaymentViewModel(ItemCallback viewModel) {
+        this.paymentViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override // app.ui.binding.PaymentMethodBinding
+    public void setAddressViewModel(MyAccountItemViewModel viewModel) {
+        updateRegistration(0, viewModel);
+        this.addressViewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    protected void executeBindings() {
+        String name;
+        Drawable icon;
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MyAccountItemViewModel addressViewModel2 = this.addressViewModel;
+        String name2 = null;
+        // Mask 5 is bit 1 (address model set or changed) or bit 4 (full rebind). Without a model
+        // both title and icon are set to null.
+        if ((5 & dirtyFlags2) != 0) {
+            MyAccountModel model = addressViewModel2 != null ? addressViewModel2.getModel() : null;
+            if (model != null) {
+                name2 = model.getName();
+                icon = model.getIcon();
+            } else {
+                icon = null;
+            }
+            name = name2;
+        } else {
+            name = null;
+            icon = null;
+        }
+        if ((5 & dirtyFlags2) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, name);
+            ViewExtensionsKt.setImage(this.iconView, icon);
+        }
+        // The listener is attached only on a full rebind. It reads both view models at click time,
+        // so replacing them needs no re-attach.
+        if ((dirtyFlags2 & 4) != 0) {
+            this.paymentCard.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override // callback.ClickHandler.ClickCallback
+    public final void onClick(int sourceId, View callbackArg_0) {
+        ItemCallback pViewModel = this.paymentViewModel;
+        MyAccountItemViewModel aViewModel = this.addressViewModel;
+        // A click is dropped unless both the callback and the item view model are set.
+        if (pViewModel != null) {
+            boolean aViewModelJavaLangObjectNull = aViewModel != null;
+            if (aViewModelJavaLangObjectNull) {
+                pViewModel.onItemAction(aViewModel.getModel(), aViewModel.getPosition(), "submit");
+            }
+        }
+    }
+}

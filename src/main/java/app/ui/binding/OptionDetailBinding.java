@@ -1,0 +1,239 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.j_2;
+import androidx.databinding.k_2;
+
+import app.base.QuantityCallback;
+import app.ui.binding.adapter.TextBindingAdapter;
+import app.ui.binding.adapter.ViewBindingAdapter;
+import app.ui.util.ContextDrawableLoader;
+import app.vivo.care.R;
+import app.vivo.care.domain.service.details.OptionItem;
+import app.vivo.care.domain.service.details.OptionModel;
+
+/**
+ * Binds one option row from an OptionItem: the title, m2, price with currency, total, and the
+ * title background chosen by left alignment.
+ */
+public class OptionDetailBinding extends ServiceOptionBinding {
+
+    /**
+     * There is no extra id map. All five views come from bindings in layout order, and index 1 is
+     * the superclass's titleText.
+     */
+    private static final SparseIntArray viewIdMap = null;
+
+    /**
+     * Bits: 0x1 total, 0x2 leftAligned, 0x4 item, 0x10 forced rebind. The -1 start sets them all
+     * until forceRebind stores 0x10.
+     */
+    private long dirtyFlags = -1;
+    private final LinearLayout container;
+    private final AppCompatTextView m2Text;
+    private final AppCompatTextView priceText;
+    private final AppCompatTextView totalText;
+
+    public OptionDetailBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 5, null, viewIdMap));
+    }
+    private OptionDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+                , (AppCompatTextView) bindings[1]
+        );
+        this.container = (LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.m2Text = (AppCompatTextView) bindings[2];
+        this.m2Text.setTag(null);
+        this.priceText = (AppCompatTextView) bindings[3];
+        this.priceText.setTag(null);
+        this.totalText = (AppCompatTextView) bindings[4];
+        this.totalText.setTag(null);
+        this.titleText.setTag(null);
+        N(root);
+        forceRebind();
+    }
+
+    @Override
+    public boolean D() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean H(int index, Object ottInit, int localFieldId) {
+        switch (index) {
+            case 0: {
+                return onChangeTotal((k_2<String>) ottInit, localFieldId);
+            }
+            case 1: {
+                return onChangeLeftAligned((j_2) ottInit, localFieldId);
+            }
+            case 2: {
+                return onChangeItem((app.vivo.care.domain.service.details.OptionItem) ottInit, localFieldId);
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeItem(app.vivo.care.domain.service.details.OptionItem item, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    private boolean onChangeTotal(k_2<String> total, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    private boolean onChangeLeftAligned(j_2 leftAligned, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public void setViewModel(QuantityCallback QuantityCallback) {
+        this.viewModel = QuantityCallback;
+    }
+    @Override
+    public void setItem(app.vivo.care.domain.service.details.OptionItem option) {
+        Q(2, option);
+        this.item = option;
+        synchronized(this) {
+            dirtyFlags |= 0x4L;
+        }
+        e(13);
+        super.L();
+    }
+
+    public void forceRebind() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        L();
+    }
+
+    @Override
+    protected void v() {
+        long dirtyFlag = 0;
+        synchronized (this) {
+            dirtyFlag = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        OptionItem item = this.item;
+        String option;
+        String priceWithCurrency;
+        String total;
+        Drawable titleBackground;
+        String m2;
+        // 0x17 is any of total, leftAligned, item or rebind. With none of them set, every view is
+        // skipped below.
+        if ((dirtyFlag & 0x17L) != 0) {
+            boolean leftAligned = false;
+            // 0x15 (total, item, rebind) re-reads the model and its total.
+            if ((dirtyFlag & 0x15L) != 0) {
+                OptionModel model = (item != null) ? item.getOptionModel() : null;
+                // 0x14 (item, rebind) alone refreshes option, m2 and price, so a change to the
+                // total only skips this work.
+                if ((dirtyFlag & 0x14L) != 0) {
+                    double price;
+                    if (model != null) {
+                        option = model.getOption();
+                        m2 = model.getM2();
+                        price = model.getPrice();
+                    } else {
+                        option = null;
+                        // With no model the price still shows, e.g. "0.0" plus a space and the
+                        // currency string. A price of 12.5 gives "12.5 " plus the currency string.
+                        price = 0.0;
+                        m2 = null;
+                    }
+                    String priceText = String.valueOf(price);
+                    priceWithCurrency = priceText != null
+                            ? priceText.concat(" " + this.priceText.getResources().getString(R.string.currency))
+                            : null;
+                } else {
+                    option = null;
+                    priceWithCurrency = null;
+                    m2 = null;
+                }
+                k_2<String> totalLW = (model != null) ? model.getTotalLW() : null;
+                // Slot 0 gets the current model's total on every pass that re-reads the model, or
+                // null when there is none. onChangeTotal handles that slot.
+                Q(0, totalLW);
+                total = (totalLW != null) ? totalLW.g() : null;
+            } else {
+                total = null;
+                option = null;
+                priceWithCurrency = null;
+                m2 = null;
+            }
+            // 0x16 is leftAligned, item or rebind.
+            if ((dirtyFlag & 0x16L) != 0) {
+                j_2 leftAlignedFlag = (item != null) ? item.getLeftAligned() : null;
+                Q(1, leftAlignedFlag);
+                if (leftAlignedFlag != null) {
+                    leftAligned = leftAlignedFlag.g();
+                }
+                if ((dirtyFlag & 0x16L) != 0) {
+                    if (leftAligned) {
+                        dirtyFlag |= 0x40L;
+                    } else {
+                        dirtyFlag |= 0x20L;
+                    }
+                }
+                // True picks the top-left gradient. False or a missing flag picks the top-right
+                // one.
+                titleBackground = ContextDrawableLoader.getDrawable(this.titleText.getContext(),
+                        leftAligned ? R.drawable.border_top_left_gradient : R.drawable.border_top_right_gradient);
+            } else {
+                titleBackground = null;
+            }
+        } else {
+            titleBackground = null;
+            total = null;
+            option = null;
+            priceWithCurrency = null;
+            m2 = null;
+        }
+        // Each view is written only when its own mask bits are set. With a null item it is written
+        // with null.
+        if ((dirtyFlag & 0x14L) != 0) {
+            TextBindingAdapter.setText(this.m2Text, m2);
+            TextBindingAdapter.setText(this.priceText, priceWithCurrency);
+            TextBindingAdapter.setText(this.titleText, option);
+        }
+        if ((dirtyFlag & 0x15L) != 0) {
+            TextBindingAdapter.setText(this.totalText, total);
+        }
+        if ((dirtyFlag & 0x16L) != 0) {
+            ViewBindingAdapter.setBackground(this.titleText, titleBackground);
+        }
+    }
+}

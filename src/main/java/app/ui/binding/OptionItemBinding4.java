@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.base.QuantityCallback;
+import options.OptionItem;
+
+/**
+ * Base binding for one option row. Subclasses bind the option and forward row clicks to the
+ * handler.
+ */
+abstract public class OptionItemBinding4 extends ViewDataBinding {
+    protected QuantityCallback optionHandler;
+    protected OptionItem option;
+
+    protected OptionItemBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setHandler(QuantityCallback handler);
+
+    public abstract void setOption(OptionItem item);
+}

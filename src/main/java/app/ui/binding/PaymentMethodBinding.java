@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.ItemCallback;
+import myaccount.ui.MyAccountItemViewModel;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding for a payment method item with two bindable variables: an address item view model and an
+ * item callback.
+ */
+public abstract class PaymentMethodBinding extends ViewDataBinding {
+    @NonNull
+    public final MaterialCardView paymentCard;
+    @NonNull
+    public final AppCompatTextView titleText;
+    // variables
+    @Bindable
+    protected MyAccountItemViewModel mAddressViewModel;
+    @Bindable
+    protected ItemCallback mPaymentViewModel;
+    /**
+     * titleText comes before paymentCard here, the reverse of the field order, and subclasses must
+     * pass them in this order.
+     */
+    protected PaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppCompatTextView titleText
+        , MaterialCardView paymentCard
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.paymentCard = paymentCard;
+    }
+    public abstract void setPaymentViewModel(@Nullable ItemCallback paymentViewModel);
+    public abstract void setAddressViewModel(@Nullable MyAccountItemViewModel addressViewModel);
+}

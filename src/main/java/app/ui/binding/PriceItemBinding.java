@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.QuantityCallback;
+import app.vivo.care.domain.service.details.OptionItem;
+
+/**
+ * Base for a price row with one text view. optionItem and cartOptions are set only through the
+ * abstract setters.
+ */
+public abstract class PriceItemBinding extends ViewDataBinding {
+    protected OptionItem optionItem;
+
+    protected QuantityCallback cartOptions;
+
+    // layout
+    public final AppCompatTextView optionView;
+
+    protected PriceItemBinding(Object component, View root, int id, AppCompatTextView optionView) {
+        super(component, root, id);
+        this.optionView = optionView;
+
+    }
+
+    public abstract void setCartOptions(QuantityCallback cartOptions);
+    public abstract void setOptionItem(OptionItem optionItem);
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.vivo.care.presentation.settings.privacy.viewModel.PrivacyViewModel;
+
+/**
+ * Base binding for the privacy list screen. It exposes the list view and holds the view model set
+ * through setViewModel.
+ */
+abstract public class PrivacyListBinding extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    protected PrivacyViewModel viewModel;
+
+    protected PrivacyListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+
+    abstract public void setViewModel(PrivacyViewModel vm);
+}

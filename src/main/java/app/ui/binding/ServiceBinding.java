@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.ItemCallback;
+import service.ServiceViewModel;
+
+/**
+ * Binding that holds no view references, only the two bindable variables set through the abstract
+ * setters.
+ */
+public abstract class ServiceBinding extends ViewDataBinding {
+    // variables
+    @Bindable
+    protected ItemCallback mPaymentViewModel;
+    @Bindable
+    protected ServiceViewModel mServiceViewModel;
+    protected ServiceBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setPaymentViewModel(@Nullable ItemCallback paymentViewModel);
+    public abstract void setServiceViewModel(@Nullable ServiceViewModel serviceViewModel);
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.ItemCallback;
+import option.OptionItem;
+
+/**
+ * Base binding for the service detail screen. Subclasses keep the item and the cart handler in the
+ * protected fields.
+ */
+public abstract class ServiceDetailBaseBinding extends ViewDataBinding {
+
+	protected OptionItem item;
+
+	protected ItemCallback cartHandler;
+
+	public final AppCompatEditText quantity;
+
+	public final AppCompatTextView priceHeader;
+
+
+	/**
+	 * quantity and priceHeader are fixed at construction. localFieldCount counts the observable
+	 * slots the subclass registers.
+	 */
+	protected ServiceDetailBaseBinding(
+		Object bindingComponent,        // Data Binding Component
+		View root,                      // Root View
+		int localFieldCount,
+		AppCompatEditText quantity,
+		AppCompatTextView priceHeader
+	) {
+		super(bindingComponent, root, localFieldCount);
+		this.quantity = quantity;
+		this.priceHeader = priceHeader;
+	}
+
+	public abstract void setItem(OptionItem item);
+
+	/**
+	 * Property setter for 'cartHandler' to set a custom
+	 * callback to deal with item card events.
+	 */
+	public abstract void setCartHandler(ItemCallback cartHandler);
+}

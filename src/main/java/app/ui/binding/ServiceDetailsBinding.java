@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.QuantityCallback;
+import service.ServiceItemViewModel;
+
+/**
+ * Binding for a service details view with one list. The item and the QuantityCallback are held for
+ * the subclass.
+ */
+public abstract class ServiceDetailsBinding extends ViewDataBinding {
+    protected QuantityCallback mViewModel;
+    protected ServiceItemViewModel mItem;
+
+    public final RecyclerView itemList;
+
+    protected ServiceDetailsBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView) {
+        super(obj, view, localFieldCount);
+        this.itemList = recyclerView;
+    }
+
+    public abstract void setViewModel(QuantityCallback qCallback);
+
+    public abstract void setItem(ServiceItemViewModel serviceItemViewModel);
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.base.QuantityCallback;
+import option.OptionItem;
+
+/**
+ * Option row binding with a title text. The item and the QuantityCallback are held for the
+ * subclass to bind.
+ */
+public abstract class ServiceOptionBinding extends ViewDataBinding {
+    protected QuantityCallback mViewModel;
+    protected OptionItem mItem;
+
+    public final AppCompatTextView titleText;
+
+    protected ServiceOptionBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView) {
+        super(obj, view, localFieldCount);
+        this.titleText = appCompatTextView;
+    }
+
+    public abstract void setViewModel(QuantityCallback qCallback);
+
+    public abstract void setItem(OptionItem optionItem);
+}

@@ -1,0 +1,135 @@
+package app.vivo.care.core
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.util.Log
+
+import androidx.core.app.NotificationCompat
+
+import app.vivo.care.R
+import app.vivo.care.presentation.activity.HomeActivity
+
+import com.bumptech.glide.Glide
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+
+import org.json.JSONObject
+
+import s0.l_2
+
+import v4.c_2
+
+import w4.b_2
+
+class MyFirebaseMessagingService : FirebaseMessagingService() {
+    private val logTag: String = "MyFirebaseMessagingServ"
+    /**
+     * These fields keep their values across messages, so a message without "id", "type" or "image"
+     * reuses the previous message's value.
+     */
+    private var notificationId = -1
+    private var messageType = ""
+    private var imageUrl = ""
+
+    override fun onNewToken(token: String) {
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        sendNotification(remoteMessage.data)
+    }
+
+    /**
+     * Posts the notification from Glide's callbacks: a adds the bitmap as big-picture style first,
+     * b posts without it, and i posts nothing.
+     */
+    class ImageTarget(
+        private val builder: NotificationCompat.Builder,
+        private val manager: NotificationManager
+    ) : c_2<Bitmap>() {
+        override fun b(errorDrawable: Drawable?) {
+            super.b(errorDrawable)
+            manager.notify(0, builder.build())
+        }
+
+        override fun i(placeholder: Drawable?) {}
+        override fun a(resource: Bitmap, transition: b_2<in Bitmap>?) {
+            builder.setStyle(NotificationCompat.BigPictureStyle().h(resource))
+            manager.notify(0, builder.build())
+        }
+
+    }
+
+    private fun loadImage(manager: NotificationManager, builder: NotificationCompat.Builder, url: String) {
+        Glide.with(this).asBitmap().load(url).into(ImageTarget(builder, manager))
+    }
+
+    private fun sendNotification(map: MutableMap<String, String>) {
+        Log.d(logTag, "sendNotification: starting sending notification")
+        for (mutableEntry in map) {
+            if (mutableEntry.key == "id") {
+                // A non-numeric "id" throws NumberFormatException out of this handler.
+                if (mutableEntry.value.isNotEmpty()) notificationId =
+                    Integer.parseInt(mutableEntry.value)
+            }
+            if (mutableEntry.key == "type") messageType = mutableEntry.value
+            if (mutableEntry.key == "image") imageUrl = mutableEntry.value
+        }
+        var title = map["title"]
+        var message = map["body"]
+        // Without title and body, read them from the JSON in "message"
+        if ((title.isNullOrEmpty() && message.isNullOrEmpty()) && map.containsKey("message")) {
+            // A malformed "message" throws JSONException, as does a missing "title" or "body" key.
+            val messageJson = map["message"]?.let { JSONObject(it) }
+            title = messageJson?.get("title").toString()
+            message = messageJson?.get("body").toString()
+        }
+
+        //bundle
+        val bundle = Bundle()
+        bundle.putString("type", messageType)
+
+        //pending intent
+        val deepLinkBuilder = l_2(this)
+            .h(HomeActivity::class.java)
+            .k(R.navigation.nav_home)
+            .f(bundle)
+            .i(R.id.homeFragment, bundle)
+        deepLinkBuilder.b()
+        // Set Notification Sound
+        val sound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
+        val notificationBuilder =
+            NotificationCompat.Builder(this, "rooh")
+                .setSmallIcon(R.drawable.ic_logo)
+                .setContentTitle(title)
+                .setContentText(message)
+                .f(true)
+                .setSound(sound)
+                .n(bundle)
+                .i(deepLinkBuilder.b())
+                .setChannelId("rooh")
+        val notificationManager =
+            getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        // Since android Oreo notification channel is needed.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val channel = NotificationChannel(
+                "rooh",
+                "Channel human readable title",
+                NotificationManager.IMPORTANCE_DEFAULT
+            )
+            notificationManager.createNotificationChannel(channel)
+        }
+        // With an image, the notification is posted only once the bitmap callback runs, not here.
+        if (imageUrl.isNotEmpty()) {
+            loadImage(notificationManager, notificationBuilder, imageUrl)
+        } else {
+            // Every path posts with id 0, so each notification replaces the one before.
+            notificationManager.notify(0, notificationBuilder.build())
+        }
+    }
+}

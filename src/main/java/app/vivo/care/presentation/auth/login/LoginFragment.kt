@@ -1,0 +1,63 @@
+package app.vivo.care.presentation.auth.login
+
+import android.content.Intent
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import base.BaseFragment
+import resource.Resource
+import app.ui.binding.LoginBindingBase
+import app.vivo.care.R
+import app.vivo.care.presentation.activity.SplashActivity
+import kotlinx.coroutines.flow.collect
+
+class LoginFragment : BaseFragment(){
+    private val TAG = "LoginFragment"
+
+
+    private val viewModelDelegate: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel get() = viewModelDelegate
+
+    override fun getLayoutId(): Int = R.layout.fragment_login
+
+    override fun bindViewModel() {
+        (binding as LoginBindingBase).viewModel = viewModel
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+
+        // Only "home" and "skip" act; any other string is ignored.
+        viewModel.stringEvent.observe(this) { screen ->
+            when (screen) {
+                "home" -> navigateToSplash()
+                "skip" -> requireActivity().finish()
+            }
+
+        }
+
+        // Collection pauses while the fragment is below STARTED, so navigation never runs from a
+        // stopped screen.
+        lifecycleScope.launchWhenStarted {
+            viewModel.state.collect { state ->
+                handleResource(state)
+
+                if (state is Resource.Success) {
+                    hideLoading()
+                    navigateToSplash()
+                }
+            }
+        }
+    }
+
+
+    fun navigateToSplash() {
+        val intent =
+            Intent(requireContext(), SplashActivity::class.java)
+
+        // Finishing the whole task stack first means Back from the splash screen cannot return to
+        // login.
+        requireActivity().finishAffinity()
+
+        startActivity(intent)
+    }
+}

@@ -1,0 +1,118 @@
+package app.vivo.care.presentation.home
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+
+import app.vivo.care.R
+import app.vivo.care.databinding.FragmentHomeBinding
+import app.vivo.care.domain.home.entity.CategoryModel
+import app.vivo.care.domain.home.entity.SliderModel
+import app.vivo.care.domain.service.ServiceModel
+import app.vivo.care.presentation.home.viewModel.HomeViewModel
+
+import app.base.ItemCallback
+
+import extensions.navigateFromView
+
+import homeadapters.SliderAdapter
+
+import resource.Resource
+
+import ui.BaseFragment
+
+class HomeFragment : BaseFragment(), ItemCallback {
+    private val tag = "HomeFragment"
+
+    val viewModel: HomeViewModel by viewModels()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_home
+    }
+
+    /**
+     * Arguments are positional: a category passes its id and then its name, while a service passes
+     * only its id.
+     */
+    override fun onItemAction(type: Any, position: Int, constant: String) {
+        var table = ArrayList<String>()
+
+        when (constant) {
+            "category" -> {
+                // position indexes the adapter's current list, so it must match the list set in
+                // setupObservers; the cast assumes every item there is a CategoryModel.
+                val item = viewModel.adapter.list[position] as CategoryModel
+                table.add(item.id.toString())
+                table.add(item.name)
+
+                val context = requireContext()
+                val view = (binding as FragmentHomeBinding).root
+                val path = "services"
+                val domain = "app.vivo.care.services"
+                navigateFromView(context, view, path, domain, table)
+            }
+
+            "service" -> {
+                val item = viewModel.adapterServices.list[position] as ServiceModel
+                table.add(item.id.toString())
+                val context = requireContext()
+                val view = (binding as FragmentHomeBinding).root
+                val path = "serviceDetails"
+                val domain = "app.vivo.care.service.details"
+                navigateFromView(context, view, path, domain, table)
+            }
+
+            else -> return
+        }
+    }
+
+    override fun initViews() {
+        (binding as FragmentHomeBinding).setViewModel(viewModel)
+        (binding as FragmentHomeBinding).categoryList.adapter = viewModel.adapter
+        (binding as FragmentHomeBinding).productList.adapter = viewModel.adapterServices
+
+        viewModel.adapter.setClickable(false)
+        viewModel.adapterServices.setClickable(false)
+
+        viewModel.adapter.setItemCallback(this)
+        viewModel.adapterServices.setItemCallback(this)
+
+        viewModel.callHome()
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+        // launchWhenStarted pauses collection while the fragment is stopped. Because homeState is
+        // a StateFlow, restarting delivers its latest value again, so a stored Success rebinds the
+        // slider and both lists.
+        lifecycleScope.launchWhenStarted {
+            viewModel.homeState.collect {
+                // handleResource receives every state, including Idle and failures; only Success
+                // is handled further below.
+                handleResource(it)
+                when (it) {
+                    is Resource.Success -> {
+                        hideLoading()
+                        // Bind Slider
+                        bindSliders(it.data.slider)
+
+                        // Bind Categories
+                        viewModel.adapter.setList(it.data.categories)
+
+                        // Bind Recent Services
+                        viewModel.adapterServices.setList(it.data.services)
+
+                        viewModel.refresh()
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    private fun bindSliders(sliders: ArrayList<SliderModel>) {
+        // Each Success builds a new SliderAdapter and replaces the pager's previous one.
+        val adapter = SliderAdapter(sliders)
+        (binding as FragmentHomeBinding).pager.adapter = adapter
+    }
+}

@@ -1,0 +1,58 @@
+package app.vivo.care.presentation.myAccount.contact
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.vivo.care.R
+import app.ui.binding.ContactUsBinding
+import fragment.BaseFragment
+import resource.Resource
+import utils.DialogHelper
+
+class ContactUsFragment : BaseFragment() {
+    private val viewModel: ContactUsViewModel by viewModels()
+    private val logTag = "ContactUsFragment"
+    override val layoutId: Int
+        get() = R.layout.fragment_contact_us
+
+    override fun setupBinding() {
+        (binding as ContactUsBinding).setViewModel(viewModel)
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+        // launchWhenStarted pauses collection while the fragment is below STARTED, so dialogs and
+        // navigation only run while the screen is visible.
+        lifecycleScope.launchWhenStarted {
+            viewModel.actionFlow.collect {
+                it.handleState()
+                // A successful submission shows the server's status message and then leaves this
+                // screen.
+                if (it is Resource.Success) {
+                    hideLoading()
+                    DialogHelper.showMessage(
+                        requireActivity(),
+                        it.data.statusMessage
+                    )
+                    findNavController().navigateUp()
+                }
+            }
+        }
+
+        lifecycleScope.launchWhenStarted {
+            viewModel.resultState.collect {
+                it.handleState()
+                when (it) {
+                    is Resource.Success -> {
+                        hideLoading()
+                        // Assigning through the setter notifies the bindings, so the contact
+                        // details shown on screen refresh.
+                        viewModel.response = it.data
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+}

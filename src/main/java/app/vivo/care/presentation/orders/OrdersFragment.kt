@@ -1,0 +1,83 @@
+package app.vivo.care.presentation.orders
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.setFragmentResultListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.vivo.care.R
+import app.vivo.care.domain.orders.Order
+import app.vivo.care.presentation.orders.viewModel.OrdersViewModel
+import extensions.navigateFromView
+import f2.Resource
+import kotlinx.coroutines.flow.collect
+import orders.HiltOrdersBindingFragment
+import app.base.ItemCallback
+
+class OrdersFragment : HiltOrdersBindingFragment(), ItemCallback {
+    val viewModel: OrdersViewModel by viewModels()
+    override val layoutId: Int
+        get() = R.layout.fragment_orders
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs when a result arrives under the "bundle" key. Only a result that contains the
+        // "cancel" key clears the list filter.
+        setFragmentResultListener("bundle") { requestKey, bundle ->
+            if(bundle.containsKey("cancel")) {
+                viewModel.ordersList.clearFilter()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+    override fun onItemAction(type: Any, position: Int, constant: String) {
+
+        // This cast assumes the adapter reports only Order items; any other type throws
+        // ClassCastException.
+        val order = type as Order
+        val param = ArrayList<String>()
+        // The order id is the only navigation argument, passed as a string.
+        param.add(order.id.toString())
+        // Marks the tapped row before leaving, so it shows as highlighted on return.
+        viewModel.ordersList.setHighlightedPosition(position)
+        navigateFromView(
+            requireContext(),
+            requireView(),
+            "orderDetails",
+            "app.vivo.care.order.details",
+            param, false
+        )
+    }
+
+    override fun initListeners() {
+        binding.viewModel = viewModel
+        binding.recyclerView.adapter = viewModel.ordersList
+        viewModel.ordersList.setSubmitAction(this)
+        // load the next page once the list is scrolled to the bottom
+        binding.recyclerView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            if (!binding.recyclerView.canScrollVertically(1)) {
+                viewModel.loadOrders()
+            }
+        })
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+        // Collection runs only while the fragment is at least STARTED.
+        lifecycleScope.launchWhenStarted {
+            viewModel.ordersState.collect {
+                handleAction(it)
+                // handleAction receives every state, but only Success hides the loader and passes
+                // the data on.
+                if (it is Resource.Success) {
+                    hideLoading()
+                    viewModel.onOrdersLoaded(it.data)
+                }
+            }
+        }
+    }
+
+}

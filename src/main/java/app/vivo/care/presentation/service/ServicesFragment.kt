@@ -1,0 +1,98 @@
+package app.vivo.care.presentation.service
+
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.base.ItemCallback
+import app.ui.binding.ServicesBinding
+import app.vivo.care.R
+import app.vivo.care.domain.service.ServiceModel
+import app.vivo.care.presentation.service.viewModel.ServicesViewModel
+import navigation.navigateFromView
+import resource.Resource
+import fragment.BaseFragment
+import kotlinx.coroutines.flow.collect
+
+class ServicesFragment : BaseFragment(), ItemCallback {
+
+
+    private val TAG = "ServicesFragment"
+
+    val viewModel by viewModels<ServicesViewModel>()
+
+    @JvmField
+    val viewCache: MutableMap<Int, View?> = mutableMapOf()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The cache holds views of the destroyed hierarchy. Clearing it keeps a recreated view
+        // from getting stale references.
+        clearViewsCache()
+    }
+
+    override fun clearViewsCache() {
+        viewCache.clear()
+    }
+
+    @Override
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_services
+    }
+
+    override fun onItemAction(type: Any, position: Int, constant: String) {
+        when (constant) {
+            "service" -> {
+                // Position indexes the adapter's list. Every item is cast to ServiceModel.
+                val serviceModel = viewModel.adapter.list[position] as ServiceModel
+                val arrayList = java.util.ArrayList<String>()
+                arrayList.add(serviceModel.id.toString())
+                requireContext().navigateFromView(
+                    binding<ServicesBinding>().root,
+                    "serviceDetails",
+                    "app.vivo.care.service.details",
+                    arrayList
+                )
+            }
+        }
+
+    }
+
+    override fun setupViews() {
+
+        binding<ServicesBinding>().viewModel = viewModel
+        binding<ServicesBinding>().recyclerView.adapter = viewModel.adapter
+        viewModel.adapter.setListener(this)
+        // getInt returns 0 for a missing key, so containsKey separates "no id" from id 0.
+        if (arguments != null && arguments?.containsKey("id") == true) {
+            val id: Int? = arguments?.getInt("id")
+            if (id != null) {
+                viewModel.loadServices(id)
+            }
+        }
+
+        // This title shows until a Success result replaces it with the server's category name.
+        if (arguments != null && arguments?.containsKey("title") == true) {
+            viewModel.categoryName.set(arguments?.getString("title"))
+        }
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+
+        // Collection pauses below STARTED. StateFlow keeps only the latest value, so states
+        // emitted meanwhile are skipped.
+        lifecycleScope.launchWhenStarted {
+            viewModel.servicesState.collect {
+                handleResource(it)
+                if (it is Resource.Success) {
+                    onSuccess()
+                    viewModel.categoryName.set(it.data.categoryName)
+                    viewModel.adapter.setData(it.data.services)
+                }
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,124 @@
+package app.vivo.care.presentation.serviceDetails
+
+import android.util.Log
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.vivo.care.R
+import app.vivo.care.domain.service.details.OptionModel
+import app.vivo.care.presentation.activity.HomeActivity
+import app.vivo.care.presentation.serviceDetails.viewModel.ServiceDetailsViewModel
+import base.BaseFragment
+import app.base.ItemCallback
+import databinding.ServiceDetailsBinding
+import kotlinx.coroutines.launch
+import resource.Resource
+import utils.showErrorMessage
+import utils.showSuccessMessage
+
+class ServiceDetailsFragment : BaseFragment(), ItemCallback {
+    val vm: ServiceDetailsViewModel by viewModels()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_service_details
+    }
+
+    override fun setBindingVariables() {
+        (binding as ServiceDetailsBinding).vm = vm
+        (binding as ServiceDetailsBinding).timesRecyclerView.adapter = vm.adapter
+        vm.adapter.setActionListener(this)
+        // Without the key check getInt would return 0 and load details for id 0.
+        if (arguments != null && arguments?.containsKey("id") == true) {
+            Log.d(logTag, "setBindingVariables: ${arguments?.getInt("id")}")
+            arguments?.getInt("id")?.let { vm.loadDetails(it) }
+        }
+    }
+
+    override fun onItemAction(
+        type: Any,
+        position: Int,
+        constant: String,
+    ) {
+        Log.d(logTag, "submit: here")
+        // The adapter must pass an OptionModel here; any other item throws ClassCastException,
+        // which the try below does not cover.
+        val detailsModel = type as OptionModel
+        // Selection is recorded for every action, even a "minus" that changes nothing.
+        vm.setSelectedPosition(position)
+        vm.setSelectedId(detailsModel.id)
+        when (constant) {
+            "add" -> {
+                vm.updateQty(detailsModel, detailsModel.qty + 1)
+            }
+            "minus" -> {
+                // Quantity never goes below zero.
+                if (detailsModel.qty > 0) {
+                    vm.updateQty(detailsModel, detailsModel.qty - 1)
+                }
+            }
+            "add_to_cart" -> {
+                try {
+                    // The required input depends on how the service is measured
+                    when (vm.adapter.viewMode) {
+                        "m2" -> {
+                            // A null m2 adds nothing and shows no message; only a value of zero or
+                            // less shows the error.
+                            detailsModel.m2?.toDouble()?.let {
+                                if (it > 0.0) {
+                                    vm.addToCart(detailsModel)
+                                } else {
+                                    showErrorMessage(
+                                        requireContext(),
+                                        getString(R.string.please_fill_valid_number),
+                                    )
+                                }
+                            }
+                        }
+                        "l_w_calculate_m2" -> {
+                            // Length and width are only checked for being non-empty, not for being
+                            // numeric.
+                            if (detailsModel.l.isNotEmpty() && detailsModel.w.isNotEmpty()) {
+                                vm.addToCart(detailsModel)
+                            } else {
+                                showErrorMessage(
+                                    requireContext(),
+                                    getString(R.string.please_fill_valid_number),
+                                )
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    showErrorMessage(requireContext(), getString(R.string.please_fill_valid_number))
+                }
+            }
+        }
+    }
+
+    override fun setupObservers() {
+        super.setupObservers()
+        lifecycleScope.launch {
+            vm.responseFlow.collect {
+                handleResource(it)
+                if (it is Resource.Success) {
+                    hideLoading()
+                    // Setting the view mode here decides which add_to_cart check applies.
+                    vm.adapter.setViewMode(it.data.serviceType)
+                    vm.setDetails(it.data)
+                }
+            }
+        }
+        lifecycleScope.launch {
+            vm.statusFlow.collect {
+                Log.d(logTag, "setupObservers: herere $it")
+                handleResource(it)
+                if (it is Resource.Success) {
+                    showSuccessMessage(requireActivity(), it.data.statusMessage)
+                    vm.clearStatus()
+                    (requireActivity() as HomeActivity).setCartBadgeVisible(true)
+                }
+            }
+        }
+    }
+
+    private val logTag = "ServicesFragment"
+}

@@ -1,0 +1,174 @@
+package cartlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.vivo.care.R;
+import app.vivo.care.domain.cartDomain.list.ShoppingCart;
+import app.base.QuantityCallback;
+import app.ui.binding.CartListBindingBase;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// 一级列表的adapter
+public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder> {
+    private int selectedPosition = -1;
+    private final String TAG = "CartAdapter";
+    private String filter = "";
+    private String sortKey = "";
+    private int serviceType = -1;
+    private int highlightedPosition = -1;
+    private ArrayList<ShoppingCart> carts = new ArrayList<>();
+
+    public QuantityCallback submitAction;
+
+    public final void setContext(Context context) {
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
+        this.context = context;
+    }
+
+    public final void setServiceType(int serviceType) {
+        this.serviceType = serviceType;
+    }
+
+    public final void setHighlightedPosition(int highlightedPosition) {
+        this.highlightedPosition = highlightedPosition;
+    }
+
+    public final void setSubmitAction(QuantityCallback submitAction) {
+        Intrinsics.checkNotNullParameter(submitAction, "<set-?>");
+        this.submitAction = submitAction;
+    }
+
+    public Context context;
+
+    @Override
+    public int getItemCount() {
+        return this.carts.size();
+    }
+
+    @Override
+    public CartViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view =
+                inflater.inflate(R.layout.item_order_details_cart, parent, false);
+        Context parentContext = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
+        // context always ends up holding the context of the latest parent that created a holder.
+        this.setContext(parentContext);
+        CartViewHolder holder = new CartViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void r(CartAdapter.CartViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // After super.r, the holder reads its binding from the item view again.
+        super.r(holder);
+        holder.initBinding();
+    }
+
+    @Override
+    public void s(CartAdapter.CartViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.s(holder);
+        holder.executePendingBindings();
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException until setSubmitAction has run. onBindViewHolder
+     * checks the field before calling this.
+     */
+    public final QuantityCallback getSubmitAction() {
+        QuantityCallback action = this.submitAction;
+        if (action == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("submitAction");
+        }
+        return action;
+    }
+
+    /**
+     * Appends to the current list, so adding the same list twice shows each cart twice.
+     */
+    public final void addCarts(ArrayList<ShoppingCart> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        this.carts.addAll(list);
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(CartAdapter.CartViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object item = this.carts.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
+        ShoppingCart cart = (ShoppingCart) item;
+        // A new view model, and with it a new OptionAdapter, is made on every bind. addOptions
+        // below therefore fills an empty adapter rather than appending to an old one.
+        CartItemViewModel cartItem = new CartItemViewModel(cart, position);
+        // Option holders choose their layout and binding class from the option type, so the type
+        // must be set before any of them is created.
+        holder.getItemLayoutBinding().optionsList.setAdapter(cartItem.getOptionAdapter());
+
+        // Without a submit action the option type stays empty and no callback reaches the options.
+        if (this.submitAction != null) {
+            holder.getItemLayoutBinding().setViewModel(this.getSubmitAction());
+            cartItem.getOptionAdapter().setOptionType(cart.getServiceType());
+            cartItem.getOptionAdapter().setSubmitAction(this.getSubmitAction());
+        }
+        cartItem.getOptionAdapter().addOptions(cart.getItems());
+        holder.bindViewModel(cartItem);
+    }
+
+    public final void setSortKey(String sortKey) {
+        Intrinsics.checkNotNullParameter(sortKey, "<set-?>");
+        this.sortKey = sortKey;
+    }
+
+    public final class CartViewHolder extends RecyclerView.ViewHolder {
+
+        public CartListBindingBase itemLayoutBinding;
+        public CartViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            initBinding();
+        }
+
+        public final void initBinding() {
+            ViewDataBinding binding = DataBindingUtil.a(itemView);
+            // Fails at once if DataBindingUtil.a returns null for the item view.
+            Intrinsics.checkNotNull(binding);
+            this.setItemLayoutBinding((CartListBindingBase) binding);
+        }
+
+        public final void bindViewModel(CartItemViewModel itemViewModel) {
+            Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
+            this.getItemLayoutBinding().setCartItem(itemViewModel);
+        }
+
+        public final CartListBindingBase getItemLayoutBinding() {
+            CartListBindingBase binding = this.itemLayoutBinding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("itemLayoutBinding");
+            }
+            return binding;
+        }
+
+        public final void setItemLayoutBinding(CartListBindingBase itemLayoutBinding) {
+            Intrinsics.checkNotNullParameter(itemLayoutBinding, "<set-?>");
+            this.itemLayoutBinding = itemLayoutBinding;
+        }
+
+        public final void executePendingBindings() {
+            this.getItemLayoutBinding().O();
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package cartlist;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.vivo.care.R;
+import app.vivo.care.core.MyApplication;
+import app.vivo.care.domain.service.details.OptionModel;
+import app.base.QuantityCallback;
+import app.ui.binding.CartOptionBinding;
+import app.ui.binding.DetailBaseBinding;
+import app.ui.binding.ServiceOptionBinding;
+
+import java.math.RoundingMode;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import optionitem.OptionItem;
+
+/**
+ * Nested adapter for one cart's options. optionType, one of "normal", "m2" or "l_w_calculate_m2",
+ * chooses the layout, the binding class and the price handling. It must be set before any holder
+ * is created.
+ */
+public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionViewHolder> {
+    private int serviceType;
+
+    private String optionType = "";
+
+    private final String TAG = "OrderDetailsCartOptionAdapter";
+
+    public QuantityCallback iSubmitAction;
+
+    private String label = "";
+
+    private int selectedPosition = -1;
+
+    private ArrayList<OptionModel> options = new ArrayList<>();
+
+    private final DecimalFormat decimalFormat;
+
+    /**
+     * serviceType is passed to each OptionItem as an Integer.
+     */
+    public OptionAdapter(int serviceType) {
+        super();
+        this.serviceType = serviceType;
+
+        this.decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.ENGLISH));
+    }
+
+    public final String getOptionType() {
+        return this.optionType;
+    }
+
+    @Override
+    public void onBindViewHolder(OptionAdapter.OptionViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object item = this.options.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
+        OptionModel optionModel = (OptionModel) item;
+        OptionItem optionItem = new OptionItem(optionModel, position, Integer.valueOf(this.serviceType));
+        // Without a submit action no view model is set and no total is computed. Only the option
+        // item is bound.
+        if (this.iSubmitAction != null) {
+            String type = this.optionType;
+            int hashCode = type.hashCode();
+            // Each hash test only narrows the choice, and the equals call on the literal then
+            // decides. A type matching none of the three literals gets no extra handling.
+            if (hashCode != -1039745817) {
+                ObservableField<String> totalLW;
+                double cost;
+                String currency;
+                StringBuilder builder;
+                if (hashCode != 3429) {
+                    if (hashCode == 1134434265 && type.equals("l_w_calculate_m2")) {
+                        holder.getLwBinding().setViewModel(this.getSubmitAction());
+                        totalLW = optionModel.getTotalLW();
+                        String m2 = optionModel.getM2();
+                        Intrinsics.checkNotNull(m2);
+                        // Total is area times unit price times quantity. For example, m2 "2.5",
+                        // price 10 and qty 3 give 75.0, shown as "75.0 " followed by the currency
+                        // string. m2 must parse as a number, or parseDouble throws
+                        // NumberFormatException.
+                        cost = Double.parseDouble(m2) * optionModel.getPrice() * optionModel.getQty();
+                        currency = MyApplication.Companion.getAppContext().getString(R.string.currency);
+                        builder = new StringBuilder();
+                        totalLW.set(builder.append(cost).append(" ").append(currency).toString());
+                    }
+                } else if (type.equals("m2")) {
+                    holder.getM2Binding().setViewModel(this.getSubmitAction());
+                    totalLW = optionModel.getTotalLW();
+                    String m2 = optionModel.getM2();
+                    Intrinsics.checkNotNull(m2);
+                    // Same total as in the l_w_calculate_m2 branch, written to the same totalLW
+                    // field.
+                    cost = Double.parseDouble(m2) * optionModel.getPrice() * optionModel.getQty();
+                    currency = MyApplication.Companion.getAppContext().getString(R.string.currency);
+                    builder = new StringBuilder();
+                    totalLW.set(builder.append(cost).append(" ").append(currency).toString());
+                }
+            } else if (type.equals("normal")) {
+                holder.getNormalBinding().setViewModel(this.getSubmitAction());
+            }
+        }
+
+        holder.bindViewModel(optionItem);
+    }
+
+    @Override
+    public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        this.decimalFormat.setRoundingMode(RoundingMode.CEILING);
+        View view;
+        // The layout chosen here must agree with initBinding: "normal", "m2" and
+        // "l_w_calculate_m2" each need their own layout and binding.
+        if (Intrinsics.areEqual(this.optionType, "normal")) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            view = inflater.inflate(R.layout.item_order_details_cart_option_normal, parent, false);
+        } else if (Intrinsics.areEqual(this.optionType, "m2")) {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            view = inflater.inflate(R.layout.item_order_details_cart_option_m2, parent, false);
+        } else {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            view = inflater.inflate(R.layout.item_order_details_cart_option_l_w, parent, false);
+        }
+
+        Context parentContext = parent.getContext();
+        Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
+        // context always ends up holding the context of the latest parent that created a holder.
+        this.setContext(parentContext);
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        OptionAdapter.OptionViewHolder holder = new OptionViewHolder(view);
+        return holder;
+    }
+
+    @Override
+    public void r(OptionAdapter.OptionViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // After super.r, the binding is read again using the current optionType.
+        super.r(holder);
+        holder.initBinding();
+    }
+
+    @Override
+    public void s(OptionAdapter.OptionViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.s(holder);
+        holder.executePendingBindings();
+    }
+
+    public final void setContext(Context context) {
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
+        this.context = context;
+    }
+
+    public final void setSubmitAction(QuantityCallback submitAction) {
+        Intrinsics.checkNotNullParameter(submitAction, "<set-?>");
+        this.iSubmitAction = submitAction;
+    }
+
+    public final void setOptionType(String optionType) {
+        Intrinsics.checkNotNullParameter(optionType, "<set-?>");
+        this.optionType = optionType;
+    }
+
+    public Context context;
+
+    /**
+     * Appends to the list. CartAdapter gives every bind a fresh adapter, so the list starts empty
+     * there.
+     */
+    public final void addOptions(ArrayList<OptionModel> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        this.options.addAll(list);
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.options.size();
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException until setSubmitAction has run. onBindViewHolder
+     * checks iSubmitAction first.
+     */
+    public final QuantityCallback getSubmitAction() {
+        QuantityCallback action = this.iSubmitAction;
+        if (action == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("iSubmitAction");
+        }
+        return action;
+    }
+
+    /**
+     * Holds one of three bindings depending on optionType. The other two stay null, and their
+     * getters throw if called.
+     */
+    public final class OptionViewHolder extends RecyclerView.ViewHolder {
+        public DetailBaseBinding itemLayoutNormalBinding;
+        public ServiceOptionBinding itemLayoutM2Binding;
+        public CartOptionBinding itemLayoutLWBinding;
+
+        public OptionViewHolder(View itemView) {
+            super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            initBinding();
+        }
+
+        public final void initBinding() {
+            // The binding class follows optionType at the time of this call. The cast throws
+            // ClassCastException if the item view's binding is of another class.
+            String type = OptionAdapter.this.getOptionType();
+            ViewDataBinding binding;
+            if (Intrinsics.areEqual(type, "normal")) {
+                binding = DataBindingUtil.a(itemView);
+                Intrinsics.checkNotNull(binding);
+                this.setNormalBinding((DetailBaseBinding) binding);
+            } else if (Intrinsics.areEqual(type, "l_w_calculate_m2")) {
+                binding = DataBindingUtil.a(itemView);
+                Intrinsics.checkNotNull(binding);
+                this.setLwBinding((CartOptionBinding) binding);
+            } else {
+                binding = DataBindingUtil.a(itemView);
+                Intrinsics.checkNotNull(binding);
+                this.setM2Binding((ServiceOptionBinding) binding);
+            }
+
+        }
+
+        public final void bindViewModel(OptionItem itemViewModel) {
+            Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
+            // Must branch the same way as initBinding, or the getter for the unset binding throws
+            // UninitializedPropertyAccessException.
+            String type = OptionAdapter.this.getOptionType();
+            if (Intrinsics.areEqual(type, "normal")) {
+                this.getNormalBinding().setOptionItem(itemViewModel);
+            } else if (Intrinsics.areEqual(type, "l_w_calculate_m2")) {
+                this.getLwBinding().setOptionItem(itemViewModel);
+            } else {
+                this.getM2Binding().setOptionItem(itemViewModel);
+            }
+
+        }
+
+        public final DetailBaseBinding getNormalBinding() {
+            DetailBaseBinding binding = this.itemLayoutNormalBinding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("itemLayoutNormalBinding");
+            }
+            return binding;
+        }
+
+        public final void setLwBinding(CartOptionBinding binding) {
+            Intrinsics.checkNotNullParameter(binding, "<set-?>");
+            this.itemLayoutLWBinding = binding;
+        }
+
+        public final ServiceOptionBinding getM2Binding() {
+            ServiceOptionBinding binding = this.itemLayoutM2Binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("itemLayoutM2Binding");
+            }
+            return binding;
+        }
+
+        public final void setM2Binding(ServiceOptionBinding binding) {
+            Intrinsics.checkNotNullParameter(binding, "<set-?>");
+            this.itemLayoutM2Binding = binding;
+        }
+
+        public final void setNormalBinding(DetailBaseBinding binding) {
+            Intrinsics.checkNotNullParameter(binding, "<set-?>");
+            this.itemLayoutNormalBinding = binding;
+        }
+
+        public final CartOptionBinding getLwBinding() {
+            CartOptionBinding binding = this.itemLayoutLWBinding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("itemLayoutLWBinding");
+            }
+            return binding;
+        }
+
+        public final void executePendingBindings() {
+            String type = OptionAdapter.this.getOptionType();
+            // Same three-way choice as in initBinding and bindViewModel.
+            ViewDataBinding binding = Intrinsics.areEqual(type, "normal") ? this.getNormalBinding() : (Intrinsics.areEqual(type, "l_w_calculate_m2") ? this.getLwBinding() : this.getM2Binding());
+            binding.O();
+        }
+    }
+}

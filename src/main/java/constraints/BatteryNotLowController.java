@@ -1,0 +1,32 @@
+package constraints;
+
+import android.content.Context;
+
+import config.TrackerConfig;
+import trackers.TrackerRegistry;
+import workmodel.WorkSpec;
+
+/**
+ * A {@link ConstraintController} for tracking the battery not low state.
+ */
+
+public class BatteryNotLowController extends ConstraintController<Boolean> {
+    public BatteryNotLowController(Context context, TrackerConfig trackerConfig) {
+        super(TrackerRegistry.getInstance(context, trackerConfig).getBatteryNotLowTracker());
+    }
+
+    @Override
+    boolean matchesWorkSpec(WorkSpec spec) {
+        return spec.constraints.isBatteryNotLow();
+    }
+
+    /**
+     * Both base-class callers check for null first, so unboxing value does not throw. true means
+     * the battery is not low.
+     */
+    @Override
+    boolean isValueConstrained(Boolean value) {
+        // NotLow为false时，表示电量低，约束条件未满足
+        return !value;
+    }
+}

@@ -1,0 +1,17 @@
+package di;
+
+import android.content.Context;
+
+import dagger.internal.Preconditions;
+
+import preferences.AppPreferences;
+
+public final class AppPreferencesProvider implements aa.a_2 {
+   /**
+    * This is a static entry point that delegates to the module singleton, and a null result
+    * throws.
+    */
+   public static AppPreferences provideAppPreferences(Context context) {
+      return Preconditions.checkNotNullFromProvides(AppPreferencesModule.INSTANCE.createAppPreferences(context));
+   }
+}

@@ -1,0 +1,16 @@
+package di;
+
+import auth.AuthServices;
+
+import dagger.internal.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class AuthServicesProvider implements aa.a_2 {
+   /**
+    * This delegates to ApiServicesModule, and a null service throws instead of being injected.
+    */
+   public static AuthServices provideAuthServices(Retrofit retrofit) {
+      return Preconditions.checkNotNullFromProvides(ApiServicesModule.INSTANCE.createAuthServices(retrofit));
+   }
+}

@@ -1,0 +1,12 @@
+package di;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Preconditions;
+
+public final class GsonProvider implements aa.a_2 {
+   public static Gson provideGson() {
+      // This delegates to NetworkModule, and a null Gson throws.
+      return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGson());
+   }
+}

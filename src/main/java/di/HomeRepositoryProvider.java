@@ -1,0 +1,17 @@
+package di;
+
+import api.ApiService;
+
+import dagger.internal.Preconditions;
+
+import s1.HomeRemoteDataSource;
+
+public final class HomeRepositoryProvider implements aa.a_2 {
+   /**
+    * The module instance is passed in because RepositoryModule has no singleton. A null result
+    * throws.
+    */
+   public static ApiService provideHomeRepository(RepositoryModule module, HomeRemoteDataSource remoteDataSource) {
+      return Preconditions.checkNotNullFromProvides(module.createHomeRepository(remoteDataSource));
+   }
+}

@@ -1,0 +1,16 @@
+package di;
+
+import dagger.internal.Preconditions;
+
+import home.HomeServices;
+
+import retrofit2.Retrofit;
+
+public final class HomeServicesProvider implements aa.a_2 {
+   /**
+    * This delegates to ApiServicesModule, and a null service throws instead of being injected.
+    */
+   public static HomeServices provideHomeServices(Retrofit retrofit) {
+      return Preconditions.checkNotNullFromProvides(ApiServicesModule.INSTANCE.createHomeServices(retrofit));
+   }
+}

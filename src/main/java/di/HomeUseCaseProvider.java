@@ -1,0 +1,21 @@
+package di;
+
+import api.ApiService;
+
+import dagger.internal.Preconditions;
+
+import usecase.HomeUseCase;
+
+import z1.UserLocalUseCase;
+
+public final class HomeUseCaseProvider implements aa.a_2 {
+   public static HomeUseCase provideHomeUseCase(
+           UseCaseModule module,
+           ApiService repositoryRemote,
+           UserLocalUseCase userLocalUseCase
+   ) {
+      // The module instance is passed in because UseCaseModule has no singleton. A null use case
+      // throws.
+      return Preconditions.checkNotNullFromProvides(module.createHomeUseCase(repositoryRemote, userLocalUseCase));
+   }
+}

@@ -1,0 +1,20 @@
+package di;
+
+import authdomain.AuthRepository;
+
+import dagger.internal.Preconditions;
+
+import z1.AuthUseCase;
+import z1.UserLocalUseCase;
+
+public final class UserUseCaseProvider implements aa.a_2 {
+   public static AuthUseCase provideUserUseCase(
+           UseCaseModule module,
+           AuthRepository repositoryRemote,
+           UserLocalUseCase userLocalUseCase
+   ) {
+      // The module instance is passed in because UseCaseModule has no singleton. A null use case
+      // throws.
+      return Preconditions.checkNotNullFromProvides(module.createUserUseCase(repositoryRemote, userLocalUseCase));
+   }
+}

@@ -1,0 +1,13 @@
+package j2;
+
+import app.vivo.care.presentation.auth.changePassword.ChangePasswordFragment;
+
+/**
+ * Injects the dependencies of a {@link ChangePasswordFragment}.
+ */
+public interface ChangePasswordInjector {
+  /**
+   * Called from BaseChangePasswordFragment.injectOnce, on the fragment's first attach.
+   */
+  void injectFragment(ChangePasswordFragment fragment);
+}

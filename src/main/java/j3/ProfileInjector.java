@@ -1,0 +1,13 @@
+package j3;
+
+import app.vivo.care.presentation.profile.ProfileFragment;
+
+/**
+ * Injects the dependencies of a {@link ProfileFragment}.
+ */
+public interface ProfileInjector {
+  /**
+   * Called from BaseProfileFragment.injectOnce, on the fragment's first attach.
+   */
+  void injectFragment(ProfileFragment fragment);
+}

@@ -1,0 +1,11 @@
+package orders;
+
+import app.vivo.care.presentation.orders.OrdersFragment;
+
+/**
+ * Implemented by the component that h() returns, which is cast to this type.
+ */
+public abstract interface OrdersFragmentInjector
+{
+  public abstract void inject(OrdersFragment paramOrdersFragment);
+}

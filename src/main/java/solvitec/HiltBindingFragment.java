@@ -1,0 +1,125 @@
+package solvitec;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.vivo.care.presentation.map.MapFragment;
+
+import app.base.BaseFragment;
+
+import component.ComponentProvider;
+import component.Preconditions;
+import component.UnsafeCasts;
+
+import contextcheck.ContextChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base fragment that builds its Hilt component, wraps its context, and injects itself as a
+ * MapFragment once.
+ */
+public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseFragment<VB>
+        implements ComponentProvider {
+
+    private ContextWrapper componentContext;
+    /**
+     * Volatile so the unlocked first check in getComponentManager sees a fully built manager.
+     */
+    private volatile FragmentComponentManager cachedComponentManager;
+
+    private final Object componentLock = new Object();
+    private boolean hasHiltContext;
+    private boolean injected = false;
+
+    private void ensureComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Remembered so getContext keeps returning the wrapper after the host context goes
+            // away, if the host was already a Hilt context.
+            hasHiltContext = ContextChecks.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before the first attach the flag is still false, so this returns null instead of
+        // wrapping a missing context.
+        if (super.getContext() == null && !hasHiltContext) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Views inflated from this inflater get the component context too.
+        return LayoutInflater.from(
+                FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    @Override
+    public final Object getGeneratedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A fragment that was already attached must come back to the same activity.
+        final ContextWrapper wrapperContext = componentContext;
+        Preconditions.checkArgument(
+                wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureComponentContext();
+        injectOnce();
+    }
+
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    protected void injectOnce() {
+        if (!injected) {
+            // Set before injecting because both onAttach overloads can run for one attach, and the
+            // second call must do nothing.
+            injected = true;
+            ((MapFragmentInjector) getGeneratedComponent())
+                    .inject((MapFragment) UnsafeCasts.cast(this));
+        }
+    }
+
+}
