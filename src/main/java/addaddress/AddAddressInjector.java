@@ -3,9 +3,9 @@ package addaddress;
 import app.vivo.care.presentation.address.add.AddAddressFragment;
 
 /**
- * Implemented by the component that h() returns, which is cast to this type.
+ * Implemented by the component that generatedComponent() returns, which is cast to this type.
  */
 public abstract interface AddAddressInjector
 {
-  public abstract void inject(AddAddressFragment paramAddAddressFragment);
+  public abstract void injectAddAddressFragment(AddAddressFragment paramAddAddressFragment);
 }

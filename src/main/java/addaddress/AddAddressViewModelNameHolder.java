@@ -1,16 +1,15 @@
 package addaddress;
 
-import aa.a_2;
+import dagger.internal.Preconditions;
 
 public final class AddAddressViewModelNameHolder
-  implements a_2
 {
   /**
-   * Returns z9.d_2.d applied to the view model's fully qualified name.
+   * Returns Preconditions.checkNotNullFromProvides applied to the view model's fully qualified name.
    */
   public static String getViewModelName()
   {
     String str = AddAddressViewModelClassName.getClassName();
-    return z9.d_2.d(str);
+    return Preconditions.checkNotNullFromProvides(str);
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import addressitem.AddressItemModel;
+import address.AddressItemModel;
 import app.vivo.care.R;
 import app.vivo.care.domain.address.list.AddressModel;
 import app.base.ItemCallback;
@@ -36,6 +36,10 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
     public ItemCallback submitAction;
 
     public final int getSelectedPosition() {
+        return this.selectedPosition;
+    }
+
+    public final int getPosition() {
         return this.selectedPosition;
     }
 
@@ -90,17 +94,17 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
     }
 
     @Override
-    public void r(AddressListAdapter.AddressViewHolder holder) {
+    public void onViewAttachedToWindow(AddressListAdapter.AddressViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // After super.r, the holder reads its binding from the item view again.
-        super.r(holder);
+        // After super.onViewAttachedToWindow, the holder reads its binding from the item view again.
+        super.onViewAttachedToWindow(holder);
         holder.initBinding();
     }
 
     @Override
-    public void s(AddressListAdapter.AddressViewHolder holder) {
+    public void onViewDetachedFromWindow(AddressListAdapter.AddressViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.s(holder);
+        super.onViewDetachedFromWindow(holder);
         holder.executePendingBindings();
     }
 
@@ -155,7 +159,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
     /**
      * Returns the live list. Changes made through it are not followed by notifyDataSetChanged.
      */
-    public final ArrayList<AddressModel> getAddresses() {
+    public final ArrayList<AddressModel> getList() {
         return this.addresses;
     }
 
@@ -171,8 +175,8 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
         }
 
         public final void initBinding() {
-            ViewDataBinding binding = DataBindingUtil.a(this.itemView);
-            // Fails at once if DataBindingUtil.a returns null for the item view.
+            ViewDataBinding binding = DataBindingUtil.bind(this.itemView);
+            // Fails at once if DataBindingUtil.bind returns null for the item view.
             Intrinsics.checkNotNull(binding);
             AddressItemBindingBase itemBinding = (AddressItemBindingBase) binding;
             this.setItemLayoutBinding(itemBinding);
@@ -197,7 +201,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
         }
 
         public final void executePendingBindings() {
-            this.getItemLayoutBinding().O();
+            this.getItemLayoutBinding().unbind();
         }
     }
 }

@@ -8,5 +8,5 @@ import app.vivo.care.presentation.address.list.AddressListFragment;
 public interface AddressListInjector {
 
     // 注入AddressListFragment
-    void inject(AddressListFragment addressListFragment);
+    void injectAddressListFragment(AddressListFragment addressListFragment);
 }

@@ -13,15 +13,14 @@ import app.vivo.care.presentation.address.list.AddressListFragment;
 import app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import hiltcontexts.ContextChecks;
-import hiltinternal.ComponentProvider;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltviewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseFragment<VB>
-        implements ComponentProvider {
+        implements GeneratedComponentManager {
     // 包装了 Hilt 组件的 Context，首次需要时创建
     private ContextWrapper context;
 
@@ -29,18 +28,17 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
     private final Object componentLock = new Object();
     private boolean injected = false;
 
-
     /**
-     * Creates the wrapper only once. Later calls keep the first wrapper even if super.F() changes.
+     * Creates the wrapper only once. Later calls keep the first wrapper even if super.getContext() changes.
      */
     private void ensureComponentContext() {
         if (context == null) {
-            context = FragmentComponentManager.createContextWrapper(super.F(), this);
-            isParentHiltContext = ContextChecks.isHiltContext(super.F());
+            context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isParentHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    // 父 Context 的检查结果，决定 F() 在没有父 Context 时是否返回 null
+    // 父 Context 的检查结果，决定 getContext() 在没有父 Context 时是否返回 null
     private boolean isParentHiltContext;
 
     /**
@@ -49,8 +47,8 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
      * @param activity
      */
     @Override
-    public void z0(Activity activity) {
-        super.z0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper wrapper = context;
         // Attaching again to a different activity fails, since the wrapper is tied to the first
         // one.
@@ -70,17 +68,17 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
      * @param context
      */
     @Override
-    public void A0(Context context) {
-        super.A0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         inject();
     }
 
     @Override
-    public Context F() {
-        // With no parent context, return null unless the parent was a Hilt context when the
+    public Context getContext() {
+        // With no parent context, return null unless the get-context fix was disabled when the
         // wrapper was made. Otherwise, hand out the wrapper.
-        if (super.F() == null && !isParentHiltContext) {
+        if (super.getContext() == null && !isParentHiltContext) {
             return null;
         }
         ensureComponentContext();
@@ -88,8 +86,8 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
     }
 
     @Override
-    public LayoutInflater M0(Bundle savedInstanceState) {
-        LayoutInflater baseLayoutInflater = super.M0(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflaters handed out are wrapped as well, so inflated views see the component context.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
@@ -100,8 +98,8 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
     }
 
     @Override
-    public ViewModelProvider.Factory p() {
-        return ViewModelFactories.createFactory(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -131,7 +129,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
         if (!injected) {
             injected = true; // 标记已注入，只注入一次
             ((AddressListInjector) generatedComponent())
-                    .inject((AddressListFragment) UnsafeCasts.unsafeCast(this));
+                    .injectAddressListFragment((AddressListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

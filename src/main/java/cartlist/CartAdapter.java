@@ -13,6 +13,7 @@ import app.vivo.care.R;
 import app.vivo.care.domain.cartDomain.list.ShoppingCart;
 import app.base.QuantityCallback;
 import app.ui.binding.CartListBindingBase;
+import app.ui.binding.ServiceDetailsBinding;
 
 import java.util.ArrayList;
 
@@ -29,6 +30,10 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
     private ArrayList<ShoppingCart> carts = new ArrayList<>();
 
     public QuantityCallback submitAction;
+
+    // The cart screen's rows (item_cart, whose options can be changed); order details keeps
+    // item_order_details_cart.
+    private boolean editable;
 
     public final void setContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "<set-?>");
@@ -50,6 +55,86 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
 
     public Context context;
 
+    /**
+     * The cart screen's names for the members above: the callback, the chosen cart row
+     * (selectedPosition), the chosen option in it (highlightedPosition), the pending action
+     * (sortKey) and the new quantity (serviceType).
+     */
+    public final void setQuantityCallback(QuantityCallback callback) {
+        this.editable = true;
+        setSubmitAction(callback);
+    }
+
+    public final int getGroupIndex() {
+        return this.selectedPosition;
+    }
+
+    public final void setGroupIndex(int groupIndex) {
+        this.selectedPosition = groupIndex;
+    }
+
+    public final int getItemIndex() {
+        return this.highlightedPosition;
+    }
+
+    public final void setItemIndex(int itemIndex) {
+        setHighlightedPosition(itemIndex);
+    }
+
+    public final String getAction() {
+        return this.sortKey;
+    }
+
+    public final void setAction(String action) {
+        setSortKey(action);
+    }
+
+    public final void setQuantity(int quantity) {
+        setServiceType(quantity);
+    }
+
+    public final ArrayList<ShoppingCart> getList() {
+        return this.carts;
+    }
+
+    /**
+     * Replaces the carts, unlike addCarts.
+     */
+    public final void setShoppingCart(ArrayList<ShoppingCart> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        this.carts.clear();
+        addCarts(list);
+    }
+
+    /**
+     * 1 while the chosen cart row and option exist, else 0.
+     */
+    public final int selectedCount() {
+        boolean valid = this.selectedPosition > -1 && this.selectedPosition < this.carts.size()
+                && this.highlightedPosition > -1 && this.highlightedPosition < this.carts.get(this.selectedPosition).getItems().size();
+        return valid ? 1 : 0;
+    }
+
+    /**
+     * Removes the chosen option, and its cart row once that row is empty.
+     */
+    public final void removeItem() {
+        ShoppingCart cart = this.carts.get(this.selectedPosition);
+        cart.getItems().remove(this.highlightedPosition);
+        if (cart.getItems().isEmpty()) {
+            this.carts.remove(this.selectedPosition);
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Gives the chosen option the quantity last set.
+     */
+    public final void changeQuantity() {
+        this.carts.get(this.selectedPosition).getItems().get(this.highlightedPosition).setQty(this.serviceType);
+        notifyItemChanged(this.selectedPosition);
+    }
+
     @Override
     public int getItemCount() {
         return this.carts.size();
@@ -60,7 +145,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view =
-                inflater.inflate(R.layout.item_order_details_cart, parent, false);
+                inflater.inflate(this.editable ? R.layout.item_cart : R.layout.item_order_details_cart, parent, false);
         Context parentContext = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
         // context always ends up holding the context of the latest parent that created a holder.
@@ -70,17 +155,17 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
     }
 
     @Override
-    public void r(CartAdapter.CartViewHolder holder) {
+    public void onViewAttachedToWindow(CartAdapter.CartViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // After super.r, the holder reads its binding from the item view again.
-        super.r(holder);
+        // After super.onViewAttachedToWindow, the holder reads its binding from the item view again.
+        super.onViewAttachedToWindow(holder);
         holder.initBinding();
     }
 
     @Override
-    public void s(CartAdapter.CartViewHolder holder) {
+    public void onViewDetachedFromWindow(CartAdapter.CartViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.s(holder);
+        super.onViewDetachedFromWindow(holder);
         holder.executePendingBindings();
     }
 
@@ -116,11 +201,16 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
         CartItemViewModel cartItem = new CartItemViewModel(cart, position);
         // Option holders choose their layout and binding class from the option type, so the type
         // must be set before any of them is created.
-        holder.getItemLayoutBinding().optionsList.setAdapter(cartItem.getOptionAdapter());
+        cartItem.getOptionAdapter().setEditable(this.editable);
+        (holder.cartLayoutBinding != null ? holder.cartLayoutBinding.itemList : holder.getItemLayoutBinding().optionsList).setAdapter(cartItem.getOptionAdapter());
 
         // Without a submit action the option type stays empty and no callback reaches the options.
         if (this.submitAction != null) {
-            holder.getItemLayoutBinding().setViewModel(this.getSubmitAction());
+            if (holder.cartLayoutBinding != null) {
+                holder.cartLayoutBinding.setViewModel(this.getSubmitAction());
+            } else {
+                holder.getItemLayoutBinding().setViewModel(this.getSubmitAction());
+            }
             cartItem.getOptionAdapter().setOptionType(cart.getServiceType());
             cartItem.getOptionAdapter().setSubmitAction(this.getSubmitAction());
         }
@@ -136,6 +226,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
     public final class CartViewHolder extends RecyclerView.ViewHolder {
 
         public CartListBindingBase itemLayoutBinding;
+        public ServiceDetailsBinding cartLayoutBinding;
         public CartViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -143,14 +234,22 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
         }
 
         public final void initBinding() {
-            ViewDataBinding binding = DataBindingUtil.a(itemView);
-            // Fails at once if DataBindingUtil.a returns null for the item view.
+            ViewDataBinding binding = DataBindingUtil.bind(itemView);
+            // Fails at once if DataBindingUtil.bind returns null for the item view.
             Intrinsics.checkNotNull(binding);
+            if (binding instanceof ServiceDetailsBinding) {
+                this.cartLayoutBinding = (ServiceDetailsBinding) binding;
+                return;
+            }
             this.setItemLayoutBinding((CartListBindingBase) binding);
         }
 
         public final void bindViewModel(CartItemViewModel itemViewModel) {
             Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
+            if (this.cartLayoutBinding != null) {
+                this.cartLayoutBinding.setItem(itemViewModel);
+                return;
+            }
             this.getItemLayoutBinding().setCartItem(itemViewModel);
         }
 
@@ -168,7 +267,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
         }
 
         public final void executePendingBindings() {
-            this.getItemLayoutBinding().O();
+            (this.cartLayoutBinding != null ? this.cartLayoutBinding : this.getItemLayoutBinding()).unbind();
         }
     }
 }

@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import optionitem.OptionItem;
+import option.OptionItem;
 
 /**
  * Nested adapter for one cart's options. optionType, one of "normal", "m2" or "l_w_calculate_m2",
@@ -45,6 +45,10 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
     private String label = "";
 
     private int selectedPosition = -1;
+
+    // Set by CartAdapter for the cart screen: its rows are item_cart_option_*, with quantity and
+    // delete buttons, bound through ViewDataBinding.setVariable (13 the option, 4 the callback).
+    private boolean editable;
 
     private ArrayList<OptionModel> options = new ArrayList<>();
 
@@ -85,7 +89,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
                 StringBuilder builder;
                 if (hashCode != 3429) {
                     if (hashCode == 1134434265 && type.equals("l_w_calculate_m2")) {
-                        holder.getLwBinding().setViewModel(this.getSubmitAction());
+                        holder.setViewModel(this.getSubmitAction());
                         totalLW = optionModel.getTotalLW();
                         String m2 = optionModel.getM2();
                         Intrinsics.checkNotNull(m2);
@@ -94,24 +98,24 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
                         // string. m2 must parse as a number, or parseDouble throws
                         // NumberFormatException.
                         cost = Double.parseDouble(m2) * optionModel.getPrice() * optionModel.getQty();
-                        currency = MyApplication.Companion.getAppContext().getString(R.string.currency);
+                        currency = MyApplication.companion.getAppContext().getString(R.string.currency);
                         builder = new StringBuilder();
                         totalLW.set(builder.append(cost).append(" ").append(currency).toString());
                     }
                 } else if (type.equals("m2")) {
-                    holder.getM2Binding().setViewModel(this.getSubmitAction());
+                    holder.setViewModel(this.getSubmitAction());
                     totalLW = optionModel.getTotalLW();
                     String m2 = optionModel.getM2();
                     Intrinsics.checkNotNull(m2);
                     // Same total as in the l_w_calculate_m2 branch, written to the same totalLW
                     // field.
                     cost = Double.parseDouble(m2) * optionModel.getPrice() * optionModel.getQty();
-                    currency = MyApplication.Companion.getAppContext().getString(R.string.currency);
+                    currency = MyApplication.companion.getAppContext().getString(R.string.currency);
                     builder = new StringBuilder();
                     totalLW.set(builder.append(cost).append(" ").append(currency).toString());
                 }
             } else if (type.equals("normal")) {
-                holder.getNormalBinding().setViewModel(this.getSubmitAction());
+                holder.setViewModel(this.getSubmitAction());
             }
         }
 
@@ -127,13 +131,13 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         // "l_w_calculate_m2" each need their own layout and binding.
         if (Intrinsics.areEqual(this.optionType, "normal")) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            view = inflater.inflate(R.layout.item_order_details_cart_option_normal, parent, false);
+            view = inflater.inflate(this.editable ? R.layout.item_cart_option_normal : R.layout.item_order_details_cart_option_normal, parent, false);
         } else if (Intrinsics.areEqual(this.optionType, "m2")) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            view = inflater.inflate(R.layout.item_order_details_cart_option_m2, parent, false);
+            view = inflater.inflate(this.editable ? R.layout.item_cart_option_m2 : R.layout.item_order_details_cart_option_m2, parent, false);
         } else {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            view = inflater.inflate(R.layout.item_order_details_cart_option_l_w, parent, false);
+            view = inflater.inflate(this.editable ? R.layout.item_cart_option_l_w : R.layout.item_order_details_cart_option_l_w, parent, false);
         }
 
         Context parentContext = parent.getContext();
@@ -146,17 +150,17 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
     }
 
     @Override
-    public void r(OptionAdapter.OptionViewHolder holder) {
+    public void onViewAttachedToWindow(OptionAdapter.OptionViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // After super.r, the binding is read again using the current optionType.
-        super.r(holder);
+        // After super.onViewAttachedToWindow, the binding is read again using the current optionType.
+        super.onViewAttachedToWindow(holder);
         holder.initBinding();
     }
 
     @Override
-    public void s(OptionAdapter.OptionViewHolder holder) {
+    public void onViewDetachedFromWindow(OptionAdapter.OptionViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.s(holder);
+        super.onViewDetachedFromWindow(holder);
         holder.executePendingBindings();
     }
 
@@ -168,6 +172,10 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
     public final void setSubmitAction(QuantityCallback submitAction) {
         Intrinsics.checkNotNullParameter(submitAction, "<set-?>");
         this.iSubmitAction = submitAction;
+    }
+
+    public final void setEditable(boolean editable) {
+        this.editable = editable;
     }
 
     public final void setOptionType(String optionType) {
@@ -212,6 +220,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         public DetailBaseBinding itemLayoutNormalBinding;
         public ServiceOptionBinding itemLayoutM2Binding;
         public CartOptionBinding itemLayoutLWBinding;
+        public ViewDataBinding cartOptionBinding;
 
         public OptionViewHolder(View itemView) {
             super(itemView);
@@ -224,16 +233,21 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
             // ClassCastException if the item view's binding is of another class.
             String type = OptionAdapter.this.getOptionType();
             ViewDataBinding binding;
+            if (OptionAdapter.this.editable) {
+                this.cartOptionBinding = DataBindingUtil.bind(itemView);
+                Intrinsics.checkNotNull(this.cartOptionBinding);
+                return;
+            }
             if (Intrinsics.areEqual(type, "normal")) {
-                binding = DataBindingUtil.a(itemView);
+                binding = DataBindingUtil.bind(itemView);
                 Intrinsics.checkNotNull(binding);
                 this.setNormalBinding((DetailBaseBinding) binding);
             } else if (Intrinsics.areEqual(type, "l_w_calculate_m2")) {
-                binding = DataBindingUtil.a(itemView);
+                binding = DataBindingUtil.bind(itemView);
                 Intrinsics.checkNotNull(binding);
                 this.setLwBinding((CartOptionBinding) binding);
             } else {
-                binding = DataBindingUtil.a(itemView);
+                binding = DataBindingUtil.bind(itemView);
                 Intrinsics.checkNotNull(binding);
                 this.setM2Binding((ServiceOptionBinding) binding);
             }
@@ -245,14 +259,32 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
             // Must branch the same way as initBinding, or the getter for the unset binding throws
             // UninitializedPropertyAccessException.
             String type = OptionAdapter.this.getOptionType();
-            if (Intrinsics.areEqual(type, "normal")) {
+            if (this.cartOptionBinding != null) {
+                this.cartOptionBinding.setVariable(13, itemViewModel);
+            } else if (Intrinsics.areEqual(type, "normal")) {
                 this.getNormalBinding().setOptionItem(itemViewModel);
             } else if (Intrinsics.areEqual(type, "l_w_calculate_m2")) {
-                this.getLwBinding().setOptionItem(itemViewModel);
+                this.getLwBinding().setItem(itemViewModel);
             } else {
-                this.getM2Binding().setOptionItem(itemViewModel);
+                this.getM2Binding().setItem(itemViewModel);
             }
 
+        }
+
+        /**
+         * Hands the callback to whichever binding this holder has.
+         */
+        public final void setViewModel(QuantityCallback callback) {
+            String type = OptionAdapter.this.getOptionType();
+            if (this.cartOptionBinding != null) {
+                this.cartOptionBinding.setVariable(4, callback);
+            } else if (Intrinsics.areEqual(type, "normal")) {
+                this.getNormalBinding().setCartOptions(callback);
+            } else if (Intrinsics.areEqual(type, "l_w_calculate_m2")) {
+                this.getLwBinding().setViewModel(callback);
+            } else {
+                this.getM2Binding().setViewModel(callback);
+            }
         }
 
         public final DetailBaseBinding getNormalBinding() {
@@ -297,8 +329,8 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         public final void executePendingBindings() {
             String type = OptionAdapter.this.getOptionType();
             // Same three-way choice as in initBinding and bindViewModel.
-            ViewDataBinding binding = Intrinsics.areEqual(type, "normal") ? this.getNormalBinding() : (Intrinsics.areEqual(type, "l_w_calculate_m2") ? this.getLwBinding() : this.getM2Binding());
-            binding.O();
+            ViewDataBinding binding = this.cartOptionBinding != null ? this.cartOptionBinding : Intrinsics.areEqual(type, "normal") ? this.getNormalBinding() : (Intrinsics.areEqual(type, "l_w_calculate_m2") ? this.getLwBinding() : this.getM2Binding());
+            binding.unbind();
         }
     }
 }

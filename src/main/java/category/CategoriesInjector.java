@@ -6,5 +6,5 @@ import app.vivo.care.presentation.category.CategoriesFragment;
  * The fragment's component is cast to this type so that a CategoriesFragment can be injected.
  */
 public interface CategoriesInjector {
-    void inject(CategoriesFragment categoriesFragment);
+    void injectCategoriesFragment(CategoriesFragment categoriesFragment);
 }

@@ -7,19 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 
 import app.vivo.care.presentation.category.CategoriesFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import y9.c_2;
-
-public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements y9.b_2 {
+public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper baseContext;
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean hasHiltContext;
     private boolean injected = false;
     private final Object componentLock = new Object();
@@ -27,23 +30,23 @@ public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extend
     private void initContext() {
         // The wrapper is made only once; later calls keep the first one.
         if (this.baseContext == null) {
-            this.baseContext = f_2.b(super.F(), this);
-            this.hasHiltContext = t9.a_2.a(super.F());
+            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public void A0(Context context) {
-        // initContext reads super.F(), so it runs after the superclass attach.
-        super.A0(context);
+    public void onAttach(Context context) {
+        // initContext reads super.getContext(), so it runs after the superclass attach.
+        super.onAttach(context);
         initContext();
         inject();
     }
 
     @Override
-    public Context F() {
+    public Context getContext() {
         // Before attaching, null is returned unless a Hilt context was already recorded.
-        if (super.F() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.hasHiltContext) {
             return null;
         }
         initContext();
@@ -51,21 +54,21 @@ public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extend
     }
 
     @Override
-    public LayoutInflater M0(Bundle bundle) {
-        return LayoutInflater.from(f_2.c(super.M0(bundle), this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
-    public r0_2.b_2 p() {
-        return w9.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (this.componentManager == null) {
@@ -78,24 +81,24 @@ public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extend
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void inject() {
         // Both attach paths call this, and the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((CategoriesInjector) h()).inject((CategoriesFragment) y9.d_2.a(this));
+            ((CategoriesInjector) generatedComponent()).injectCategoriesFragment((CategoriesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public void z0(Activity activity) {
-        super.z0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A saved wrapper must belong to the same activity; attaching again to another one fails
         // this check.
-        c_2.c(this.baseContext == null || f_2.d(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.baseContext == null || FragmentComponentManager.findActivity(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -2,22 +2,22 @@ package constraints;
 
 import android.content.Context;
 
-import config.TrackerConfig;
-import trackers.TrackerRegistry;
-import workmodel.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for tracking the battery not low state.
  */
 
 public class BatteryNotLowController extends ConstraintController<Boolean> {
-    public BatteryNotLowController(Context context, TrackerConfig trackerConfig) {
-        super(TrackerRegistry.getInstance(context, trackerConfig).getBatteryNotLowTracker());
+    public BatteryNotLowController(Context context, TaskExecutor trackerConfig) {
+        super(Trackers.getInstance(context, trackerConfig).getBatteryNotLowTracker());
     }
 
     @Override
     boolean matchesWorkSpec(WorkSpec spec) {
-        return spec.constraints.isBatteryNotLow();
+        return spec.constraints.requiresBatteryNotLow();
     }
 
     /**

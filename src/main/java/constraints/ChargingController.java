@@ -2,9 +2,9 @@ package constraints;
 
 import android.content.Context;
 
-import config.TrackerConfig;
-import trackers.TrackerRegistry;
-import workmodel.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for tracking the charging state.
@@ -12,13 +12,13 @@ import workmodel.WorkSpec;
 public class ChargingController extends ConstraintController<Boolean> {
     // 1. 获取 充电状态约束的监听器
     // 2. 将监听器封装到自己的ConstraintController
-    public ChargingController(Context context, TrackerConfig trackerConfig) {
-        super(TrackerRegistry.getInstance(context, trackerConfig).getChargingTracker());
+    public ChargingController(Context context, TaskExecutor trackerConfig) {
+        super(Trackers.getInstance(context, trackerConfig).getBatteryChargingTracker());
     }
 
     @Override
     boolean matchesWorkSpec(WorkSpec spec) {
-        return spec.constraints.isCharging();
+        return spec.constraints.requiresCharging();
     }
 
     /**

@@ -1,8 +1,8 @@
 package constraints;
 
-import trackers.ConstraintTracker;
-import solmetor.ConstraintListener;
-import workmodel.WorkSpec;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,19 +3,19 @@ package constraints;
 import android.content.Context;
 import android.os.Build;
 
-import config.TrackerConfig;
-import trackers.TrackerRegistry;
-import work.NetworkType;
-import solmetor.ConnectivityState;
-import workmodel.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for tracking network connectivity state.
  */
 
-public class NetworkConnectedController extends ConstraintController<ConnectivityState> {
-    public NetworkConnectedController(Context context, TrackerConfig trackerConfig) {
-        super(TrackerRegistry.getInstance(context, trackerConfig).getNetworkTracker());
+public class NetworkConnectedController extends ConstraintController<NetworkState> {
+    public NetworkConnectedController(Context context, TaskExecutor trackerConfig) {
+        super(Trackers.getInstance(context, trackerConfig).getNetworkStateTracker());
     }
 
     @Override
@@ -26,7 +26,7 @@ public class NetworkConnectedController extends ConstraintController<Connectivit
     }
 
     @Override
-    boolean isValueConstrained(ConnectivityState value) {
+    boolean isValueConstrained(NetworkState value) {
         // From API 26 (O) a connection must also be validated to count. Older versions only check
         // that it is connected.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -3,23 +3,23 @@ package constraints;
 import android.content.Context;
 import android.os.Build;
 
-import config.TrackerConfig;
-import trackers.TrackerRegistry;
-import work.Logger;
-import work.NetworkType;
-import solmetor.ConnectivityState;
-import workmodel.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for tracking network type has {@link NetworkType#METERED} state.
  */
 
-public class NetworkMeteredController extends ConstraintController<ConnectivityState> {
+public class NetworkMeteredController extends ConstraintController<NetworkState> {
 
     private static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
-    public NetworkMeteredController(Context context, TrackerConfig trackerConfig) {
-        super(TrackerRegistry.getInstance(context, trackerConfig).getNetworkTracker());
+    public NetworkMeteredController(Context context, TaskExecutor trackerConfig) {
+        super(Trackers.getInstance(context, trackerConfig).getNetworkStateTracker());
     }
 
     @Override
@@ -28,7 +28,7 @@ public class NetworkMeteredController extends ConstraintController<ConnectivityS
     }
 
     @Override
-    boolean isValueConstrained(ConnectivityState value) {
+    boolean isValueConstrained(NetworkState value) {
         // Metered status is only honoured from API 26 (O). Before that, any connection satisfies
         // the constraint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

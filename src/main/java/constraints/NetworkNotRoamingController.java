@@ -3,23 +3,23 @@ package constraints;
 import android.content.Context;
 import android.os.Build;
 
-import config.TrackerConfig;
-import trackers.TrackerRegistry;
-import work.Logger;
-import work.NetworkType;
-import solmetor.ConnectivityState;
-import workmodel.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.Logger;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for tracking network type has {@link NetworkType#NOT_ROAMING} state.
  */
 
-public class NetworkNotRoamingController extends ConstraintController<ConnectivityState> {
+public class NetworkNotRoamingController extends ConstraintController<NetworkState> {
 
     private static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
-    public NetworkNotRoamingController(Context context, TrackerConfig trackerConfig) {
-        super(TrackerRegistry.getInstance(context, trackerConfig).getNetworkTracker());
+    public NetworkNotRoamingController(Context context, TaskExecutor trackerConfig) {
+        super(Trackers.getInstance(context, trackerConfig).getNetworkStateTracker());
     }
 
     @Override
@@ -30,7 +30,7 @@ public class NetworkNotRoamingController extends ConstraintController<Connectivi
     }
 
     @Override
-    boolean isValueConstrained(ConnectivityState value) {
+    boolean isValueConstrained(NetworkState value) {
         // Roaming status is only honoured from API 24 (N). Before that, any connection satisfies
         // the constraint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

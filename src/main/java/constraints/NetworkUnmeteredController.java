@@ -3,20 +3,20 @@ package constraints;
 import android.content.Context;
 import android.os.Build;
 
-import config.TrackerConfig;
-import trackers.TrackerRegistry;
-import work.NetworkType;
-import solmetor.ConnectivityState;
-import workmodel.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for tracking network type has
  * {@link NetworkType#UNMETERED} or {@link NetworkType#TEMPORARILY_UNMETERED} state.
  */
 
-public class NetworkUnmeteredController extends ConstraintController<ConnectivityState> {
-    public NetworkUnmeteredController(Context context, TrackerConfig trackerConfig) {
-        super(TrackerRegistry.getInstance(context, trackerConfig).getNetworkTracker());
+public class NetworkUnmeteredController extends ConstraintController<NetworkState> {
+    public NetworkUnmeteredController(Context context, TaskExecutor trackerConfig) {
+        super(Trackers.getInstance(context, trackerConfig).getNetworkStateTracker());
     }
 
     @Override
@@ -29,7 +29,7 @@ public class NetworkUnmeteredController extends ConstraintController<Connectivit
     }
 
     @Override
-    boolean isValueConstrained(ConnectivityState value) {
+    boolean isValueConstrained(NetworkState value) {
         // The constraint is met only when connected and not metered, and this check does not vary
         // by API level.
         return !value.isConnected() || value.isMetered();

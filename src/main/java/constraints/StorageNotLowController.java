@@ -2,22 +2,22 @@ package constraints;
 
 import android.content.Context;
 
-import config.TrackerConfig;
-import trackers.TrackerRegistry;
-import workmodel.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for tracking storage not low state.
  */
 
 public class StorageNotLowController extends ConstraintController<Boolean> {
-    public StorageNotLowController(Context context, TrackerConfig trackerConfig) {
-        super(TrackerRegistry.getInstance(context, trackerConfig).getStorageNotLowTracker());
+    public StorageNotLowController(Context context, TaskExecutor trackerConfig) {
+        super(Trackers.getInstance(context, trackerConfig).getStorageNotLowTracker());
     }
 
     @Override
     boolean matchesWorkSpec(WorkSpec spec) {
-        return spec.constraints.isStorageNotLow();
+        return spec.constraints.requiresStorageNotLow();
     }
 
     /**

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import preferences.AppPreferences;
 
-public final class AppPreferencesProvider implements aa.a_2 {
+public final class AppPreferencesProvider {
    /**
     * This is a static entry point that delegates to the module singleton, and a null result
     * throws.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class AuthServicesProvider implements aa.a_2 {
+public final class AuthServicesProvider {
    /**
     * This delegates to ApiServicesModule, and a null service throws instead of being injected.
     */

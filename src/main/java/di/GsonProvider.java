@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import dagger.internal.Preconditions;
 
-public final class GsonProvider implements aa.a_2 {
+public final class GsonProvider {
    public static Gson provideGson() {
       // This delegates to NetworkModule, and a null Gson throws.
       return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideGson());

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import s1.HomeRemoteDataSource;
 
-public final class HomeRepositoryProvider implements aa.a_2 {
+public final class HomeRepositoryProvider {
    /**
     * The module instance is passed in because RepositoryModule has no singleton. A null result
     * throws.

@@ -6,7 +6,7 @@ import home.HomeServices;
 
 import retrofit2.Retrofit;
 
-public final class HomeServicesProvider implements aa.a_2 {
+public final class HomeServicesProvider {
    /**
     * This delegates to ApiServicesModule, and a null service throws instead of being injected.
     */

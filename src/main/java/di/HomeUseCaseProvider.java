@@ -8,7 +8,7 @@ import usecase.HomeUseCase;
 
 import z1.UserLocalUseCase;
 
-public final class HomeUseCaseProvider implements aa.a_2 {
+public final class HomeUseCaseProvider {
    public static HomeUseCase provideHomeUseCase(
            UseCaseModule module,
            ApiService repositoryRemote,

@@ -6,7 +6,7 @@ import preferences.AppPreferences;
 
 import usersession.UserSession;
 
-public final class LocalAuthStoreProvider implements aa.a_2 {
+public final class LocalAuthStoreProvider {
    /**
     * The module instance is passed in because RepositoryModule has no singleton. A null result
     * throws.

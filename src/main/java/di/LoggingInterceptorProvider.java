@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class LoggingInterceptorProvider implements aa.a_2 {
+public final class LoggingInterceptorProvider {
    public static HttpLoggingInterceptor provideLoggingInterceptor() {
       // This delegates to NetworkModule, and a null interceptor throws.
       return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideLoggingInterceptor());

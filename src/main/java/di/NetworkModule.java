@@ -20,6 +20,7 @@ import preferences.AppPreferences;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -33,7 +34,7 @@ public final class NetworkModule {
    }
 
    public final Gson provideGson() {
-      Gson gson = (new GsonBuilder()).e().create();
+      Gson gson = (new GsonBuilder()).setLenient().create();
       Intrinsics.checkNotNullExpressionValue(gson, "GsonBuilder()\n      .set\u2026ll values\n      .create()");
       return gson;
    }
@@ -44,7 +45,7 @@ public final class NetworkModule {
       // Replaces the language header and, when logged in, the jwt header on every request
       return new Interceptor() {
          @Override
-         public Response intercept(Interceptor.Chain chain) {
+         public Response intercept(Interceptor.Chain chain) throws IOException {
             Intrinsics.checkParameterIsNotNull(chain, "chain");
             Request.Builder requestBuilder = chain.request().newBuilder();
             // Any lang header set by the caller is dropped, and this interceptor sets its own
@@ -54,14 +55,14 @@ public final class NetworkModule {
                // jwt is replaced only when logged in. Otherwise a jwt set by the caller passes
                // through unchanged.
                requestBuilder.removeHeader("jwt");
-               requestBuilder.a("jwt", appPreferences.getSession().getJwt());
+               requestBuilder.header("jwt", appPreferences.getSession().getJwt());
             }
 
             // The language is read on every request, so a locale change applies to the next call
             // without rebuilding the client.
             String language = LocaleUtil.getCurrentLanguage();
             Intrinsics.checkNotNullExpressionValue(language, "getCurrentLanguage()");
-            requestBuilder.a("lang", language);
+            requestBuilder.header("lang", language);
             Request newRequest = requestBuilder.build();
             return chain.proceed(newRequest);
          }
@@ -73,7 +74,7 @@ public final class NetworkModule {
     */
    public final HttpLoggingInterceptor provideLoggingInterceptor() {
       HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-      logging.c(HttpLoggingInterceptor.Level.BODY);
+      logging.setLevel(HttpLoggingInterceptor.Level.BODY);
       return logging;
    }
 
@@ -87,7 +88,7 @@ public final class NetworkModule {
       Intrinsics.checkNotNullParameter(context, "context");
       // The header interceptor is registered here, so every request made through this client gets
       // the lang header and, when logged in, jwt.
-      OkHttpClient.Builder builder = (new OkHttpClient.Builder()).H(60L, TimeUnit.SECONDS).c(60L, TimeUnit.SECONDS).a(headersInterceptor);
+      OkHttpClient.Builder builder = (new OkHttpClient.Builder()).readTimeout(60L, TimeUnit.SECONDS).connectTimeout(60L, TimeUnit.SECONDS).addInterceptor(headersInterceptor);
       return builder.build();
    }
 
@@ -99,8 +100,8 @@ public final class NetworkModule {
       Intrinsics.checkNotNullParameter(gson, "gson");
       Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
       // Retrofit requires the base URL to end in "/", and relative endpoint paths resolve under
-      // api/V1/.
-      Retrofit retrofit = (new Retrofit.Builder()).client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).baseUrl("https://service.example/api/V1/").build();
+      // api/V1/. The care.api.url setting points it at another server, such as the stand-in.
+      Retrofit retrofit = (new Retrofit.Builder()).client(okHttpClient).addConverterFactory(GsonConverterFactory.create(gson)).baseUrl(System.getProperty("care.api.url", "https://service.example/api/V1/")).build();
       Intrinsics.checkNotNullExpressionValue(retrofit, "Builder()\n    .client(ok\u2026PI_BASE_URL)\n    .build()");
       return retrofit;
    }

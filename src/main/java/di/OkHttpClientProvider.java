@@ -8,7 +8,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class OkHttpClientProvider implements aa.a_2 {
+public final class OkHttpClientProvider {
    public static OkHttpClient provideOkHttpClient(
            Interceptor headersInterceptor,
            HttpLoggingInterceptor logging,

@@ -6,7 +6,7 @@ import authdomain.AuthRepository;
 
 import dagger.internal.Preconditions;
 
-public final class RemoteRepositoryProvider implements aa.a_2 {
+public final class RemoteRepositoryProvider {
    /**
     * The module instance is passed in because RepositoryModule has no singleton. A null result
     * throws.

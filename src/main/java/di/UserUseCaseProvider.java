@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import z1.AuthUseCase;
 import z1.UserLocalUseCase;
 
-public final class UserUseCaseProvider implements aa.a_2 {
+public final class UserUseCaseProvider {
    public static AuthUseCase provideUserUseCase(
            UseCaseModule module,
            AuthRepository repositoryRemote,

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentExtensionsKt {
     public static final Drawable getDrawable(Fragment fragment, int res){
         Intrinsics.checkNotNullParameter(fragment, "<this>");
-        Drawable drawable = ContextCompat.getDrawable(fragment.H1(),res);
+        Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(),res);
         // Throws NullPointerException when the resource yields no drawable, so callers never get
         // null.
         Intrinsics.checkNotNull(drawable);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavOptions;
@@ -97,7 +97,7 @@ public final class NavigationExtensionsKt {
      * @param performForwardAnimation Whether to apply animations during forward navigation.
      * @param popWithHierarchy The destination ID in the navigation hierarchy to pop back to.
      */
-    public static final void navigateWithController(c_2 activity, NavController navController,
+    public static final void navigateWithController(AppCompatActivity activity, NavController navController,
                                               final String schema, final String uriPath,
                                               final ArrayList<String> appendPath, final boolean performForwardAnimation,
                                               final int popWithHierarchy) {
@@ -147,7 +147,7 @@ public final class NavigationExtensionsKt {
     }
 
     // Default-argument bridge: set bits of mask mark the trailing arguments that were omitted.
-    public static void navigateFromView$default(Context context, View view, String schema, String uriPath,
+    public static void navigateFromViewWithDefaults(Context context, View view, String schema, String uriPath,
                                                 ArrayList<String> appendPath, boolean performForwardAnimation,
                                                 int popWithHierarchy, int mask, Object marker) {
         // Bit 8 covers appendPath, 0x10 covers performForwardAnimation and 0x20 covers
@@ -160,7 +160,7 @@ public final class NavigationExtensionsKt {
     }
 
     // Default-argument bridge: set bits of mask mark the trailing arguments that were omitted.
-    public static void navigateWithController$default(c_2 activity, NavController navController, String schema,
+    public static void navigateWithController$default(AppCompatActivity activity, NavController navController, String schema,
                                                       String uriPath, ArrayList<String> appendPath,
                                                       boolean performForwardAnimation, int popWithHierarchy,
                                                       int mask, Object marker) {

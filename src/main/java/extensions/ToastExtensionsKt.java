@@ -19,7 +19,7 @@ public final class ToastExtensionsKt {
         try {
             // Create the toast
 
-            CustomToast toast = CustomToast.makeText(
+            Toast toast = CustomToast.makeText(
                     ofContext,
                     message,
                     Toast.LENGTH_LONG,

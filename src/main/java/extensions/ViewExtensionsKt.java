@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.constraintlayout.widget.g_2;
+import androidx.constraintlayout.widget.Group;
 
 import app.vivo.care.R;
 
@@ -45,7 +45,7 @@ public final class ViewExtensionsKt {
         if((view.getVisibility()==View.GONE))
             return;
         view.setVisibility(View.GONE);
-        if(view instanceof g_2){
+        if(view instanceof Group){
             view.requestLayout();
         }
     }
@@ -88,8 +88,8 @@ public final class ViewExtensionsKt {
             if(URLUtil.isValidUrl(imageUrl)){
                 imageRequestBuilder = Glide.with((imageView.getContext()))
                         .load(imageUrl)
-                        .j(R.drawable.bg_no_image)
-                        .B0(new RequestListener<Drawable>() {
+                        .error(R.drawable.bg_no_image)
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed( GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Returning false lets Glide go on and show the bg_no_image error
@@ -128,7 +128,7 @@ public final class ViewExtensionsKt {
                 // the placeholder loads.
                 imageRequestBuilder = Glide.with(imageView.getContext())
                         .load(placeholder)
-                        .j(R.drawable.bg_no_image);
+                        .error(R.drawable.bg_no_image);
             }
 
             // into replaces any earlier Glide request on this view.
@@ -159,7 +159,7 @@ public final class ViewExtensionsKt {
         if(view.getVisibility() == View.VISIBLE)
             return;
         view.setVisibility(View.VISIBLE);
-        if(view instanceof g_2){
+        if(view instanceof Group){
             view.requestLayout();
         }
     }

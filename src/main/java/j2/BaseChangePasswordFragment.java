@@ -14,16 +14,16 @@ import app.vivo.care.presentation.auth.changePassword.ChangePasswordFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.base.BaseFragment;
-import t9.ContextChecks;
-import w9.ViewModelFactories;
-import y9.ComponentProvider;
-import y9.Preconditions;
-import y9.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class of {@link ChangePasswordFragment} that injects the fragment when it is attached.
  */
-public abstract class BaseChangePasswordFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements ComponentProvider {
+public abstract class BaseChangePasswordFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   /** The ContextWrapper for this fragment; created on first use. */
   private ContextWrapper contextWrapper;
 
@@ -49,7 +49,7 @@ public abstract class BaseChangePasswordFragment<VB extends ViewDataBinding> ext
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
-      hasValidContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+      hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -87,7 +87,7 @@ public abstract class BaseChangePasswordFragment<VB extends ViewDataBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -118,7 +118,7 @@ public abstract class BaseChangePasswordFragment<VB extends ViewDataBinding> ext
     if (!injected) {
       // in case onAttach is called multiple times.
       injected = true;
-      ((ChangePasswordInjector) generatedComponent()).injectFragment((ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
+      ((ChangePasswordInjector) generatedComponent()).injectChangePasswordFragment((ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,5 +9,5 @@ public interface ChangePasswordInjector {
   /**
    * Called from BaseChangePasswordFragment.injectOnce, on the fragment's first attach.
    */
-  void injectFragment(ChangePasswordFragment fragment);
+  void injectChangePasswordFragment(ChangePasswordFragment fragment);
 }

@@ -1,14 +1,13 @@
 package j2;
 
-import aa.NameSupplier;
-import z9.StringNames;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the key of the change password view model.
  */
-public final class ChangePasswordViewModelKey implements NameSupplier {
+public final class ChangePasswordViewModelKey {
   public static String getViewModelKey() {
     // The key is the view model's class name, so both classes change together.
-    return StringNames.checkNotNull(ChangePasswordViewModelName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ChangePasswordViewModelName.getViewModelClassName());
   }
 }

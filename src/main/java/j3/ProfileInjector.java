@@ -9,5 +9,5 @@ public interface ProfileInjector {
   /**
    * Called from BaseProfileFragment.injectOnce, on the fragment's first attach.
    */
-  void injectFragment(ProfileFragment fragment);
+  void injectProfileFragment(ProfileFragment fragment);
 }

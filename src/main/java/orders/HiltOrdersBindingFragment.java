@@ -13,13 +13,18 @@ import app.base.BaseFragment;
 import app.vivo.care.presentation.orders.OrdersFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that sets up the Hilt component and injects OrdersFragment at most once per instance.
  */
 public abstract class HiltOrdersBindingFragment<VB extends ViewDataBinding>
   extends BaseFragment<VB>
-  implements y9.b_2
+  implements GeneratedComponentManager
 {
   private ContextWrapper contextWrapper;
   private final Object componentLock;
@@ -35,32 +40,32 @@ public abstract class HiltOrdersBindingFragment<VB extends ViewDataBinding>
   
   private void ensureContextWrapper()
   {
-    // The wrapper is built once, and contextValid keeps the t9.a_2.a result taken at that moment.
+    // The wrapper is built once, and contextValid keeps the FragmentGetContextFix.isFragmentGetContextFixDisabled result taken at that moment.
     ContextWrapper contextWrapper = this.contextWrapper;
     if (contextWrapper == null)
     {
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.F(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       this.contextWrapper = contextWrapper;
-      Context localContext = super.F();
-      boolean bool = t9.a_2.a(localContext);
+      Context localContext = super.getContext();
+      boolean bool = FragmentGetContextFix.isFragmentGetContextFixDisabled(localContext);
       contextValid = bool;
     }
   }
   
   @Override
-  public void A0(Context paramContext)
+  public void onAttach(Context paramContext)
   {
-    super.A0(paramContext);
+    super.onAttach(paramContext);
     ensureContextWrapper();
     injectFragment();
   }
   
   @Override
-  public Context F()
+  public Context getContext()
   {
     // Returns null only when there is no base context and contextValid is false; otherwise it
     // returns the wrapper.
-    Object localObject = super.F();
+    Object localObject = super.getContext();
     if (localObject == null)
     {
       boolean bool = contextValid;
@@ -73,24 +78,24 @@ public abstract class HiltOrdersBindingFragment<VB extends ViewDataBinding>
   }
   
   @Override
-  public LayoutInflater M0(Bundle paramBundle)
+  public LayoutInflater onGetLayoutInflater(Bundle paramBundle)
   {
-    LayoutInflater localLayoutInflater = super.M0(paramBundle);
+    LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
     // The inflater is rebuilt on a context wrapped with this fragment.
     return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
   }
   
   @Override
-  public final Object h()
+  public final Object generatedComponent()
   {
     return getComponentManager().generatedComponent();
   }
   
   @Override
-  public ViewModelProvider.Factory p()
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    ViewModelProvider.Factory localFactory = super.p();
-    return w9.a_2.b(this, localFactory);
+    ViewModelProvider.Factory localFactory = super.getDefaultViewModelProviderFactory();
+    return DefaultViewModelFactories.getFragmentFactory(this, localFactory);
   }
   
   public final FragmentComponentManager getComponentManager()
@@ -123,22 +128,22 @@ public abstract class HiltOrdersBindingFragment<VB extends ViewDataBinding>
     if (!bool)
     {
       injected = true;
-      Object localObject = h();
+      Object localObject = generatedComponent();
       // Throws ClassCastException if the component does not implement OrdersFragmentInjector.
       localObject = (OrdersFragmentInjector)localObject;
-      OrdersFragment localOrdersFragment = (OrdersFragment)y9.d_2.a(this);
-      ((OrdersFragmentInjector)localObject).inject(localOrdersFragment);
+      OrdersFragment localOrdersFragment = (OrdersFragment)UnsafeCasts.unsafeCast(this);
+      ((OrdersFragmentInjector)localObject).injectOrdersFragment(localOrdersFragment);
     }
   }
   
   @Override
-  public void z0(Activity paramActivity)
+  public void onAttach(Activity paramActivity)
   {
-    super.z0(paramActivity);
+    super.onAttach(paramActivity);
     ContextWrapper localContextWrapper = contextWrapper;
     // A second attach passes only if the activity matches the one already behind the wrapper.
     boolean bool = localContextWrapper == null || FragmentComponentManager.findActivity(localContextWrapper) == paramActivity;
-    y9.c_2.c(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }

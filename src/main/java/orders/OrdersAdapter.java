@@ -19,7 +19,7 @@ import itemviewmodel.CardItem;
 
 import java.util.ArrayList;
 
-import na.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders arrive in pages keyed by a start value; start 1 replaces the whole list, and any other
@@ -38,7 +38,7 @@ public final class OrdersAdapter
   
   public OrdersAdapter()
   {
-    // -1 means nothing is selected, and removeSelectedOrder needs a valid index first.
+    // -1 means nothing is selected, and clearFilter needs a valid index first.
     selectedPosition = -1;
     orders = new ArrayList<>();
     TAG = "MoreAdapter";
@@ -47,30 +47,30 @@ public final class OrdersAdapter
   @Override
   public OrdersAdapter.OrderViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
   {
-    m_2.e(paramViewGroup, "parent");
+    Intrinsics.checkNotNullParameter(paramViewGroup, "parent");
     View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_order, paramViewGroup, false);
     Context localContext = paramViewGroup.getContext();
-    m_2.d(localContext, "parent.context");
+    Intrinsics.checkNotNullExpressionValue(localContext, "parent.context");
     // Context is taken from each new parent, so the most recently created holder sets it.
     setContext(localContext);
-    m_2.d(localView, "view");
+    Intrinsics.checkNotNullExpressionValue(localView, "view");
     return new OrderViewHolder(localView);
   }
   
   @Override
-  public void r(OrdersAdapter.OrderViewHolder paramOrderViewHolder)
+  public void onViewAttachedToWindow(OrdersAdapter.OrderViewHolder paramOrderViewHolder)
   {
-    m_2.e(paramOrderViewHolder, "holder");
-    super.r(paramOrderViewHolder);
+    Intrinsics.checkNotNullParameter(paramOrderViewHolder, "holder");
+    super.onViewAttachedToWindow(paramOrderViewHolder);
     // The binding is looked up again from itemView every time this runs.
     paramOrderViewHolder.bindLayout();
   }
   
   @Override
-  public void s(OrdersAdapter.OrderViewHolder paramOrderViewHolder)
+  public void onViewDetachedFromWindow(OrdersAdapter.OrderViewHolder paramOrderViewHolder)
   {
-    m_2.e(paramOrderViewHolder, "holder");
-    super.s(paramOrderViewHolder);
+    Intrinsics.checkNotNullParameter(paramOrderViewHolder, "holder");
+    super.onViewDetachedFromWindow(paramOrderViewHolder);
     paramOrderViewHolder.clearBinding();
   }
   
@@ -78,18 +78,18 @@ public final class OrdersAdapter
    * Throws IndexOutOfBoundsException when selectedPosition is -1 or past the end, and the
    * selection is not reset afterwards.
    */
-  public final void removeSelectedOrder()
+  public final void clearFilter()
   {
     ArrayList<Order> localArrayList = orders;
     int i = selectedPosition;
     localArrayList.remove(i);
     i = selectedPosition;
-    k(i);
+    notifyItemRemoved(i);
   }
   
   public final void setContext(Context paramContext)
   {
-    m_2.e(paramContext, "<set-?>");
+    Intrinsics.checkNotNullParameter(paramContext, "<set-?>");
     context = paramContext;
   }
   
@@ -98,14 +98,14 @@ public final class OrdersAdapter
     currentStart = paramInt;
   }
   
-  public final void setSelectedPosition(int paramInt)
+  public final void setHighlightedPosition(int paramInt)
   {
     selectedPosition = paramInt;
   }
   
   public final void setSubmitAction(ItemCallback paramItemCallback)
   {
-    m_2.e(paramItemCallback, "<set-?>");
+    Intrinsics.checkNotNullParameter(paramItemCallback, "<set-?>");
     submitAction = paramItemCallback;
   }
   
@@ -121,7 +121,7 @@ public final class OrdersAdapter
     if (localItemCallback == null)
     {
       String str = "submitAction";
-      m_2.q(str);
+      Intrinsics.throwUninitializedPropertyAccessException(str);
       localItemCallback = null;
     }
     return localItemCallback;
@@ -129,7 +129,7 @@ public final class OrdersAdapter
   
   public final void insertOrders(ArrayList<Order> paramArrayList, int paramInt)
   {
-    m_2.e(paramArrayList, "list");
+    Intrinsics.checkNotNullParameter(paramArrayList, "list");
     Log.d(TAG, "insert: " + currentStart + " start " + paramInt);
     // A start already inserted is skipped; start 1 replaces the whole list
     if (currentStart != paramInt)
@@ -150,19 +150,18 @@ public final class OrdersAdapter
         return;
       }
       Log.d(TAG, "insert: " + insertPosition + " , " + paramArrayList.size());
-      // The second argument is the new total size, not the page length: 20 and 30 in the example
-      // above.
-      j(insertPosition, orders.size());
+      // The second argument is the page length: 20 and 10 in the example above.
+      notifyItemRangeInserted(insertPosition, paramArrayList.size());
     }
   }
   
   @Override
   public void onBindViewHolder(OrdersAdapter.OrderViewHolder paramOrderViewHolder, int paramInt)
   {
-    m_2.e(paramOrderViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(paramOrderViewHolder, "holder");
     // Position must fall within orders, and the card item keeps that position too.
     Object localObject = orders.get(paramInt);
-    m_2.d(localObject, "list[position]");
+    Intrinsics.checkNotNullExpressionValue(localObject, "list[position]");
     Order localOrder = (Order)localObject;
     CardItem localCardItem = new CardItem(localOrder, paramInt);
     // The field is tested directly so that an unset action never goes through getSubmitAction.
@@ -183,15 +182,15 @@ public final class OrdersAdapter
     public OrderViewHolder(View paramView)
     {
       super(paramView);
-      m_2.e(paramView, "itemView");
+      Intrinsics.checkNotNullParameter(paramView, "itemView");
       bindLayout();
     }
     
     public final void bindLayout()
     {
       View localView = itemView;
-      ViewDataBinding localBinding = DataBindingUtil.a(localView);
-      m_2.c(localBinding);
+      ViewDataBinding localBinding = DataBindingUtil.bind(localView);
+      Intrinsics.checkNotNull(localBinding);
       // Assumes item_order is a data-binding layout whose binding is a BaseCardBinding.
       BaseCardBinding localBaseCardBinding = (BaseCardBinding)localBinding;
       setBinding(localBaseCardBinding);
@@ -204,7 +203,7 @@ public final class OrdersAdapter
       if (localBaseCardBinding == null)
       {
         str = "itemLayoutBinding";
-        m_2.q(str);
+        Intrinsics.throwUninitializedPropertyAccessException(str);
         localBaseCardBinding = null;
       }
       return localBaseCardBinding;
@@ -212,19 +211,19 @@ public final class OrdersAdapter
     
     public final void setBinding(BaseCardBinding paramBaseCardBinding)
     {
-      m_2.e(paramBaseCardBinding, "<set-?>");
+      Intrinsics.checkNotNullParameter(paramBaseCardBinding, "<set-?>");
       binding = paramBaseCardBinding;
     }
     
     public final void bindViewModel(CardItem paramCardItem)
     {
-      m_2.e(paramCardItem, "itemViewModel");
+      Intrinsics.checkNotNullParameter(paramCardItem, "itemViewModel");
       getBinding().setItem(paramCardItem);
     }
     
     public final void clearBinding()
     {
-      getBinding().clearItem();
+      getBinding().unbind();
     }
   }
 }

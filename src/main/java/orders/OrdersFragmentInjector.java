@@ -3,9 +3,9 @@ package orders;
 import app.vivo.care.presentation.orders.OrdersFragment;
 
 /**
- * Implemented by the component that h() returns, which is cast to this type.
+ * Implemented by the component that generatedComponent() returns, which is cast to this type.
  */
 public abstract interface OrdersFragmentInjector
 {
-  public abstract void inject(OrdersFragment paramOrdersFragment);
+  public abstract void injectOrdersFragment(OrdersFragment paramOrdersFragment);
 }

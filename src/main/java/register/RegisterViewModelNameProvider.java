@@ -2,7 +2,7 @@ package register;
 
 import dagger.internal.Preconditions;
 
-public final class RegisterViewModelNameProvider implements aa.a_2 {
+public final class RegisterViewModelNameProvider {
    public static String provideRegisterViewModelName() {
       // This delegates to RegisterViewModelNames, and a null name throws instead of being
       // injected.

@@ -33,15 +33,15 @@ import api.ApiService;
 
 import s1.HomeRemoteDataSource;
 
-import ea.d_2;
+import kotlin.coroutines.Continuation;
 
-import resource.Payload;
+import base.Payload;
 
 import resource.Resource;
 
-import timeslots.TimeSlotsResponse;
+import timeslot.TimeSlotsResponse;
 
-import na.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method passes its arguments and continuation through unchanged and returns the data
@@ -51,7 +51,7 @@ public final class CareRepositoryImpl implements ApiService {
     private final HomeRemoteDataSource remoteDataSource;
 
     public CareRepositoryImpl(HomeRemoteDataSource remoteDataSource) {
-        m_2.e(remoteDataSource, "remoteDataSource");
+        Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
         this.remoteDataSource = remoteDataSource;
     }
 
@@ -60,31 +60,31 @@ public final class CareRepositoryImpl implements ApiService {
      * called on the data source differs.
      */
     @Override // api.ApiService
-    public Object addAddress(AddressRequest addressRequest, d_2<? super Resource<AddAddressResponse>> continuation) {
+    public Object addAddress(AddressRequest addressRequest, Continuation<? super Resource<AddAddressResponse>> continuation) {
         return this.remoteDataSource.addAddress(addressRequest, continuation);
     }
 
     @Override // api.ApiService
-    public Object addToCart(CartAddRequest cartAddRequest, d_2<? super Resource<? extends Payload>> continuation) {
+    public Object addToCart(CartAddRequest cartAddRequest, Continuation<? super Resource<? extends Payload>> continuation) {
         return this.remoteDataSource.addToCart(cartAddRequest, continuation);
     }
 
     @Override // api.ApiService
-    public Object cancelOrder(OrderIdRequest orderIdRequest, d_2<? super Resource<? extends Payload>> continuation) {
+    public Object submitOrderId(OrderIdRequest orderIdRequest, Continuation<? super Resource<? extends Payload>> continuation) {
         return this.remoteDataSource.cancelOrder(orderIdRequest, continuation);
     }
 
     /**
-     * checkin calls getTimeSlots and gives back TimeSlotsResponse, while validateDateTime takes
+     * checkDateTimeSlot calls getTimeSlots and gives back TimeSlotsResponse, while validateDateTime takes
      * the same request type and gives back a plain Payload.
      */
     @Override // api.ApiService
-    public Object checkin(ValidateDateTimeRequest validateDateTimeRequest, d_2<? super Resource<TimeSlotsResponse>> continuation) {
+    public Object checkDateTimeSlot(ValidateDateTimeRequest validateDateTimeRequest, Continuation<? super Resource<TimeSlotsResponse>> continuation) {
         return this.remoteDataSource.getTimeSlots(validateDateTimeRequest, continuation);
     }
 
     @Override // api.ApiService
-    public Object checkout(CheckoutRequest checkoutRequest, d_2<? super Resource<CheckoutPaymentResponse>> continuation) {
+    public Object submitCheckout(CheckoutRequest checkoutRequest, Continuation<? super Resource<CheckoutPaymentResponse>> continuation) {
         return this.remoteDataSource.checkout(checkoutRequest, continuation);
     }
 
@@ -92,7 +92,7 @@ public final class CareRepositoryImpl implements ApiService {
      * Deleting an address takes a BaseRequest instead of an id, unlike getAddressDetails.
      */
     @Override // api.ApiService
-    public Object deleteAddress(BaseRequest baseRequest, d_2<? super Resource<? extends Payload>> continuation) {
+    public Object submitBaseRequest(BaseRequest baseRequest, Continuation<? super Resource<? extends Payload>> continuation) {
         return this.remoteDataSource.deleteAddress(baseRequest, continuation);
     }
 
@@ -101,22 +101,22 @@ public final class CareRepositoryImpl implements ApiService {
      * cities, contactInfo, home, privacy, serviceDetails, services and splash.
      */
     @Override // api.ApiService
-    public Object getAbout(d_2<? super Resource<AboutResponse>> continuation) {
+    public Object getAbout(Continuation<? super Resource<AboutResponse>> continuation) {
         return this.remoteDataSource.about(continuation);
     }
 
     @Override // api.ApiService
-    public Object getAddressDetails(int id, d_2<? super Resource<AddressDetailsResponse>> continuation) {
+    public Object getAddressDetails(int id, Continuation<? super Resource<AddressDetailsResponse>> continuation) {
         return this.remoteDataSource.getAddressDetails(id, continuation);
     }
 
     @Override // api.ApiService
-    public Object getAddressList(d_2<? super Resource<AddressListResponse>> continuation) {
+    public Object getAddressList(Continuation<? super Resource<AddressListResponse>> continuation) {
         return this.remoteDataSource.getAddresses(continuation);
     }
 
     @Override // api.ApiService
-    public Object getCart(d_2<? super Resource<CartResponse>> continuation) {
+    public Object getCart(Continuation<? super Resource<CartResponse>> continuation) {
         return this.remoteDataSource.getCart(continuation);
     }
 
@@ -124,27 +124,27 @@ public final class CareRepositoryImpl implements ApiService {
      * getCheckout calls getInfo on the data source.
      */
     @Override // api.ApiService
-    public Object getCheckout(d_2<? super Resource<CheckoutResponse>> continuation) {
+    public Object getCheckout(Continuation<? super Resource<CheckoutResponse>> continuation) {
         return this.remoteDataSource.getInfo(continuation);
     }
 
     @Override // api.ApiService
-    public Object getCities(d_2<? super Resource<CitiesResponse>> continuation) {
+    public Object getCities(Continuation<? super Resource<CitiesResponse>> continuation) {
         return this.remoteDataSource.cities(continuation);
     }
 
     @Override // api.ApiService
-    public Object getContact(d_2<? super Resource<ContactResponse>> continuation) {
+    public Object getContactInfo(Continuation<? super Resource<ContactResponse>> continuation) {
         return this.remoteDataSource.contactInfo(continuation);
     }
 
     @Override // api.ApiService
-    public Object getHome(d_2<? super Resource<HomeResponse>> continuation) {
+    public Object getHome(Continuation<? super Resource<HomeResponse>> continuation) {
         return this.remoteDataSource.home(continuation);
     }
 
     @Override // api.ApiService
-    public Object getOrderDetails(int id, d_2<? super Resource<OrderDetailsResponse>> continuation) {
+    public Object getOrderDetails(int id, Continuation<? super Resource<OrderDetailsResponse>> continuation) {
         return this.remoteDataSource.getOrderDetails(id, continuation);
     }
 
@@ -153,27 +153,27 @@ public final class CareRepositoryImpl implements ApiService {
      * across pages.
      */
     @Override // api.ApiService
-    public Object getOrders(OrdersRequest ordersRequest, int page, d_2<? super Resource<OrdersResponse>> continuation) {
+    public Object getOrders(OrdersRequest ordersRequest, int page, Continuation<? super Resource<OrdersResponse>> continuation) {
         return this.remoteDataSource.getOrders(ordersRequest, page, continuation);
     }
 
     @Override // api.ApiService
-    public Object getPrivacy(d_2<? super Resource<PrivacyResponse>> continuation) {
+    public Object getPrivacy(Continuation<? super Resource<PrivacyResponse>> continuation) {
         return this.remoteDataSource.privacy(continuation);
     }
 
     @Override // api.ApiService
-    public Object getServiceDetails(int id, d_2<? super Resource<ServiceDetailsResponse>> continuation) {
+    public Object getServiceDetails(int id, Continuation<? super Resource<ServiceDetailsResponse>> continuation) {
         return this.remoteDataSource.serviceDetails(id, continuation);
     }
 
     @Override // api.ApiService
-    public Object getServices(int id, d_2<? super Resource<ServicesResponse>> continuation) {
+    public Object getServices(int id, Continuation<? super Resource<ServicesResponse>> continuation) {
         return this.remoteDataSource.services(id, continuation);
     }
 
     @Override // api.ApiService
-    public Object getSplash(SplashRequest splashRequest, d_2<? super Resource<SplashResponse>> continuation) {
+    public Object getSplash(SplashRequest splashRequest, Continuation<? super Resource<SplashResponse>> continuation) {
         return this.remoteDataSource.splash(splashRequest, continuation);
     }
 
@@ -181,32 +181,32 @@ public final class CareRepositoryImpl implements ApiService {
      * removeFromCart calls removeCart, and submitContact calls contact.
      */
     @Override // api.ApiService
-    public Object removeFromCart(CartRemoveRequest cartRemoveRequest, d_2<? super Resource<? extends Payload>> continuation) {
+    public Object removeFromCart(CartRemoveRequest cartRemoveRequest, Continuation<? super Resource<? extends Payload>> continuation) {
         return this.remoteDataSource.removeCart(cartRemoveRequest, continuation);
     }
 
     @Override // api.ApiService
-    public Object submitContact(ContactRequest contactRequest, d_2<? super Resource<? extends Payload>> continuation) {
+    public Object submitContact(ContactRequest contactRequest, Continuation<? super Resource<? extends Payload>> continuation) {
         return this.remoteDataSource.contact(contactRequest, continuation);
     }
 
     @Override // api.ApiService
-    public Object updateAddress(AddressRequest addressRequest, d_2<? super Resource<AddAddressResponse>> continuation) {
+    public Object updateAddress(AddressRequest addressRequest, Continuation<? super Resource<AddAddressResponse>> continuation) {
         return this.remoteDataSource.updateAddress(addressRequest, continuation);
     }
 
     @Override // api.ApiService
-    public Object updateCart(CartUpdateRequest cartUpdateRequest, d_2<? super Resource<? extends Payload>> continuation) {
+    public Object updateCart(CartUpdateRequest cartUpdateRequest, Continuation<? super Resource<? extends Payload>> continuation) {
         return this.remoteDataSource.updateCart(cartUpdateRequest, continuation);
     }
 
     @Override // api.ApiService
-    public Object updateLanguage(LanguageRequest languageRequest, d_2<? super Resource<? extends Payload>> continuation) {
+    public Object updateLanguage(LanguageRequest languageRequest, Continuation<? super Resource<? extends Payload>> continuation) {
         return this.remoteDataSource.updateLanguage(languageRequest, continuation);
     }
 
     @Override // api.ApiService
-    public Object validateDateTime(ValidateDateTimeRequest validateDateTimeRequest, d_2<? super Resource<? extends Payload>> continuation) {
+    public Object validateDateTime(ValidateDateTimeRequest validateDateTimeRequest, Continuation<? super Resource<? extends Payload>> continuation) {
         return this.remoteDataSource.validateDateTime(validateDateTimeRequest, continuation);
     }
 }

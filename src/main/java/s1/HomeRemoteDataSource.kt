@@ -13,6 +13,7 @@ import app.vivo.care.domain.orders.OrdersRequest
 import app.vivo.care.domain.splash.SplashRequest
 import app.vivo.care.domain.utils.BaseRequest
 import v1.BaseRemoteDataSource
+import home.HomeServices as HomeApiService
 
 /*** this class name HomeRemoteDataSource **/
 

@@ -3,7 +3,9 @@ package s8;
 import java.util.Iterator;
 import java.util.Set;
 
-import z7.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public class c_2 implements i_2 {
     private final d_2 b;
@@ -16,14 +18,14 @@ public class c_2 implements i_2 {
         this.b = registrar;
     }
 
-    public static z7.d_2<i_2> c() {
-        return z7.d_2.c(i_2.class)
-                .b(q_2.j(f_2.class))
-                .f(container -> d(container)).d();
+    public static Component<i_2> c() {
+        return Component.builder(i_2.class)
+                .add(Dependency.setOf(f_2.class))
+                .factory(container -> d(container)).build();
     }
 
-    private static i_2 d(z7.e_2 container) {
-        return new c_2(container.b(f_2.class), d_2.a());
+    private static i_2 d(ComponentContainer container) {
+        return new c_2(container.setOf(f_2.class), d_2.a());
     }
 
     // Joins the entries as "name/version", separated by spaces.

@@ -5,7 +5,7 @@ public final class e_2 {
     public static String a() {
         try {
             // The NoClassDefFoundError is raised here, on first use of the field.
-            return ba.f_2.k.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError unused) {
             return null;
         }

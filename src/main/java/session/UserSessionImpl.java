@@ -2,7 +2,7 @@ package session;
 
 import app.vivo.care.domain.auth.entity.UserResponse;
 
-import auth.UserSession;
+import usersession.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,11 +2,18 @@ package solmetor;
 
 import android.content.Context;
 
-import e1.g_2;
+import androidx.work.Logger;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import constraints.e_2;
-import constraints.f_2;
-import constraints.h_2;
+import constraints.BatteryNotLowController;
+import constraints.ChargingController;
+import constraints.ConstraintController;
+import constraints.NetworkConnectedController;
+import constraints.NetworkMeteredController;
+import constraints.NetworkNotRoamingController;
+import constraints.NetworkUnmeteredController;
+import constraints.StorageNotLowController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,19 +22,19 @@ import java.util.List;
  * A work id counts as met only when none of the seven controllers constrains it.
  */
 public class SolmeTorTracker
-  implements h1.c_2.a_2
+  implements ConstraintController.ConstraintCallback
 {
-  private static final String TAG = g_2.e("SolmeTorTracker");
+  private static final String TAG = Logger.tagWithPrefix("SolmeTorTracker");
   private final SolmeTorCallback callback;
-  private final h1.c_2<?>[] constraintControllers;
+  private final ConstraintController<?>[] constraintControllers;
   private final Object lock;
   
-  public SolmeTorTracker(Context paramContext, l1.a_2 paramTrackerConfig, SolmeTorCallback paramSolmeTorCallback)
+  public SolmeTorTracker(Context paramContext, TaskExecutor paramTrackerConfig, SolmeTorCallback paramSolmeTorCallback)
   {
     // The application context keeps controllers from holding a shorter-lived caller context.
     paramContext = paramContext.getApplicationContext();
     callback = paramSolmeTorCallback;
-    constraintControllers = new h1.c_2[] { new h1.a_2(paramContext, paramTrackerConfig), new h1.b_2(paramContext, paramTrackerConfig), new h_2(paramContext, paramTrackerConfig), new h1.d_2(paramContext, paramTrackerConfig), new h1.g_2(paramContext, paramTrackerConfig), new f_2(paramContext, paramTrackerConfig), new e_2(paramContext, paramTrackerConfig) };
+    constraintControllers = new ConstraintController[] { new ChargingController(paramContext, paramTrackerConfig), new BatteryNotLowController(paramContext, paramTrackerConfig), new StorageNotLowController(paramContext, paramTrackerConfig), new NetworkConnectedController(paramContext, paramTrackerConfig), new NetworkUnmeteredController(paramContext, paramTrackerConfig), new NetworkNotRoamingController(paramContext, paramTrackerConfig), new NetworkMeteredController(paramContext, paramTrackerConfig) };
     lock = new Object();
   }
   
@@ -35,7 +42,7 @@ public class SolmeTorTracker
    * Reports only the ids every controller allows; the callback can receive an empty list.
    */
   @Override
-  public void a(List<String> paramList)
+  public void onConstraintMet(List<String> paramList)
   {
     synchronized (lock)
     {
@@ -48,7 +55,7 @@ public class SolmeTorTracker
           Object[] arrayOfObject = new Object[1];
           arrayOfObject[0] = str;
           String str3 = String.format("Constraints met for %s", arrayOfObject);
-          g_2.c().a(str2, str3);
+          Logger.get().debug(str2, str3);
           localArrayList.add(str);
         }
       }
@@ -65,7 +72,7 @@ public class SolmeTorTracker
    * Ids are passed through as given, without checking the controllers again.
    */
   @Override
-  public void b(List<String> paramList)
+  public void onConstraintNotMet(List<String> paramList)
   {
     synchronized (lock)
     {
@@ -78,15 +85,15 @@ public class SolmeTorTracker
   }
   
   /**
-   * Returns false at the first controller whose d() is true, and true when none are.
+   * Returns false at the first controller that constrains the id, and true when none are.
    */
   public boolean areConstraintsMet(String paramString)
   {
     synchronized (lock)
     {
-      for (h1.c_2 localController : constraintControllers)
+      for (ConstraintController<?> localController : constraintControllers)
       {
-        if (localController.d(paramString))
+        if (localController.isConstrained(paramString))
         {
           String str1 = TAG;
           Object[] arrayOfObject = new Object[2];
@@ -94,7 +101,7 @@ public class SolmeTorTracker
           String str2 = localController.getClass().getSimpleName();
           arrayOfObject[1] = str2;
           String str3 = String.format("Work %s constrained by %s", arrayOfObject);
-          g_2.c().a(str1, str3);
+          Logger.get().debug(str1, str3);
           return false;
         }
       }
@@ -103,24 +110,24 @@ public class SolmeTorTracker
   }
   
   /**
-   * Three separate passes: every controller gets g(null) before any receives the new work, and
-   * gets g(this) only after all have it.
+   * Three separate passes: every controller loses its listener before any receives the new
+   * work, and gets this tracker as listener only after all have it.
    */
-  public void replaceTrackers(Iterable<j1.g_2> paramIterable)
+  public void replaceTrackers(Iterable<WorkSpec> paramIterable)
   {
     synchronized (lock)
     {
-      h1.c_2<?>[] localControllers = constraintControllers;
-      for (h1.c_2<?> localConstraintController : localControllers) {
-        localConstraintController.g(null);
+      ConstraintController<?>[] localControllers = constraintControllers;
+      for (ConstraintController<?> localConstraintController : localControllers) {
+        localConstraintController.setListener(null);
       }
       localControllers = constraintControllers;
-      for (h1.c_2<?> localConstraintController : localControllers) {
-        localConstraintController.e(paramIterable);
+      for (ConstraintController<?> localConstraintController : localControllers) {
+        localConstraintController.replaceWorkSpecs(paramIterable);
       }
       localControllers = constraintControllers;
-      for (h1.c_2<?> localConstraintController : localControllers) {
-        localConstraintController.g(this);
+      for (ConstraintController<?> localConstraintController : localControllers) {
+        localConstraintController.setListener(this);
       }
       return;
     }
@@ -133,9 +140,9 @@ public class SolmeTorTracker
   {
     synchronized (lock)
     {
-      h1.c_2<?>[] localControllers = constraintControllers;
-      for (h1.c_2<?> localConstraintController : localControllers) {
-        localConstraintController.f();
+      ConstraintController<?>[] localControllers = constraintControllers;
+      for (ConstraintController<?> localConstraintController : localControllers) {
+        localConstraintController.reset();
       }
       return;
     }

@@ -13,22 +13,19 @@ import app.vivo.care.presentation.map.MapFragment;
 
 import app.base.BaseFragment;
 
-import component.ComponentProvider;
-import component.Preconditions;
-import component.UnsafeCasts;
-
-import contextcheck.ContextChecks;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that builds its Hilt component, wraps its context, and injects itself as a
  * MapFragment once.
  */
 public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseFragment<VB>
-        implements ComponentProvider {
+        implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
     /**
@@ -44,8 +41,8 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Remembered so getContext keeps returning the wrapper after the host context goes
-            // away, if the host was already a Hilt context.
-            hasHiltContext = ContextChecks.isHiltContext(super.getContext());
+            // away, if the get-context fix is disabled.
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,13 +72,13 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
     }
 
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final FragmentComponentManager getComponentManager() {
@@ -100,7 +97,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
         super.onAttach(activity);
         // A fragment that was already attached must come back to the same activity.
         final ContextWrapper wrapperContext = componentContext;
-        Preconditions.checkArgument(
+        Preconditions.checkState(
                 wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -117,8 +114,8 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
             // Set before injecting because both onAttach overloads can run for one attach, and the
             // second call must do nothing.
             injected = true;
-            ((MapFragmentInjector) getGeneratedComponent())
-                    .inject((MapFragment) UnsafeCasts.cast(this));
+            ((MapFragmentInjector) generatedComponent())
+                    .injectMapFragment((MapFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,13 +1,12 @@
 package solvitec;
 
-import keys.NameSupplier;
-import naming.StringNames;
+import dagger.internal.Preconditions;
 
-public final class MapViewModelNameProvider implements NameSupplier {
+public final class MapViewModelNameProvider {
   /**
    * Derived from MapViewModelNames, so a rename there changes this result too.
    */
   public static String getEncodedViewModelClassName() {
-    return StringNames.encode(MapViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(MapViewModelNames.getViewModelClassName());
   }
 }

@@ -35,7 +35,7 @@ import api.ApiService
 
 import timeslot.TimeSlotsResponse
 
-import resource.Payload
+import base.Payload
 import resource.Resource
 
 import z1.UserLocalUseCase
@@ -90,7 +90,7 @@ class HomeUseCase(private val repository : ApiService, val userLocalUseCase: Use
 
     fun addAddress(id: AddressRequest) : Flow<Resource<AddAddressResponse>> = flow {
         emit(Resource.Loading)
-        val result = repository.updateAddress(id)
+        val result = repository.addAddress(id)
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -156,7 +156,7 @@ class HomeUseCase(private val repository : ApiService, val userLocalUseCase: Use
 
     fun getInfo() : Flow<Resource<CheckoutResponse>> = flow {
         emit(Resource.Loading)
-        val result = repository.getInfo()
+        val result = repository.getCheckout()
         emit(result)
     }
 
@@ -233,7 +233,7 @@ class HomeUseCase(private val repository : ApiService, val userLocalUseCase: Use
 
     fun updateAddress(id: AddressRequest) : Flow<Resource<AddAddressResponse>> = flow {
         emit(Resource.Loading)
-        val result = repository.addAddress(id)
+        val result = repository.updateAddress(id)
         emit(result)
     }.flowOn(Dispatchers.IO)
 }

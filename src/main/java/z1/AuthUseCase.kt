@@ -6,13 +6,13 @@ import app.vivo.care.domain.auth.request.RegisterRequest
 import app.vivo.care.domain.profile.ChangePasswordRequest
 import app.vivo.care.domain.profile.ProfileModel
 import app.vivo.care.domain.profile.ProfileResponse
-import f2.Payload
-import f2.Resource
+import base.Payload
+import resource.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import y1.AuthRepository
+import authdomain.AuthRepository
 
 /**
  * Each method returns a cold flow that emits Loading and then the single repository result.

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ItemCallback;
-import app.item.OptionItem;
+import option.OptionItem;
 import app.ui.binding.BaseOptionItemBinding;
 import app.ui.binding.CartItemBaseBinding;
 import app.ui.binding.ServiceDetailBaseBinding;
@@ -74,15 +74,15 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
 
 
         public final void bindLwLayout() {
-            setItemLayoutLWBinding(Objects.requireNonNull(DataBindingUtil.a(itemView)));
+            setItemLayoutLWBinding(Objects.requireNonNull(DataBindingUtil.bind(itemView)));
         }
 
         public final void bindM2Layout() {
-            setItemLayoutM2Binding(Objects.requireNonNull(DataBindingUtil.a(itemView)));
+            setItemLayoutM2Binding(Objects.requireNonNull(DataBindingUtil.bind(itemView)));
         }
 
         public final void bindNormalLayout() {
-            setItemLayoutBinding(Objects.requireNonNull(DataBindingUtil.a(itemView)));
+            setItemLayoutBinding(Objects.requireNonNull(DataBindingUtil.bind(itemView)));
         }
 
         public final BaseOptionItemBinding getItemLayoutBinding() {
@@ -123,16 +123,16 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
         }
 
         public final void executeLwBindings() {
-            getItemLayoutLWBinding().O();
+            getItemLayoutLWBinding().unbind();
         }
 
         public final void executeM2Bindings() {
-            getItemLayoutM2Binding().O();
+            getItemLayoutM2Binding().unbind();
 
         }
 
         public final void executeNormalBindings() {
-            getItemLayoutBinding().O();
+            getItemLayoutBinding().unbind();
         }
     }
 
@@ -361,9 +361,9 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
 
 
     @Override
-    public void r(ViewHolder holder) {
+    public void onViewAttachedToWindow(ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.r(holder);
+        super.onViewAttachedToWindow(holder);
 
         // Refreshes the holder's binding field for the current viewMode.
         switch (viewMode) {
@@ -379,10 +379,10 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
 
 
     @Override
-    public void s(ViewHolder holder) {
+    public void onViewDetachedFromWindow(ViewHolder holder) {
 
         Intrinsics.checkNotNullParameter(holder, "holder");
-        super.s(holder);
+        super.onViewDetachedFromWindow(holder);
 
 
         switch (viewMode) {
@@ -447,7 +447,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
             }
 
         }
-        i(position);
+        notifyItemChanged(position);
     }
 
 
@@ -467,7 +467,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
         if (data != null)
         {
             items.set(position, data);
-            i(position);
+            notifyItemChanged(position);
         }
     }
 

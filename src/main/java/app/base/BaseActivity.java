@@ -11,11 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.subscribe.SubscribeConfig;
-import app.subscribe.TopicSubscriber;
-import app.startup.AppInitializer;
 import app.vivo.care.core.MyApplication;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.LinkedHashMap;
@@ -48,7 +46,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         // before anything calls getBinding.
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         getBinding().setLifecycleOwner(this);
-        getBinding().x();
+        getBinding().executePendingBindings();
     }
 
     public void setupViews() {}
@@ -84,13 +82,11 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
      */
     public final void generateFirebaseToken(Function1<? super Boolean, Unit> result) {
         Log.d(tag, "generateFirebase: ");
-        AppInitializer.initialize(MyApplication.companion.getAppContext());
+        FirebaseApp.initializeApp(MyApplication.companion.getAppContext());
 
-        TopicSubscriber.from(
-                SubscribeConfig.INSTANCE
-        ).subscribeToTopic("vivo" ).addOnCompleteListener(task -> {
+        FirebaseMessaging.getInstance().subscribeToTopic("vivo" ).addOnCompleteListener(task -> {
             String message;
-            if (!task.p()) {
+            if (!task.isSuccessful()) {
                 message = "Subscribe failed";
             }
             else{
@@ -102,7 +98,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
             Log.d(tag, "initFirebase: worked");
             Boolean flag;
-            if (!task.p()) {
+            if (!task.isSuccessful()) {
                 flag = false;
             }
             else {

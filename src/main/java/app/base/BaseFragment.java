@@ -17,9 +17,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import app.common.Payload;
-import app.common.Resource;
-import app.util.DialogHelper;
+import base.Payload;
+import resource.Resource;
+import utils.DialogHelper;
 import app.util.LoadingHelper;
 import app.util.SingleLiveEvent;
 import app.vivo.care.presentation.activity.AuthActivity;
@@ -57,7 +57,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         rootView = binding.getRoot();
         getBinding().setLifecycleOwner(this);
-        getBinding().x();
+        getBinding().executePendingBindings();
     }
 
     @Nullable

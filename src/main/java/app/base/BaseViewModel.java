@@ -6,9 +6,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.PropertyChangeRegistry;
 import androidx.lifecycle.ViewModel;
 
-import app.common.Payload;
-import app.common.Resource;
-import app.util.LocaleUtil;
+import base.Payload;
+import resource.Resource;
+import locale.LocaleUtil;
 import app.util.SingleLiveEvent;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -19,13 +19,13 @@ public class BaseViewModel extends ViewModel implements Observable {
     private final PropertyChangeRegistry callbacks = new PropertyChangeRegistry();
 
     @Override
-    public void a(@NonNull OnPropertyChangedCallback callback) {
-        callbacks.a(callback);
+    public void addOnPropertyChangedCallback(@NonNull OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
     }
 
     @Override
-    public void c(@NonNull OnPropertyChangedCallback callback) {
-        callbacks.l(callback);
+    public void removeOnPropertyChangedCallback(@NonNull OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
     }
 
     /**

@@ -59,9 +59,9 @@ import app.vivo.care.presentation.splash.SplashFirstFragment;
 import aboutus.AboutViewModelKey;
 import addaddress.AddAddressViewModelNameHolder;
 import addresslist.AddressListViewModelKey;
-import authdata.AuthRemoteDataSource;
-import authdata.AuthServices;
-import authrepo.AuthRepository;
+import auth.AuthRemoteDataSource;
+import auth.AuthServices;
+import authdomain.AuthRepository;
 import cart.CartViewModelKey;
 import j2.ChangePasswordViewModelKey;
 import checkout.CheckoutViewModelKey;
@@ -69,12 +69,12 @@ import contactus.ContactUsViewModelKey;
 import forgetpassword.ForgetPasswordViewModelKey;
 import home.HomeViewModelKey;
 import s1.HomeRemoteDataSource;
-import homedata.HomeServices;
-import homerepo.HomeRepository;
+import home.HomeServices;
+import api.ApiService;
 import usecase.HomeUseCase;
 import intro.IntroViewModelKey;
 import language.LanguageViewModelKey;
-import localstore.LocalAuthStore;
+import usersession.UserSession;
 import login.LoginViewModelKey;
 import solvitec.MapViewModelNameProvider;
 import di.AppPreferencesProvider;
@@ -105,14 +105,35 @@ import settings.SettingsViewModelKey;
 import z1.AuthUseCase;
 import z1.UserLocalUseCase;
 
-import ec.u_2;
+import com.google.gson.Gson;
 
-import hb.b0_2;
-import hb.y_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.internal.SetBuilder;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Root component for the application. Every nested component keeps a reference to this instance
@@ -120,7 +141,7 @@ import java.util.Set;
  * every activity, fragment and view model built from it.
  */
 public final class DaggerHiltAppComponent extends HiltAppComponent {
-    private final x9.a_2 contextModule;
+    private final ApplicationContextModule contextModule;
 
     /**
      * The field names here and below do not follow their types, so go by the declared type.
@@ -133,70 +154,70 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
     /**
      * Holds AppPreferences (SwitchingProvider id 1), built from the application context.
      */
-    private aa.a_2<AppPreferences> userRepositoryProvider;
+    private Provider<AppPreferences> userRepositoryProvider;
 
     /**
      * Holds LocalAuthStore (id 0), which is built from AppPreferences.
      */
-    private aa.a_2<LocalAuthStore> languageRepositoryProvider;
+    private Provider<UserSession> languageRepositoryProvider;
 
     /**
      * Holds the GsonProvider binding (id 6), which only the Retrofit binding reads.
      */
-    private aa.a_2<t8.f_2> dataStoreProvider;
+    private Provider<Gson> dataStoreProvider;
 
     /**
      * Holds the logging interceptor binding (id 9), which only the OkHttp binding reads.
      */
-    private aa.a_2<ub.a_2> sessionProvider;
+    private Provider<HttpLoggingInterceptor> sessionProvider;
 
     /**
      * Holds the OkHttp client binding (id 7).
      */
-    private aa.a_2<b0_2> contactRepositoryProvider;
+    private Provider<OkHttpClient> contactRepositoryProvider;
 
     /**
      * Holds the headers interceptor binding (id 8), which is built from AppPreferences.
      */
-    private aa.a_2<y_2> orderServiceProvider;
+    private Provider<Interceptor> orderServiceProvider;
 
     /**
      * Holds HomeServices (id 4), created from the Retrofit binding.
      */
-    private aa.a_2<HomeServices> cartRepositoryProvider;
+    private Provider<HomeServices> cartRepositoryProvider;
 
     /**
      * Holds the Retrofit binding (id 5). HomeServices and AuthServices are both created from this
      * one field.
      */
-    private aa.a_2<u_2> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     /**
      * Holds HomeUseCase (id 2), the top of the home chain: HomeUseCase, then HomeRepository,
      * HomeRemoteDataSource, HomeServices and Retrofit.
      */
-    private aa.a_2<HomeUseCase> networkServiceProvider;
+    private Provider<HomeUseCase> networkServiceProvider;
 
     /**
      * Holds HomeRepository (id 3).
      */
-    private aa.a_2<HomeRepository> addressRepositoryProvider;
+    private Provider<ApiService> addressRepositoryProvider;
 
     /**
      * Holds AuthRepository (id 11).
      */
-    private aa.a_2<AuthRepository> tokenManagerProvider;
+    private Provider<AuthRepository> tokenManagerProvider;
 
     /**
      * Holds AuthUseCase (id 10), the top of the auth chain: AuthUseCase, then AuthRepository,
      * AuthRemoteDataSource, AuthServices and Retrofit.
      */
-    private aa.a_2<AuthUseCase> authApiProvider;
+    private Provider<AuthUseCase> authApiProvider;
 
     /**
      * Holds AuthServices (id 12).
      */
-    private aa.a_2<AuthServices> orderApiProvider;
+    private Provider<AuthServices> orderApiProvider;
 
     /**
      * Self reference handed to every provider and child component so they can reach the fields
@@ -204,7 +225,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
      */
     private final DaggerHiltAppComponent componentImpl = this;
 
-    private DaggerHiltAppComponent(x9.a_2 applicationContextModuleParam,
+    private DaggerHiltAppComponent(ApplicationContextModule applicationContextModuleParam,
         RepositoryModule appModuleParam, UseCaseModule repositoryModuleParam) {
         this.contextModule=applicationContextModuleParam;
         this.appModule=appModuleParam;
@@ -244,25 +265,25 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final x9.a_2 applicationContextModuleParam,
+    private void initialize(final ApplicationContextModule applicationContextModuleParam,
         final RepositoryModule appModuleParam, final UseCaseModule repositoryModuleParam) {
         // Each field's id must match the case in SwitchingProvider.get() that builds its type. The
         // cast there is unchecked, so a wrong id shows up as a ClassCastException where the value
         // is used. Assignment order here does not matter, because get() reads sibling fields only
         // when called.
-        this.userRepositoryProvider = z9.b_2.a(new SwitchingProvider<AppPreferences>(componentImpl, 1));
-        this.languageRepositoryProvider = z9.b_2.a(new SwitchingProvider<LocalAuthStore>(componentImpl, 0));
-        this.dataStoreProvider = z9.b_2.a(new SwitchingProvider<t8.f_2>(componentImpl, 6));
-        this.orderServiceProvider = z9.b_2.a(new SwitchingProvider<y_2>(componentImpl, 8));
-        this.sessionProvider = z9.b_2.a(new SwitchingProvider<ub.a_2>(componentImpl, 9));
-        this.contactRepositoryProvider = z9.b_2.a(new SwitchingProvider<b0_2>(componentImpl, 7));
-        this.retrofitProvider = z9.b_2.a(new SwitchingProvider<u_2>(componentImpl, 5));
-        this.cartRepositoryProvider = z9.b_2.a(new SwitchingProvider<HomeServices>(componentImpl, 4));
-        this.addressRepositoryProvider = z9.b_2.a(new SwitchingProvider<HomeRepository>(componentImpl, 3));
-        this.networkServiceProvider = z9.b_2.a(new SwitchingProvider<HomeUseCase>(componentImpl, 2));
-        this.orderApiProvider = z9.b_2.a(new SwitchingProvider<AuthServices>(componentImpl, 12));
-        this.tokenManagerProvider = z9.b_2.a(new SwitchingProvider<AuthRepository>(componentImpl, 11));
-        this.authApiProvider = z9.b_2.a(new SwitchingProvider<AuthUseCase>(componentImpl, 10));
+        this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppPreferences>(componentImpl, 1));
+        this.languageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserSession>(componentImpl, 0));
+        this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(componentImpl, 6));
+        this.orderServiceProvider = DoubleCheck.provider(new SwitchingProvider<Interceptor>(componentImpl, 8));
+        this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(componentImpl, 9));
+        this.contactRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(componentImpl, 7));
+        this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(componentImpl, 5));
+        this.cartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HomeServices>(componentImpl, 4));
+        this.addressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(componentImpl, 3));
+        this.networkServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeUseCase>(componentImpl, 2));
+        this.orderApiProvider = DoubleCheck.provider(new SwitchingProvider<AuthServices>(componentImpl, 12));
+        this.tokenManagerProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(componentImpl, 11));
+        this.authApiProvider = DoubleCheck.provider(new SwitchingProvider<AuthUseCase>(componentImpl, 10));
     }
 
     /**
@@ -278,12 +299,12 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
      * No feature is disabled, and the set is always empty.
      */
     @Override
-    public Set<Boolean> getDisabledFeatures() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.<Boolean>emptySet();
     }
 
     @Override
-    public v9.b_2 createActivityRetainedBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         // Each call returns a new builder, and each build of it makes a new retained component.
         return new ActivityRetainedComponentBuilderImpl(componentImpl);
     }
@@ -293,7 +314,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
      * build() always fills them with fresh default instances.
      */
     public static final class Builder {
-        private x9.a_2 contextModule;
+        private ApplicationContextModule contextModule;
 
         private RepositoryModule appModule;
 
@@ -302,15 +323,15 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         private Builder() {
         }
 
-        public Builder setContextModule(x9.a_2 contextModule) {
-            this.contextModule = z9.d_2.b(contextModule);
+        public Builder setContextModule(ApplicationContextModule contextModule) {
+            this.contextModule = Preconditions.checkNotNull(contextModule);
             return this;
         }
 
         public HiltAppComponent build() {
             // The context module is checked first because it is the only input build() cannot
             // create itself.
-            z9.d_2.a(contextModule, x9.a_2.class);
+            Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
             if (appModule == null) {
                 this.appModule = new RepositoryModule();
             }
@@ -324,7 +345,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
     /**
      * Builder for a retained component. It carries only the root component.
      */
-    private static final class ActivityRetainedComponentBuilderImpl implements v9.b_2 {
+    private static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
         private final DaggerHiltAppComponent componentImpl;
 
         private ActivityRetainedComponentBuilderImpl(DaggerHiltAppComponent componentImpl) {
@@ -332,7 +353,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         }
 
         @Override
-        public HiltActivityRetainedBase a() {
+        public HiltActivityRetainedBase build() {
             return new ActivityRetainedComponentImpl(componentImpl);
         }
     }
@@ -343,7 +364,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
      * this instance.
      */
     private static final class ActivityRetainedComponentImpl extends HiltActivityRetainedBase {
-        private aa.a_2 activityRetainedProvider;
+        private Provider activityRetainedProvider;
 
         private final ActivityRetainedComponentImpl self = this;
 
@@ -358,24 +379,24 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         private void initProvider() {
             // The only retained binding is the lifecycle object returned by
             // getActivityRetainedLifecycle (id 0).
-            this.activityRetainedProvider = z9.b_2.a(new RetainedSwitchingProvider<>(componentImpl, self, 0));
+            this.activityRetainedProvider = DoubleCheck.provider(new RetainedSwitchingProvider<>(componentImpl, self, 0));
         }
 
         @Override
-        public v9.a_2 createActivityBuilder() {
+        public ActivityComponentBuilder activityComponentBuilder() {
             return new ActivityComponentBuilderImpl(componentImpl, self);
         }
 
         @Override
-        public r9.a_2 getActivityRetainedLifecycle() {
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
             // The cast is needed because activityRetainedProvider is a raw type.
-            return (r9.a_2) activityRetainedProvider.get();
+            return (ActivityRetainedLifecycle) activityRetainedProvider.get();
         }
 
         /**
          * Only id 0 is handled. Any other id throws AssertionError carrying the id.
          */
-        private static final class RetainedSwitchingProvider<T> implements aa.a_2<T> {
+        private static final class RetainedSwitchingProvider<T> implements Provider<T> {
             private final DaggerHiltAppComponent componentImpl;
 
             private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -393,7 +414,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
             @Override
             public T get() {
                 switch (id) {
-                    case 0:  return (T) dagger.hilt.android.internal.managers.c_2.a();
+                    case 0:  return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
                     default:  throw new AssertionError(id);
                 }
@@ -403,9 +424,9 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
     }
 
     /**
-     * b() must be given the Activity before a(), which checks it before building.
+     * activity() must be given the Activity before build(), which checks it before building.
      */
-    private static final class ActivityComponentBuilderImpl implements v9.a_2 {
+    private static final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
         private Activity activity;
 
         private final DaggerHiltAppComponent componentImpl;
@@ -419,14 +440,14 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         }
 
         @Override
-        public ActivityComponentBuilderImpl b(Activity activity) {
-            this.activity = z9.d_2.b(activity);
+        public ActivityComponentBuilderImpl activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
-        public HiltActivityBase a() {
-            z9.d_2.a(activity, Activity.class);
+        public HiltActivityBase build() {
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(componentImpl, activityRetainedCImpl, activity);
         }
     }
@@ -465,31 +486,31 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         }
 
         @Override
-        public v9.c_2 e() {
+        public FragmentComponentBuilder fragmentComponentBuilder() {
             // Fragment builders receive this activity component, so fragments reach the same view
             // model factory as their activity.
             return new FragmentComponentBuilderImpl(componentImpl, activityRetainedCImpl, activityCImpl);
         }
 
         @Override
-        public w9.a_2.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // Combines the application context, the allowed key set and a new
             // ViewModelComponentBuilderImpl. A new set and a new builder are made on every call.
-            return w9.b_2.a(x9.b_2.a(componentImpl.contextModule), getHiltViewModelKeys(), new ViewModelComponentBuilderImpl(componentImpl, activityRetainedCImpl));
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextModule), getHiltViewModelKeys(), new ViewModelComponentBuilderImpl(componentImpl, activityRetainedCImpl));
         }
 
         public Set<String> getHiltViewModelKeys() {
             // Key set for the 22 view models; the capacity 22 equals the number of entries added.
             // Each view model here also needs a class-name entry in getViewModelFactories and a
             // case in ViewModelSwitchingProvider, kept in step with this list.
-            return z9.e_2.<String>c(22).a(AboutViewModelKey.getViewModelKey()).a(AddAddressViewModelNameHolder.getViewModelName()).a(AddressListViewModelKey.getViewModelKey()).a(CartViewModelKey.getViewModelKey()).a(ChangePasswordViewModelKey.getViewModelKey()).a(CheckoutViewModelKey.getViewModelKey()).a(ContactUsViewModelKey.getViewModelKey()).a(ForgetPasswordViewModelKey.getViewModelKey()).a(HomeViewModelKey.getViewModelKey()).a(IntroViewModelKey.getViewModelKey()).a(LanguageViewModelKey.getViewModelKey()).a(LoginViewModelKey.getViewModelKey()).a(MapViewModelNameProvider.getEncodedViewModelClassName()).a(MyAccountViewModelKey.getViewModelKey()).a(OrderDetailsViewModelKey.getViewModelKey()).a(OrdersViewModelKey.getViewModelKey()).a(PrivacyViewModelKey.getViewModelKey()).a(ProfileViewModelKey.getViewModelKey()).a(RegisterViewModelNameProvider.provideRegisterViewModelName()).a(ServiceDetailsViewModelKey.getViewModelKey()).a(ServicesViewModelKey.getViewModelKey()).a(SettingsViewModelKey.getViewModelKey()).b();
+            return SetBuilder.<String>newSetBuilder(22).add(AboutViewModelKey.getViewModelKey()).add(AddAddressViewModelNameHolder.getViewModelName()).add(AddressListViewModelKey.getViewModelKey()).add(CartViewModelKey.getViewModelKey()).add(ChangePasswordViewModelKey.getViewModelKey()).add(CheckoutViewModelKey.getViewModelKey()).add(ContactUsViewModelKey.getViewModelKey()).add(ForgetPasswordViewModelKey.getViewModelKey()).add(HomeViewModelKey.getViewModelKey()).add(IntroViewModelKey.getViewModelKey()).add(LanguageViewModelKey.getViewModelKey()).add(LoginViewModelKey.getViewModelKey()).add(MapViewModelNameProvider.getEncodedViewModelClassName()).add(MyAccountViewModelKey.getViewModelKey()).add(OrderDetailsViewModelKey.getViewModelKey()).add(OrdersViewModelKey.getViewModelKey()).add(PrivacyViewModelKey.getViewModelKey()).add(ProfileViewModelKey.getViewModelKey()).add(RegisterViewModelNameProvider.provideRegisterViewModelName()).add(ServiceDetailsViewModelKey.getViewModelKey()).add(ServicesViewModelKey.getViewModelKey()).add(SettingsViewModelKey.getViewModelKey()).build();
         }
     }
 
     /**
-     * Same pattern for fragments: b() takes the Fragment, and a() checks it and builds.
+     * Same pattern for fragments: fragment() takes the Fragment, and build() checks it and builds.
      */
-    private static final class FragmentComponentBuilderImpl implements v9.c_2 {
+    private static final class FragmentComponentBuilderImpl implements FragmentComponentBuilder {
         private Fragment fragment;
 
         private final DaggerHiltAppComponent componentImpl;
@@ -505,14 +526,14 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
             this.activityCImpl = activityCImpl;
         }
         @Override
-        public FragmentComponentBuilderImpl b(Fragment fragment) {
-            this.fragment = z9.d_2.b(fragment);
+        public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
-        public HiltFragmentBase a() {
-            z9.d_2.a(fragment, Fragment.class);
+        public HiltFragmentComponent build() {
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             return new FragmentComponentImpl(componentImpl, activityRetainedCImpl, activityCImpl, fragment);
         }
     }
@@ -520,7 +541,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
     /**
      * Fragment component. Every fragment inject method has an empty body.
      */
-    private static final class FragmentComponentImpl extends HiltFragmentBase {
+    private static final class FragmentComponentImpl extends HiltFragmentComponent {
         private final FragmentComponentImpl fragmentCImpl = this;
 
         private final DaggerHiltAppComponent componentImpl;
@@ -654,15 +675,15 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         }
         // Fragments share the view model factory of their activity.
         @Override
-        public w9.a_2.c_2 getViewModelFactoryBuilder() {
-            return activityCImpl.a();
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityCImpl.getHiltInternalFactoryFactory();
         }
     }
 
     /**
-     * View model builder. b() takes the SavedStateHandle, and a() checks it before building.
+     * View model builder. savedStateHandle() takes the SavedStateHandle, and build() checks it before building.
      */
-    private static final class ViewModelComponentBuilderImpl implements v9.d_2 {
+    private static final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
         private SavedStateHandle savedStateHandle;
 
         private final DaggerHiltAppComponent componentImpl;
@@ -676,14 +697,14 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         }
 
         @Override
-        public ViewModelComponentBuilderImpl b(SavedStateHandle savedStateHandle) {
-            this.savedStateHandle = z9.d_2.b(savedStateHandle);
+        public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
-        public HiltViewModelBase a() {
-            z9.d_2.a(savedStateHandle, SavedStateHandle.class);
+        public HiltViewModelBase build() {
+            Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             return new ViewModelComponentImpl(componentImpl, activityRetainedCImpl, savedStateHandle);
         }
     }
@@ -693,49 +714,49 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
      * order of class name.
      */
     private static final class ViewModelComponentImpl extends HiltViewModelBase {
-        private aa.a_2<AboutViewModel> aboutViewModelProvider;
+        private Provider<AboutViewModel> aboutViewModelProvider;
 
-        private aa.a_2<AddAddressViewModel> addAddressViewModelProvider;
+        private Provider<AddAddressViewModel> addAddressViewModelProvider;
 
-        private aa.a_2<AddressListViewModel> addressListViewModelProvider;
+        private Provider<AddressListViewModel> addressListViewModelProvider;
 
-        private aa.a_2<CartViewModel> cartViewModelProvider;
+        private Provider<CartViewModel> cartViewModelProvider;
 
-        private aa.a_2<ChangePasswordViewModel> changePasswordViewModelProvider;
+        private Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
 
-        private aa.a_2<CheckoutViewModel> checkoutViewModelProvider;
+        private Provider<CheckoutViewModel> checkoutViewModelProvider;
 
-        private aa.a_2<ContactUsViewModel> contactUsViewModelProvider;
+        private Provider<ContactUsViewModel> contactUsViewModelProvider;
 
-        private aa.a_2<ForgetPasswordViewModel> forgetPasswordViewModelProvider;
+        private Provider<ForgetPasswordViewModel> forgetPasswordViewModelProvider;
 
-        private aa.a_2<HomeViewModel> homeViewModelProvider;
+        private Provider<HomeViewModel> homeViewModelProvider;
 
-        private aa.a_2<IntroViewModel> introViewModelProvider;
+        private Provider<IntroViewModel> introViewModelProvider;
 
-        private aa.a_2<LanguageViewModel> languageViewModelProvider;
+        private Provider<LanguageViewModel> languageViewModelProvider;
 
-        private aa.a_2<LoginViewModel> loginViewModelProvider;
+        private Provider<LoginViewModel> loginViewModelProvider;
 
-        private aa.a_2<MapViewModel> mapViewModelProvider;
+        private Provider<MapViewModel> mapViewModelProvider;
 
-        private aa.a_2<MyAccountViewModel> myAccountViewModelProvider;
+        private Provider<MyAccountViewModel> myAccountViewModelProvider;
 
-        private aa.a_2<OrderDetailsViewModel> orderDetailsViewModelProvider;
+        private Provider<OrderDetailsViewModel> orderDetailsViewModelProvider;
 
-        private aa.a_2<OrdersViewModel> ordersViewModelProvider;
+        private Provider<OrdersViewModel> ordersViewModelProvider;
 
-        private aa.a_2<PrivacyViewModel> privacyViewModelProvider;
+        private Provider<PrivacyViewModel> privacyViewModelProvider;
 
-        private aa.a_2<ProfileViewModel> profileViewModelProvider;
+        private Provider<ProfileViewModel> profileViewModelProvider;
 
-        private aa.a_2<RegisterViewModel> registerViewModelProvider;
+        private Provider<RegisterViewModel> registerViewModelProvider;
 
-        private aa.a_2<ServiceDetailsViewModel> serviceDetailsViewModelProvider;
+        private Provider<ServiceDetailsViewModel> serviceDetailsViewModelProvider;
 
-        private aa.a_2<ServicesViewModel> servicesViewModelProvider;
+        private Provider<ServicesViewModel> servicesViewModelProvider;
 
-        private aa.a_2<SettingsViewModel> settingsViewModelProvider;
+        private Provider<SettingsViewModel> settingsViewModelProvider;
 
         private final ViewModelComponentImpl viewModelImpl = this;
 
@@ -754,7 +775,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
 
         @SuppressWarnings("unchecked")
         private void initialize(final SavedStateHandle savedStateHandleParam) {
-            // These are not wrapped by z9.b_2.a, unlike the app-wide providers. Each id must match
+            // These are not wrapped by DoubleCheck.provider, unlike the app-wide providers. Each id must match
             // the case in ViewModelSwitchingProvider.get() that builds the field's class, since
             // that cast is unchecked.
             this.aboutViewModelProvider = new ViewModelSwitchingProvider<>(componentImpl, activityRetainedCImpl, viewModelImpl, 0);
@@ -791,18 +812,18 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
 
         // Keys are the fully qualified view model class names.
         @Override
-        public Map<String, aa.a_2<ViewModel>> getViewModelFactories() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
             // The capacity 22 equals the entry count. Each key must match the view model's fully
             // qualified class name exactly, and the compiler does not catch a mismatch in these
             // strings.
-            return z9.c_2.<String, aa.a_2<ViewModel>>b(22).c("app.vivo.care.presentation.settings.aboutUs.AboutViewModel", ((aa.a_2) (aboutViewModelProvider))).c("app.vivo.care.presentation.address.add.AddAddressViewModel", ((aa.a_2) (addAddressViewModelProvider))).c("app.vivo.care.presentation.address.list.viewModel.AddressListViewModel", ((aa.a_2) (addressListViewModelProvider))).c("app.vivo.care.presentation.cart.CartViewModel", ((aa.a_2) (cartViewModelProvider))).c("app.vivo.care.presentation.auth.changePassword.ChangePasswordViewModel", ((aa.a_2) (changePasswordViewModelProvider))).c("app.vivo.care.presentation.checkout.CheckoutViewModel", ((aa.a_2) (checkoutViewModelProvider))).c("app.vivo.care.presentation.myAccount.contact.ContactUsViewModel", ((aa.a_2) (contactUsViewModelProvider))).c("app.vivo.care.presentation.auth.forgetPassword.ForgetPasswordViewModel", ((aa.a_2) (forgetPasswordViewModelProvider))).c("app.vivo.care.presentation.home.viewModel.HomeViewModel", ((aa.a_2) (homeViewModelProvider))).c("app.vivo.care.presentation.auth.intro.IntroViewModel", ((aa.a_2) (introViewModelProvider))).c("app.vivo.care.presentation.settings.language.LanguageViewModel", ((aa.a_2) (languageViewModelProvider))).c("app.vivo.care.presentation.auth.login.LoginViewModel", ((aa.a_2) (loginViewModelProvider))).c("app.vivo.care.presentation.map.MapViewModel", ((aa.a_2) (mapViewModelProvider))).c("app.vivo.care.presentation.myAccount.MyAccountViewModel", ((aa.a_2) (myAccountViewModelProvider))).c("app.vivo.care.presentation.orderDetails.viewModel.OrderDetailsViewModel", ((aa.a_2) (orderDetailsViewModelProvider))).c("app.vivo.care.presentation.orders.viewModel.OrdersViewModel", ((aa.a_2) (ordersViewModelProvider))).c("app.vivo.care.presentation.settings.privacy.viewModel.PrivacyViewModel", ((aa.a_2) (privacyViewModelProvider))).c("app.vivo.care.presentation.profile.ProfileViewModel", ((aa.a_2) (profileViewModelProvider))).c("app.vivo.care.presentation.auth.register.RegisterViewModel", ((aa.a_2) (registerViewModelProvider))).c("app.vivo.care.presentation.serviceDetails.viewModel.ServiceDetailsViewModel", ((aa.a_2) (serviceDetailsViewModelProvider))).c("app.vivo.care.presentation.service.viewModel.ServicesViewModel", ((aa.a_2) (servicesViewModelProvider))).c("app.vivo.care.presentation.settings.SettingsViewModel", ((aa.a_2) (settingsViewModelProvider))).a();
+            return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(22).put("app.vivo.care.presentation.settings.aboutUs.AboutViewModel", ((Provider) (aboutViewModelProvider))).put("app.vivo.care.presentation.address.add.AddAddressViewModel", ((Provider) (addAddressViewModelProvider))).put("app.vivo.care.presentation.address.list.viewModel.AddressListViewModel", ((Provider) (addressListViewModelProvider))).put("app.vivo.care.presentation.cart.CartViewModel", ((Provider) (cartViewModelProvider))).put("app.vivo.care.presentation.auth.changePassword.ChangePasswordViewModel", ((Provider) (changePasswordViewModelProvider))).put("app.vivo.care.presentation.checkout.CheckoutViewModel", ((Provider) (checkoutViewModelProvider))).put("app.vivo.care.presentation.myAccount.contact.ContactUsViewModel", ((Provider) (contactUsViewModelProvider))).put("app.vivo.care.presentation.auth.forgetPassword.ForgetPasswordViewModel", ((Provider) (forgetPasswordViewModelProvider))).put("app.vivo.care.presentation.home.viewModel.HomeViewModel", ((Provider) (homeViewModelProvider))).put("app.vivo.care.presentation.auth.intro.IntroViewModel", ((Provider) (introViewModelProvider))).put("app.vivo.care.presentation.settings.language.LanguageViewModel", ((Provider) (languageViewModelProvider))).put("app.vivo.care.presentation.auth.login.LoginViewModel", ((Provider) (loginViewModelProvider))).put("app.vivo.care.presentation.map.MapViewModel", ((Provider) (mapViewModelProvider))).put("app.vivo.care.presentation.myAccount.MyAccountViewModel", ((Provider) (myAccountViewModelProvider))).put("app.vivo.care.presentation.orderDetails.viewModel.OrderDetailsViewModel", ((Provider) (orderDetailsViewModelProvider))).put("app.vivo.care.presentation.orders.viewModel.OrdersViewModel", ((Provider) (ordersViewModelProvider))).put("app.vivo.care.presentation.settings.privacy.viewModel.PrivacyViewModel", ((Provider) (privacyViewModelProvider))).put("app.vivo.care.presentation.profile.ProfileViewModel", ((Provider) (profileViewModelProvider))).put("app.vivo.care.presentation.auth.register.RegisterViewModel", ((Provider) (registerViewModelProvider))).put("app.vivo.care.presentation.serviceDetails.viewModel.ServiceDetailsViewModel", ((Provider) (serviceDetailsViewModelProvider))).put("app.vivo.care.presentation.service.viewModel.ServicesViewModel", ((Provider) (servicesViewModelProvider))).put("app.vivo.care.presentation.settings.SettingsViewModel", ((Provider) (settingsViewModelProvider))).build();
         }
 
         /**
          * Reaches the app-wide use cases through the root and createTokenManager through its own
          * view model component.
          */
-        private static final class ViewModelSwitchingProvider<T> implements aa.a_2<T> {
+        private static final class ViewModelSwitchingProvider<T> implements Provider<T> {
             private final DaggerHiltAppComponent componentImpl;
 
             private final ActivityRetainedComponentImpl activityRetainedCImpl;
@@ -883,7 +904,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
     /**
      * App-wide provider. The ids 0 to 12 assigned in the root's initialize are the cases below.
      */
-    private static final class SwitchingProvider<T> implements aa.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
         private final DaggerHiltAppComponent componentImpl;
 
         private final int id;
@@ -901,7 +922,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
                 // LocalAuthStore is built from the RepositoryModule instance and AppPreferences.
                 case 0:  return (T) LocalAuthStoreProvider.provideLocalAuthStore(componentImpl.appModule, componentImpl.userRepositoryProvider.get());
 
-                case 1:  return (T) AppPreferencesProvider.provideAppPreferences(x9.c_2.a(componentImpl.contextModule));
+                case 1:  return (T) AppPreferencesProvider.provideAppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.contextModule));
 
                 // Building HomeUseCase (id 2) pulls in ids 3, 4 and 5, and through Retrofit also
                 // 6, 7, 8, 9 and 1.
@@ -918,7 +939,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
 
                 // The OkHttp client takes the headers interceptor (id 8), the logging interceptor
                 // (id 9) and the application context.
-                case 7:  return (T) OkHttpClientProvider.provideOkHttpClient(componentImpl.orderServiceProvider.get(), componentImpl.sessionProvider.get(), x9.c_2.a(componentImpl.contextModule));
+                case 7:  return (T) OkHttpClientProvider.provideOkHttpClient(componentImpl.orderServiceProvider.get(), componentImpl.sessionProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.contextModule));
 
                 case 8:  return (T) HeadersInterceptorProvider.provideHeadersInterceptor(componentImpl.userRepositoryProvider.get());
 

@@ -7,34 +7,34 @@ import app.vivo.care.core.MyApplication;
 /**
  * Base application that owns the root component through componentManager.
  */
-public abstract class HiltBaseApplication extends Application implements y9.b_2 {
-    private final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+public abstract class HiltBaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 @Override
                 public Object get() {
                     // Each run of this callback builds a new DaggerHiltAppComponent with this
                     // application as the context module.
                     return DaggerHiltAppComponent.builder()
-                            .setContextModule(new x9.a_2(HiltBaseApplication.this))
+                            .setContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(HiltBaseApplication.this))
                             .build();
                 }
             });
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
     @Override
-    public final Object h() {
-        return componentManager().h();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // The application is injected before the rest of onCreate runs.
     @Override
     public void onCreate() {
-        // h() must return an ApplicationInjector, or this cast throws ClassCastException.
-        ApplicationInjector component = ((ApplicationInjector) h());
-        component.injectApplication(((MyApplication) y9.d_2.a(this)));
+        // generatedComponent() must return an ApplicationInjector, or this cast throws ClassCastException.
+        ApplicationInjector component = ((ApplicationInjector) generatedComponent());
+        component.injectApplication(((MyApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
         super.onCreate();
     }
 }

@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import p.g_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends b0.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
         @Override
         public ExtendableSavedState createFromParcel(Parcel parcel) {
@@ -24,7 +25,7 @@ public class ExtendableSavedState extends b0.a_2 {
             return new ExtendableSavedState[size];
         }
     };
-    public final g_2<String, Bundle> h;
+    public final SimpleArrayMap<String, Bundle> h;
 
     private ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
@@ -36,7 +37,7 @@ public class ExtendableSavedState extends b0.a_2 {
         Bundle[] bundles = new Bundle[count];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
         // The map is sized to count, so filling it needs no growth.
-        this.h = new g_2<>(count);
+        this.h = new SimpleArrayMap<>(count);
         for (int i = 0; i < count; i++) {
             this.h.put(keys[i], bundles[i]);
         }
@@ -44,7 +45,7 @@ public class ExtendableSavedState extends b0.a_2 {
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.h = new g_2<>();
+        this.h = new SimpleArrayMap<>();
     }
 
     @Override
@@ -66,8 +67,8 @@ public class ExtendableSavedState extends b0.a_2 {
         // Keys and bundles are taken at the same index, so each key stays paired with its bundle
         // after reading back.
         for (int i = 0; i < size; i++) {
-            keys[i] = this.h.k(i);
-            bundles[i] = this.h.o(i);
+            keys[i] = this.h.keyAt(i);
+            bundles[i] = this.h.valueAt(i);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(bundles, 0);

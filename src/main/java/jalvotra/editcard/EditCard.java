@@ -38,7 +38,7 @@ public class EditCard extends EditText {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Only single-character insertions can add a dash. Pastes and deletions add none.
                 if (count == 1) {
-                    if (cardType.equals("UNKNOWN") || cardType.equals("Visa") || cardType.equals("Discover") || cardType.equals("JCB")) {
+                    if (cardType.equals("UNKNOWN") || cardType.equals("Visa") || cardType.equals("MasterCard") || cardType.equals("Discover") || cardType.equals("JCB")) {
                         // This gives 4-4-4-4 grouping, e.g. "4111-1111-1111-1111". start is the
                         // index of the typed character, so 3, 8 and 13 end a group. The endsWith
                         // check stops a second dash, and the appended dash re-enters here at start
@@ -87,8 +87,7 @@ public class EditCard extends EditText {
 
     /**
      * The checks run in order and the first match wins, so any number starting with 4 is Visa.
-     * matches() needs the whole string, so the short prefix patterns only apply when exactly that
-     * many digits are present.
+     * MasterCard and Diners are told by their prefix (lookingAt), so the brand holds while typing.
      */
     private void updateCardType() {
         String sCc = this.getText().toString();
@@ -97,7 +96,7 @@ public class EditCard extends EditText {
         if (sCc.startsWith("4") || sCc.matches("4[0-9]{12}(?:[0-9]{3})?")) {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, CardIcons.visa, 0);
             cardType = "Visa";
-        } else if (sCc.matches("^(?:5[1-5])") || sCc.matches("^(?:222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)") || sCc.matches("^(?:5[1-5][0-9]{2}|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)[0-9]{12}$")) {
+        } else if (Pattern.compile("^(?:5[1-5]|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)").matcher(sCc).lookingAt()) {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, CardIcons.mastercard, 0);
             cardType = "MasterCard";
         } else if (sCc.matches("^3[47][0-9]{0,13}")) {
@@ -109,7 +108,7 @@ public class EditCard extends EditText {
         } else if (sCc.matches("^2131|1800") || sCc.matches("^(?:2131|1800|35\\d{0,3})\\d{0,11}$")) {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, CardIcons.jcb, 0);
             cardType = "JCB";
-        } else if (sCc.matches("^30[0-5]") || sCc.matches("^3(?:0[0-5]|[68][0-9])[0-9]{11}$")) {
+        } else if (Pattern.compile("^3(?:0[0-5]|[68])").matcher(sCc).lookingAt()) {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, CardIcons.dinersClub, 0);
             cardType = "Diners_Club";
         } else {

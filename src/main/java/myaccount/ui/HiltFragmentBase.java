@@ -7,20 +7,25 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import app.vivo.care.presentation.myAccount.MyAccountFragment;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Builds the component on first need and injects the fragment exactly once, on whichever attach
  * call comes first.
  */
-public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseFragment<VB> implements y9.b_2 {
+public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     private final Object componentLock = new Object();
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean injected = false;
     private boolean injectedContextAvailable;
@@ -28,23 +33,23 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseF
     private void ensureComponentContext() {
         if (this.contextWrapper == null) {
             // Runs only once; later calls keep the first wrapper and the first availability check.
-            this.contextWrapper = f_2.b(super.F(), this);
-            this.injectedContextAvailable = t9.a_2.a(super.F());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectedContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void A0(Context context) {
-        super.A0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
         injectIfNeeded();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public Context F() {
+    public Context getContext() {
         // Returns null only while there is no base context and no injectable context was found.
         // Otherwise the wrapper is created on demand and returned.
-        if (super.F() == null && !this.injectedContextAvailable) {
+        if (super.getContext() == null && !this.injectedContextAvailable) {
             return null;
         }
         ensureComponentContext();
@@ -52,21 +57,21 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseF
     }
 
     @Override // androidx.fragment.app.Fragment
-    public LayoutInflater M0(Bundle bundle) {
-        return LayoutInflater.from(f_2.c(super.M0(bundle), this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
-    public final Object h() {
-        return getComponentManager().h();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public r0_2.b_2 p() {
-        return w9.a_2.b(this, super.p());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets a thread that sees it non-null also see
         // it fully built, and the lock keeps creation to one instance.
         if (this.componentManager == null) {
@@ -79,8 +84,8 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseF
         return this.componentManager;
     }
 
-    protected f_2 createComponentManager() {
-        return new f_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     protected void injectIfNeeded() {
@@ -88,16 +93,16 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseF
             // Set before injecting, so a second attach never injects again, even if this injection
             // throws.
             this.injected = true;
-            ((MyAccountFragmentInjector) h()).inject((MyAccountFragment) y9.d_2.a(this));
+            ((MyAccountFragmentInjector) generatedComponent()).injectMyAccountFragment((MyAccountFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void z0(Activity activity) {
-        super.z0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check.
-        y9.c_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +16,12 @@ import app.vivo.care.domain.home.use_case.MyAccountModel;
 
 import java.util.ArrayList;
 
-import na.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows MyAccountModel rows using item_my_account. Rows are only ever added, through addItems.
  */
-public final class MyAccountAdapter extends RecyclerView.g_2<MyAccountAdapter.MyAccountViewHolder> {
+public final class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapter.MyAccountViewHolder> {
     public Context context;
     /**
      * Only appended to; nothing in this class removes or replaces entries.
@@ -29,18 +30,18 @@ public final class MyAccountAdapter extends RecyclerView.g_2<MyAccountAdapter.My
     private final String tag = "MoreAdapter";
     public ItemCallback submitAction;
 
-    public final class MyAccountViewHolder extends RecyclerView.d0_2 {
+    public final class MyAccountViewHolder extends RecyclerView.ViewHolder {
         public PaymentMethodBinding binding;
 
         public MyAccountViewHolder(View itemView) {
             super(itemView);
-            m_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             bindBinding();
         }
 
         public final void bindBinding() {
-            ViewDataBinding itemBinding = androidx.databinding.g_2.a(this.a);
-            m_2.c(itemBinding);
+            ViewDataBinding itemBinding = DataBindingUtil.bind(this.itemView);
+            Intrinsics.checkNotNull(itemBinding);
             setItemBinding((PaymentMethodBinding) itemBinding);
         }
 
@@ -49,31 +50,31 @@ public final class MyAccountAdapter extends RecyclerView.g_2<MyAccountAdapter.My
             if (paymentMethodBinding != null) {
                 return paymentMethodBinding;
             }
-            m_2.q("itemLayoutBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("itemLayoutBinding");
             return null;
         }
 
         public final void setItemBinding(PaymentMethodBinding paymentMethodBinding) {
-            m_2.e(paymentMethodBinding, "<set-?>");
+            Intrinsics.checkNotNullParameter(paymentMethodBinding, "<set-?>");
             this.binding = paymentMethodBinding;
         }
 
         public final void bind(MyAccountItemViewModel itemViewModel) {
-            m_2.e(itemViewModel, "itemViewModel");
+            Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
             getItemBinding().setAddressViewModel(itemViewModel);
         }
 
         public final void unbind() {
-            getItemBinding().O();
+            getItemBinding().unbind();
         }
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.items.size();
     }
 
-    public final ArrayList<MyAccountModel> getItems() {
+    public final ArrayList<MyAccountModel> getList() {
         return this.items;
     }
 
@@ -82,15 +83,15 @@ public final class MyAccountAdapter extends RecyclerView.g_2<MyAccountAdapter.My
         if (itemCallback != null) {
             return itemCallback;
         }
-        m_2.q("submitAction");
+        Intrinsics.throwUninitializedPropertyAccessException("submitAction");
         return null;
     }
 
     @Override
-    public void m(MyAccountViewHolder holder, int position) {
-        m_2.e(holder, "holder");
+    public void onBindViewHolder(MyAccountViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.items.get(position);
-        m_2.d(obj, "list[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
         // A fresh item view model is built on every bind, carrying the current position.
         MyAccountItemViewModel myAccountItemViewModel = new MyAccountItemViewModel((MyAccountModel) obj, position);
         // Reads the field directly, so an unset action just leaves the row without one rather than
@@ -102,47 +103,47 @@ public final class MyAccountAdapter extends RecyclerView.g_2<MyAccountAdapter.My
     }
 
     @Override
-    public MyAccountViewHolder o(ViewGroup parent, int viewType) {
-        m_2.e(parent, "parent");
+    public MyAccountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_account, parent, false);
         Context context = parent.getContext();
-        m_2.d(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         // Overwritten with the parent's context each time a row view is created.
         setContext(context);
-        m_2.d(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new MyAccountViewHolder(view);
     }
 
     @Override
-    public void s(MyAccountViewHolder holder) {
-        m_2.e(holder, "holder");
-        super.s(holder);
+    public void onViewDetachedFromWindow(MyAccountViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.onViewDetachedFromWindow(holder);
         holder.unbind();
     }
 
     @Override
-    public void r(MyAccountViewHolder holder) {
-        m_2.e(holder, "holder");
-        super.r(holder);
-        // Fetches the binding again with bindBinding, since s calls O() on it.
+    public void onViewAttachedToWindow(MyAccountViewHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        super.onViewAttachedToWindow(holder);
+        // Fetches the binding again with bindBinding, since onViewDetachedFromWindow unbinds it.
         holder.bindBinding();
     }
 
     public final void setContext(Context context) {
-        m_2.e(context, "<set-?>");
+        Intrinsics.checkNotNullParameter(context, "<set-?>");
         this.context = context;
     }
 
     public final void setSubmitAction(ItemCallback itemCallback) {
-        m_2.e(itemCallback, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemCallback, "<set-?>");
         this.submitAction = itemCallback;
     }
 
     public final void addItems(ArrayList<MyAccountModel> list) {
-        m_2.e(list, "list");
-        // Appends instead of replacing, so passing the same list twice shows every row twice. h()
+        Intrinsics.checkNotNullParameter(list, "list");
+        // Appends instead of replacing, so passing the same list twice shows every row twice. notifyDataSetChanged()
         // runs once, after the whole batch.
         this.items.addAll(list);
-        h();
+        notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package myaccount.ui;
 import app.base.BaseViewModel;
 import app.vivo.care.domain.home.use_case.MyAccountModel;
 
-import na.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one MyAccountModel with the position it had when bound. The position is not updated if the
@@ -14,7 +14,7 @@ public final class MyAccountItemViewModel extends BaseViewModel {
     private final int position;
 
     public MyAccountItemViewModel(MyAccountModel model, int position) {
-        m_2.e(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         this.position = position;
     }

@@ -1,11 +1,13 @@
 package myaccount.ui;
 
+import dagger.internal.Preconditions;
+
 /**
  * Derived from the name in MyAccountConstants, so renaming that view model changes this key too.
  */
-public final class MyAccountViewModelKey implements aa.a_2 {
+public final class MyAccountViewModelKey {
 
     public static String getViewModelKey() {
-        return z9.d_2.d(MyAccountConstants.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MyAccountConstants.getViewModelClassName());
     }
 }

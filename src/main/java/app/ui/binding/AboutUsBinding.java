@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,4 +25,9 @@ public abstract class AboutUsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AboutViewModel aboutViewModel);
+
+    @Nullable
+    public AboutViewModel getViewModel() {
+        return mViewModel;
+    }
 }

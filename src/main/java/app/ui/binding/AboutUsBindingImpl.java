@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.vivo.care.R;
@@ -9,9 +11,9 @@ import app.vivo.care.domain.about.About;
 import app.vivo.care.domain.about.AboutResponse;
 import app.vivo.care.presentation.settings.aboutUs.AboutViewModel;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
-import resources.ContextDrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class AboutUsBindingImpl extends AboutUsBinding {
 
@@ -180,15 +182,23 @@ public class AboutUsBindingImpl extends AboutUsBinding {
 
                 // The drawable is chosen by the rtl flag. A missing view model or flag counts as
                 // false.
-                headerBackground = ContextDrawableLoader.getDrawable(headerText.getContext(), ((rtlGetValue) ? (R.drawable.border_bottom_left_gradient) : (R.drawable.border_bottom_right_gradient)));
+                headerBackground = AppCompatResources.getDrawable(headerText.getContext(), ((rtlGetValue) ? (R.drawable.border_bottom_left_gradient) : (R.drawable.border_bottom_right_gradient)));
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
             ViewBindingAdapter.setBackground(this.headerText, headerBackground);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, aboutDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, aboutDescription);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((AboutViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
@@ -16,11 +18,11 @@ import com.google.android.material.button.MaterialButton;
  * the view model.
  */
 public abstract class AddAddressBinding extends ViewDataBinding {
-    protected AddAddressViewModel mViewModel;
+    protected AddAddressViewModel viewModel;
 
-    public final AppCompatEditText nameInput;
-    public final AppCompatEditText detailInput;
-    public final FragmentContainerView mapContainer;
+    public final AppCompatEditText edtCity;
+    public final AppCompatEditText edtDistrict;
+    public final FragmentContainerView mapView;
     public final MaterialButton saveButton;
     public final AppCompatTextView errorText;
 
@@ -30,12 +32,17 @@ public abstract class AddAddressBinding extends ViewDataBinding {
      */
     protected AddAddressBinding(Object obj, View view, int localFieldCount, AppCompatEditText nameEditText, AppCompatEditText detailEditText, FragmentContainerView fragmentContainerView, MaterialButton materialButton, AppCompatTextView appCompatTextView) {
         super(obj, view, localFieldCount);
-        this.nameInput = nameEditText;
-        this.detailInput = detailEditText;
-        this.mapContainer = fragmentContainerView;
+        this.edtCity = nameEditText;
+        this.edtDistrict = detailEditText;
+        this.mapView = fragmentContainerView;
         this.saveButton = materialButton;
         this.errorText = appCompatTextView;
     }
 
     public abstract void setViewModel(AddAddressViewModel addAddressViewModel);
+
+    @Nullable
+    public AddAddressViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -4,17 +4,19 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.h_2;
-import androidx.databinding.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.ui.binding.listener.ClickHandler;
-import app.ui.util.ContextDrawableLoader;
+import callback.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.vivo.care.R;
 import app.vivo.care.domain.address.add.AddressRequest;
 import app.vivo.care.presentation.address.add.AddAddressViewModel;
@@ -25,7 +27,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the add-address form. The five edit texts feed the view model's AddressRequest, four click
  * ids route to onClick, and errorText's background follows hasDefault.
  */
-public class AddAddressBinding2 extends AddAddressBinding implements app.ui.binding.listener.ClickHandler.ClickCallback {
+public class AddAddressBinding2 extends AddAddressBinding implements ClickHandler.ClickCallback {
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -50,10 +52,10 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
      * Each watcher copies its field into the current view model's request at event time. With no
      * view model or no request, the edit is dropped.
      */
-    private h_2 nameWatcher = new h_2() {
+    private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String name = app.ui.binding.adapter.TextBindingAdapter.getTextString(addressNameEdit);
+        public void onChange() {
+            String name = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressNameEdit);
             AddAddressViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
                 AddressRequest addressRequest = viewModel1.getAddressRequest();
@@ -63,10 +65,10 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
             }
         }
     };
-    private h_2 addressWatcher = new h_2() {
+    private InverseBindingListener addressWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String address = app.ui.binding.adapter.TextBindingAdapter.getTextString(addressEdit);
+        public void onChange() {
+            String address = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(addressEdit);
             AddAddressViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
                 AddressRequest addressRequest = viewModel1.getAddressRequest();
@@ -76,10 +78,10 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
             }
         }
     };
-    private h_2 streetWatcher = new h_2() {
+    private InverseBindingListener streetWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String street = app.ui.binding.adapter.TextBindingAdapter.getTextString(streetEdit);
+        public void onChange() {
+            String street = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(streetEdit);
             AddAddressViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
                 AddressRequest addressRequest = viewModel1.getAddressRequest();
@@ -89,10 +91,10 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
             }
         }
     };
-    private h_2 buildingWatcher = new h_2() {
+    private InverseBindingListener buildingWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String building = app.ui.binding.adapter.TextBindingAdapter.getTextString(buildingEdit);
+        public void onChange() {
+            String building = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(buildingEdit);
             AddAddressViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
                 AddressRequest addressRequest = viewModel1.getAddressRequest();
@@ -102,10 +104,10 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
             }
         }
     };
-    private h_2 apartmentWatcher = new h_2() {
+    private InverseBindingListener apartmentWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String apartment = app.ui.binding.adapter.TextBindingAdapter.getTextString(apartmentEdit);
+        public void onChange() {
+            String apartment = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(apartmentEdit);
             AddAddressViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
                 AddressRequest addressRequest = viewModel1.getAddressRequest();
@@ -119,10 +121,10 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
      * Bits: 0x1 hasDefault, 0x2 view model, 0x4 view model field 10, 0x8 forced rebind.
      */
     private long dirtyFlags = -1L;
-    public AddAddressBinding2(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 12, null, viewIdMap));
+    public AddAddressBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
-    private AddAddressBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    private AddAddressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (AppCompatEditText) bindings[3]
                 , (AppCompatEditText) bindings[4]
@@ -130,8 +132,8 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
                 , (MaterialButton) bindings[10]
                 , (AppCompatTextView) bindings[1]
         );
-        this.nameInput.setTag(null);
-        this.detailInput.setTag(null);
+        this.edtCity.setTag(null);
+        this.edtDistrict.setTag(null);
         this.saveButton.setTag(null);
         this.scrollView = (NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
@@ -148,28 +150,28 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
         this.apartmentEdit = (AppCompatEditText) bindings[9];
         this.apartmentEdit.setTag(null);
         this.errorText.setTag(null);
-        N(root);
+        setRootTag(root);
         // listeners
         cityListener = new ClickHandler(this, 1);
         distinctListener = new ClickHandler(this, 2);
         saveListener = new ClickHandler(this, 4);
         addAddressListener = new ClickHandler(this, 3);
 
-        forceRebind();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeHasDefault((j_2) object, fieldId);
+                return onChangeHasDefault((ObservableBoolean) object, fieldId);
             }
             case 1: {
                 return onChangeViewModel((AddAddressViewModel) object, fieldId);
@@ -178,7 +180,7 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
         return false;
     }
 
-    private boolean onChangeHasDefault(j_2 hasDefault, int fieldId) {
+    private boolean onChangeHasDefault(ObservableBoolean hasDefault, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -211,20 +213,20 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
     @Override
     public void setViewModel(AddAddressViewModel ViewModel) {
         // Slot 1 here matches the case that H sends to onChangeViewModel.
-        Q(1, ViewModel);
+        updateRegistration(1, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        e(13);
-        super.L();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        L();
+        requestRebind();
     }
 
     /**
@@ -273,7 +275,7 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
     }
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlag = 0;
         synchronized (this) {
             dirtyFlag = dirtyFlags;
@@ -284,7 +286,7 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
         String viewModelAddressRequestApartment = null;
         String viewModelAddressRequestStreet = null;
         String viewModelAddressRequestBuilding = null;
-        j_2 viewModelHasDefaultFlag = null;
+        ObservableBoolean viewModelHasDefaultFlag = null;
         Drawable errorTextBackground = null;
         AddAddressViewModel viewModel1 = this.viewModel;
         AddressRequest viewModelAddressRequest = null;
@@ -323,9 +325,9 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
                 viewModelHasDefaultFlag = (viewModel1 != null) ? viewModel1.getHasDefault() : null;
                 // Slot 0 matches onChangeHasDefault in H and follows the current view model's
                 // hasDefault, or null.
-                Q(0, viewModelHasDefaultFlag);
+                updateRegistration(0, viewModelHasDefaultFlag);
                 // read ViewModel.hasDefault.get()
-                viewModelHasDefault = (viewModelHasDefaultFlag != null) ? viewModelHasDefaultFlag.g() : false;
+                viewModelHasDefault = (viewModelHasDefaultFlag != null) ? viewModelHasDefaultFlag.get() : false;
                 if ((dirtyFlag & 0xb) != 0) {
                     if (viewModelHasDefault) {
                         dirtyFlag |= 0x20L;
@@ -334,7 +336,7 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
                     }
                 }
                 // read ViewModel.hasDefault.get() ? border_bottom_left_gradient : border_bottom_right_gradient
-                errorTextBackground = ContextDrawableLoader.getDrawable(this.errorText.getContext(), viewModelHasDefault ? R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
+                errorTextBackground = AppCompatResources.getDrawable(this.errorText.getContext(), viewModelHasDefault ? R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
             }
         }
         // Listeners and watchers are attached only on a forced rebind (0x8), which the constructor
@@ -342,27 +344,36 @@ public class AddAddressBinding2 extends AddAddressBinding implements app.ui.bind
         // viewModel when they fire.
         if ((dirtyFlag & 0x8L) != 0) {
 
-            this.nameInput.setOnClickListener(cityListener);
-            this.detailInput.setOnClickListener(distinctListener);
+            this.edtCity.setOnClickListener(cityListener);
+            this.edtDistrict.setOnClickListener(distinctListener);
             this.saveButton.setOnClickListener(saveListener);
-            app.ui.binding.adapter.TextBindingAdapter.setTextWatcher(this.addressNameEdit, null, null, null, nameWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressNameEdit, null, null, null, nameWatcher);
             this.mapView.setOnClickListener(addAddressListener);
-            app.ui.binding.adapter.TextBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressWatcher);
-            app.ui.binding.adapter.TextBindingAdapter.setTextWatcher(this.streetEdit, null, null, null, streetWatcher);
-            app.ui.binding.adapter.TextBindingAdapter.setTextWatcher(this.buildingEdit, null, null, null, buildingWatcher);
-            app.ui.binding.adapter.TextBindingAdapter.setTextWatcher(this.apartmentEdit, null, null, null, apartmentWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressEdit, null, null, null, addressWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.streetEdit, null, null, null, streetWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.buildingEdit, null, null, null, buildingWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.apartmentEdit, null, null, null, apartmentWatcher);
         }
         if ((dirtyFlag & 0xe) != 0) {
 
-            app.ui.binding.adapter.TextBindingAdapter.setText(this.addressNameEdit, viewModelAddressRequestAddressName);
-            app.ui.binding.adapter.TextBindingAdapter.setText(this.addressEdit, viewModelAddressRequestAddress);
-            app.ui.binding.adapter.TextBindingAdapter.setText(this.streetEdit, viewModelAddressRequestStreet);
-            app.ui.binding.adapter.TextBindingAdapter.setText(this.buildingEdit, viewModelAddressRequestBuilding);
-            app.ui.binding.adapter.TextBindingAdapter.setText(this.apartmentEdit, viewModelAddressRequestApartment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressNameEdit, viewModelAddressRequestAddressName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressEdit, viewModelAddressRequestAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.streetEdit, viewModelAddressRequestStreet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buildingEdit, viewModelAddressRequestBuilding);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.apartmentEdit, viewModelAddressRequestApartment);
         }
         if ((dirtyFlag & 0xb) != 0) {
 
-            app.ui.binding.adapter.ViewBindingAdapter.setBackground(this.errorText, errorTextBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.errorText, errorTextBackground);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((AddAddressViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import app.vivo.care.domain.address.list.AddressModel;
 
 import address.AddressItemModel;
 import app.base.ItemCallback;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -52,7 +52,7 @@ public class AddressItemBindingImpl extends AddressItemBindingBase implements Cl
                 , (com.google.android.material.card.MaterialCardView) bindings[1]
                 , (android.widget.RelativeLayout) bindings[5]
         );
-        // All bits set during construction; initDirtyFlags narrows them to 4.
+        // All bits set during construction; invalidateAll narrows them to 4.
         this.mDirtyFlags = -1L;
         this.addressNameText.setTag(null);
         this.addressCard.setTag(null);
@@ -65,27 +65,39 @@ public class AddressItemBindingImpl extends AddressItemBindingBase implements Cl
         this.editIcon.setTag(null);
         this.deleteIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[6];
         this.deleteIcon.setTag(null);
-        N(root);
+        setRootTag(root);
         // listeners
         this.categoryClickListener = new ClickHandler(this, 1);
         this.editClickListener = new ClickHandler(this, 2);
         this.addressLayoutClickListener = new ClickHandler(this, 3);
         this.deleteIconClickListener = new ClickHandler(this, 4);
-        initDirtyFlags();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void initDirtyFlags() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setAddressItem((AddressItemModel) variable);
+        } else if (4 == variableId) {
+            setViewModel((ItemCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     private boolean onChangeAddressItem(AddressItemModel addressItem, int fieldId) {
@@ -116,7 +128,7 @@ public class AddressItemBindingImpl extends AddressItemBindingBase implements Cl
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
@@ -128,12 +140,12 @@ public class AddressItemBindingImpl extends AddressItemBindingBase implements Cl
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.L();
+        super.requestRebind();
     }
 
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -155,8 +167,8 @@ public class AddressItemBindingImpl extends AddressItemBindingBase implements Cl
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(addressNameText, addressAddressName);
-            TextBindingAdapter.setText(this.addressText, address);
+            TextViewBindingAdapter.setText(addressNameText, addressAddressName);
+            TextViewBindingAdapter.setText(this.addressText, address);
         }
         // Setup bit only, so the four listeners are attached once.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -168,7 +180,7 @@ public class AddressItemBindingImpl extends AddressItemBindingBase implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables
         // item
         final AddressItemModel item = this.addressItem;

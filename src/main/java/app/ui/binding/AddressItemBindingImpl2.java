@@ -6,13 +6,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.vivo.care.domain.address.list.AddressModel;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import address.AddressItemViewModel;
 import app.base.ItemCallback;
 import callback.ClickHandler;
 
-public class AddressItemBindingImpl2 extends AddressItemBinding implements ClickHandler.Listener {
+public class AddressItemBindingImpl2 extends AddressItemBinding implements ClickHandler.ClickCallback {
 
     private static final android.util.SparseIntArray sViews;
 
@@ -106,6 +106,18 @@ public class AddressItemBindingImpl2 extends AddressItemBinding implements Click
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setItem((AddressItemViewModel) variable);
+        } else if (4 == variableId) {
+            setViewModel((ItemCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // Besides the item-driven views, 0x4 is the only bit that sets the card's click
@@ -173,8 +185,8 @@ public class AddressItemBindingImpl2 extends AddressItemBinding implements Click
             addressIconVisibility = ((itemSelected) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.addressText, itemAddressName);
-            TextBindingAdapter.setText(this.addressName, itemAddress);
+            TextViewBindingAdapter.setText(this.addressText, itemAddressName);
+            TextViewBindingAdapter.setText(this.addressName, itemAddress);
             this.addressIcon.setVisibility(addressIconVisibility);
             CompoundButtonBindingAdapter.setChecked(this.radioButton, itemSelected);
         }

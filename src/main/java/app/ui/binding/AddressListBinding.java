@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,23 +17,28 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class AddressListBinding extends ViewDataBinding {
     // views
-    public final MaterialButton addButton;
+    public final MaterialButton btnAddAddress;
     public final RecyclerView addressList;
-    public final AppCompatTextView emptyText;
+    public final AppCompatTextView tvTitle;
     // data
-    protected AddressListViewModel viewModel;
+    protected AddressListViewModel mViewModel;
 
     /**
      * The views are stored as given. The view model is set separately through setViewModel.
      */
     protected AddressListBinding(Object component, View root, int id,
-                                 MaterialButton addButton, RecyclerView addressList,
-                                 AppCompatTextView emptyText) {
+                                 MaterialButton btnAddAddress, RecyclerView addressList,
+                                 AppCompatTextView tvTitle) {
         super(component, root, id);
-        this.addButton = addButton;
+        this.btnAddAddress = btnAddAddress;
         this.addressList = addressList;
-        this.emptyText = emptyText;
+        this.tvTitle = tvTitle;
     }
 
     public abstract void setViewModel(AddressListViewModel ViewModel);
+
+    @Nullable
+    public AddressListViewModel getViewModel() {
+        return mViewModel;
+    }
 }

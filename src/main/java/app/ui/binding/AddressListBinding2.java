@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -49,7 +51,7 @@ public class AddressListBinding2 extends AddressListBinding implements ClickHand
         this.tvTitle.setTag(null);
         setRootTag(view);
         this.viewModelAddAddressAndroidViewViewOnClickListener = new ClickHandler(this, 1);
-        resetBindingState();
+        invalidateAll();
     }
 
     /**
@@ -106,7 +108,7 @@ public class AddressListBinding2 extends AddressListBinding implements ClickHand
         super.requestRebind();
     }
 
-    public void resetBindingState() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
@@ -159,7 +161,7 @@ public class AddressListBinding2 extends AddressListBinding implements ClickHand
                 context = tvTitle.getContext();
                 drawableId = R.drawable.border_bottom_right_gradient;
             }
-            background = f.a_2.b(context, drawableId);
+            background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableId);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The listener is attached only on a full rebind.
@@ -167,11 +169,20 @@ public class AddressListBinding2 extends AddressListBinding implements ClickHand
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            d0.e_2.a(this.tvTitle, background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTitle, background);
         }
     }
 
     static {
         viewIdIndexes.put(R.id.rv_list, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((AddressListViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

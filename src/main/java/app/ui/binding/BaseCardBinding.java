@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ItemCallback;
-import cards.CardItem;
+import itemviewmodel.CardItem;
 
 import com.google.android.material.card.MaterialCardView;
 

@@ -31,7 +31,7 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
 
     @NonNull
-    public final AppCompatImageView menuButton;
+    public final AppCompatImageView icMenu;
 
     @NonNull
     public final NavigationView navigationView;
@@ -50,12 +50,17 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
         this.bottomNavigation = bottomNavigation;
         this.drawerLayout = drawerLayout;
         this.fragmentContainer = fragmentContainer;
-        // The parameter named include fills menuButton, so the fourth view argument must be the
+        // The parameter named include fills icMenu, so the fourth view argument must be the
         // menu button image.
-        this.menuButton = include;
+        this.icMenu = include;
         this.navigationView = navigationView;
         this.toolbar = toolbar;
     }
 
     public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+
+    @Nullable
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -52,4 +52,9 @@ public abstract class BaseLanguageBinding extends ViewDataBinding {
 	}
 
 	public abstract void setViewModel(@Nullable LanguageViewModel viewModel);
+
+	@Nullable
+	public LanguageViewModel getViewModel() {
+		return viewModel;
+	}
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ItemCallback;
-import options.OptionItem;
+import option.OptionItem;
 
 /**
  * Row binding for an OptionItem. Item and presenter stay null until the setters run, so subclasses

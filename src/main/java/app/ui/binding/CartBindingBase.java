@@ -49,4 +49,9 @@ public abstract class CartBindingBase extends ViewDataBinding {
 
     /** @param cart cart view model instance. */
     public abstract void setCart(@Nullable CartViewModel cart);
+
+    @Nullable
+    public CartViewModel getCart() {
+        return cart;
+    }
 }

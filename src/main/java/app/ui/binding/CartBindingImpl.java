@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,10 +21,10 @@ import app.vivo.care.presentation.cart.CartViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BackgroundBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
-import resources.ContextDrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds the cart screen to a CartViewModel. Dirty bits: 1 total text, 2 empty flag, 4 RTL flag, 8
@@ -62,7 +64,7 @@ public class CartBindingImpl extends CartBindingBase implements ClickHandler.Cli
     private CartBindingImpl(DataBindingComponent component, View root, Object[] views) {
         // Five local observable slots, one for each updateRegistration index used below.
         super(component, root, 5, (MaterialCardView) views[2], (MaterialButton) views[5], (RecyclerView) views[7], (AppCompatTextView) views[1]);
-        // Every bit stays set until markAllDirty narrows this to the full-pass bit.
+        // Every bit stays set until invalidateAll narrows this to the full-pass bit.
         dirtyFlags = -1L;
         // Clears the tags mapBindings used to find each view.
         cardView.setTag(null);
@@ -79,7 +81,7 @@ public class CartBindingImpl extends CartBindingBase implements ClickHandler.Cli
         setRootTag(root);
         // Id 1 comes back to onClick as vid. There is only one listener, so onClick ignores it.
         detailsClickListener = new ClickHandler(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -212,7 +214,7 @@ public class CartBindingImpl extends CartBindingBase implements ClickHandler.Cli
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so only 0x20 remains. Every mask includes it, so the
             // next pass binds everything, including the one-time listener and label.
@@ -281,7 +283,7 @@ public class CartBindingImpl extends CartBindingBase implements ClickHandler.Cli
             }
             if ((flags & 0x32L) != 0L) {
                 if (m != null) {
-                    emptyObserver = m.getIsEmpty();
+                    emptyObserver = m.isEmpty();
                 }
                 updateRegistration(1, emptyObserver);
 
@@ -297,7 +299,7 @@ public class CartBindingImpl extends CartBindingBase implements ClickHandler.Cli
                 }
 
                 // 0 is View.VISIBLE and 8 is View.GONE. The detail layout shows only while
-                // getIsEmpty() is true.
+                // isEmpty() is true.
                 detailandroidVisibilityAndroidGone = ((emptyValue)) ? Float.valueOf(0).intValue()
                         : Float.valueOf(8).intValue();
             }
@@ -323,7 +325,7 @@ public class CartBindingImpl extends CartBindingBase implements ClickHandler.Cli
                 if (rtlValue) {
                     totalTextbgDrawable1 = true;
                 }
-                totalTextbgDrawable = ContextDrawableLoader.getDrawable(totalText.getContext(),
+                totalTextbgDrawable = AppCompatResources.getDrawable(totalText.getContext(),
                         totalTextbgDrawable1 ? R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
             }
             if ((flags & 0x38L) != 0L) {
@@ -355,23 +357,32 @@ public class CartBindingImpl extends CartBindingBase implements ClickHandler.Cli
             cardView.setVisibility(cardViewandroidVisibility);
             checkoutButton.setVisibility(cardViewandroidVisibility);
         }
-        // Only markAllDirty sets bit 0x20, so the click listener and the "Total: " label are bound
+        // Only invalidateAll sets bit 0x20, so the click listener and the "Total: " label are bound
         // once, not on every model change.
         if ((flags & 0x20L) != 0L) {
                 checkoutButton.setOnClickListener(detailsClickListener);
             String totalText_androidTextPostfix = totalLabel.getResources().getString(R.string.total);
-            TextBindingAdapter.setText(totalLabel, totalText_androidTextPostfix + ": ");
+            TextViewBindingAdapter.setText(totalLabel, totalText_androidTextPostfix + ": ");
 
         }
         // Runs whenever the text was recomputed, even when it is null.
         if ((flags & 0x31L) != 0L) {
-                TextBindingAdapter.setText(priceText, totalTextandroidText);
+                TextViewBindingAdapter.setText(priceText, totalTextandroidText);
         }
         if ((flags & 0x32L) != 0L) {
                 detailLayout.setVisibility(detailandroidVisibilityAndroidGone);
         }
         if ((flags & 0x34L) != 0L) {
-                BackgroundBindingAdapter.setBackground(totalText, totalTextbgDrawable);
+                ViewBindingAdapter.setBackground(totalText, totalTextbgDrawable);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setCart((CartViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -20,15 +20,15 @@ public abstract class CartItemBaseBinding extends ViewDataBinding {
 
     protected ItemCallback cartHandler;
 
-    public final AppCompatEditText quantity;
+    public final AppCompatEditText quantityInput;
 
-    public final AppCompatEditText price;
+    public final AppCompatEditText priceInput;
 
     // @+id/ic_add view
-    public final AppCompatImageView icAdd;
+    public final AppCompatImageView addIcon;
 
     // @+id/ic_minus view
-    public final AppCompatImageView icMinus;
+    public final AppCompatImageView minusIcon;
 
     public final AppCompatTextView btnAddToCart;
 
@@ -48,10 +48,10 @@ public abstract class CartItemBaseBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
 
-        this.quantity = quantity;
-        this.price = price;
-        this.icAdd = icAdd;
-        this.icMinus = icMinus;
+        this.quantityInput = quantity;
+        this.priceInput = price;
+        this.addIcon = icAdd;
+        this.minusIcon = icMinus;
         this.btnAddToCart = btnAddToCart;
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import app.vivo.care.R;
 import app.vivo.care.domain.service.details.OptionModel;
 import app.base.ItemCallback;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import option.OptionItem;
 
 public class CartItemBinding extends CartItemBaseBinding implements ClickHandler.ClickCallback {
@@ -43,7 +43,7 @@ public class CartItemBinding extends CartItemBaseBinding implements ClickHandler
     private final View.OnClickListener addClickListener;
 
     /**
-     * Bits: 0x1 total field, 0x2 stock flag, 0x4 LW field, 0x8 item, 0x10 quantity field, 0x20
+     * Bits: 0x1 total field, 0x2 rtl flag, 0x4 LW field, 0x8 item, 0x10 quantity field, 0x20
      * cart handler, 0x40 full refresh. It starts at -1, so the binding is pending before the first
      * pass.
      */
@@ -74,8 +74,8 @@ public class CartItemBinding extends CartItemBaseBinding implements ClickHandler
                 (AppCompatTextView) bindings[8]);
 
         // Assign view bindings from superclass
-        this.quantity.setTag(null);
-        this.price.setTag(null);
+        this.quantityInput.setTag(null);
+        this.priceInput.setTag(null);
         this.btnAddToCart.setTag(null);
 
         this.cartLayout = ((LinearLayout) bindings[0]);
@@ -120,7 +120,7 @@ public class CartItemBinding extends CartItemBaseBinding implements ClickHandler
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots follow the updateRegistration calls: 0 total field, 1 stock flag, 2 LW field, 3
+        // Slots follow the updateRegistration calls: 0 total field, 1 rtl flag, 2 LW field, 3
         // item, 4 quantity field. The handler names do not all match these slots.
         switch (localFieldId) {
             case 0 :
@@ -217,6 +217,18 @@ public class CartItemBinding extends CartItemBaseBinding implements ClickHandler
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setItem((OptionItem) variable);
+        } else if (4 == variableId) {
+            setCartHandler((ItemCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // 0x40 is in every mask, so this one assignment refreshes every view and reattaches
@@ -275,7 +287,7 @@ public class CartItemBinding extends CartItemBaseBinding implements ClickHandler
             // same mask, so a stale null is never written.
             formattedPrice = ((dirtyFlags & 0x48L) != 0)  && (item != null) ? item.formatPrice(getRoot().getContext()): null;
 
-            // 0x5d covers the bits that need the option model. A stock-flag change alone (0x2)
+            // 0x5d covers the bits that need the option model. A rtl-flag change alone (0x2)
             // skips this block.
             if ((dirtyFlags & 0x5dL) != 0) {
 
@@ -338,12 +350,12 @@ public class CartItemBinding extends CartItemBaseBinding implements ClickHandler
                 }
 
             }
-            // 0x4a = stock flag 0x2 + item + refresh. A null item or flag reads as false, which
+            // 0x4a = rtl flag 0x2 + item + refresh. A null item or flag reads as false, which
             // selects the top-right drawable.
             if ((dirtyFlags & 0x4aL) != 0) {
 
                     if (item != null) {
-                        viewModelInStock = item.getInStock();
+                        viewModelInStock = item.getRtl();
                     }
                 this.updateRegistration(1, viewModelInStock);
 
@@ -361,8 +373,8 @@ public class CartItemBinding extends CartItemBaseBinding implements ClickHandler
                 }
 
 
-                // the stock state picks the background drawable of the name
-                nameBackground = f.a_2.b(name.getContext(),
+                // the rtl flag picks the background drawable of the name
+                nameBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(name.getContext(),
                     viewModelInStockGet
                         ? R.drawable.border_top_left_gradient
                         : R.drawable.border_top_right_gradient);
@@ -371,13 +383,13 @@ public class CartItemBinding extends CartItemBaseBinding implements ClickHandler
         if ((dirtyFlags & 0x48L) != 0) {
 
                 // set the target views' text
-                d0.d_2.c(quantity, optionL);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(quantityInput, optionL);
 
-                d0.d_2.c(price, optionW);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(priceInput, optionW);
 
-                d0.d_2.c(name, optionName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(name, optionName);
 
-                d0.d_2.c(price2, formattedPrice);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(price2, formattedPrice);
         }
         // The listener never changes, so it is set only on a full refresh.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -387,23 +399,23 @@ public class CartItemBinding extends CartItemBaseBinding implements ClickHandler
         if ((dirtyFlags & 0x4aL) != 0) {
 
                 // Set the target view's background
-                d0.e_2.a(name, nameBackground);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(name, nameBackground);
 
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 
                 // Set the target view's text.
-                d0.d_2.c(price1, lwText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(price1, lwText);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
                 // Set the target view's text.
-                d0.d_2.c(price3, quantityText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(price3, quantityText);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
                 // Set the target view's text
-                d0.d_2.c(price4, totalText);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(price4, totalText);
         }
     }
 }

@@ -12,7 +12,7 @@ import app.vivo.care.R;
 import app.vivo.care.domain.cartDomain.list.ShoppingCart;
 
 import app.base.QuantityCallback;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import cartlist.CartItemViewModel;
 
 /**
@@ -50,22 +50,34 @@ public class CartListBindingImpl extends CartListBindingBase {
         this.rootLayout.setTag(null);
         this.serviceNameText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.serviceNameText.setTag(null);
-        N(root);
-        initDirtyFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void initDirtyFlags() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setCartItem((CartItemViewModel) variable);
+        } else if (4 == variableId) {
+            setViewModel((QuantityCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -103,12 +115,12 @@ public class CartListBindingImpl extends CartListBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.L();
+        super.requestRebind();
     }
 
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -129,7 +141,7 @@ public class CartListBindingImpl extends CartListBindingBase {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.serviceNameText, serviceName);
+            TextViewBindingAdapter.setText(this.serviceNameText, serviceName);
         }
     }
 }

@@ -9,9 +9,9 @@ import app.vivo.care.domain.service.details.OptionModel;
 
 import option.OptionItem;
 import app.base.QuantityCallback;
-import adapters.TextBindingAdapter;
-import adapters.ViewBindingAdapter;
-import resources.ContextDrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class CartOptionBindingImpl extends CartOptionBinding {
     private static final android.util.SparseIntArray sViews;
@@ -34,7 +34,7 @@ public class CartOptionBindingImpl extends CartOptionBinding {
     }
 
     private CartOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable slots: 0 is the total field, 1 the selected flag, 2 the item.
+        // 3 observable slots: 0 is the total field, 1 the rtl flag, 2 the item.
         super(bindingComponent, root, 3
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
@@ -83,7 +83,7 @@ public class CartOptionBindingImpl extends CartOptionBinding {
     }
 
     /**
-     * A selected change (0x2) redoes only the option background.
+     * A rtl change (0x2) redoes only the option background.
      */
     private boolean onChangeSelected(androidx.databinding.ObservableBoolean Selected, int fieldId) {
         if (fieldId == 0) {
@@ -133,6 +133,18 @@ public class CartOptionBindingImpl extends CartOptionBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setItem((OptionItem) variable);
+        } else if (4 == variableId) {
+            setViewModel((QuantityCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     public void invalidateAll() {
         synchronized (this) {
             // 0x10 is the full-rebind bit and falls inside every mask below.
@@ -162,16 +174,16 @@ public class CartOptionBindingImpl extends CartOptionBinding {
         androidx.databinding.ObservableField<java.lang.String> itemModelTotalLW = null;
         androidx.databinding.ObservableBoolean itemSelected = null;
 
-        // 0x17 covers a total change, a selected change, an item change and a full rebind.
+        // 0x17 covers a total change, a rtl change, an item change and a full rebind.
         if ((dirtyFlags & 0x17L) != 0) {
 
             if ((dirtyFlags & 0x15L) != 0) {
 
                 if ((item) != (null)) {
-                    itemModel = item.getModel();
+                    itemModel = item.getOptionModel();
                 }
 
-                // The fixed texts need only an item change or a full rebind. A total or selected
+                // The fixed texts need only an item change or a full rebind. A total or rtl
                 // change alone skips them.
                 if ((dirtyFlags & 0x14L) != 0) {
 
@@ -207,14 +219,14 @@ public class CartOptionBindingImpl extends CartOptionBinding {
                     totalValue = itemModelTotalLW.get();
                 }
             }
-            // Runs for a selected change, an item change or a full rebind.
+            // Runs for a rtl change, an item change or a full rebind.
             if ((dirtyFlags & 0x16L) != 0) {
 
                 if ((item) != (null)) {
-                    itemSelected = item.getSelected();
+                    itemSelected = item.getRtl();
                 }
 
-                // Same re-registration for the selected flag in slot 1.
+                // Same re-registration for the rtl flag in slot 1.
                 updateRegistration(1, itemSelected);
 
                 if (itemSelected != null) {
@@ -228,21 +240,21 @@ public class CartOptionBindingImpl extends CartOptionBinding {
                     }
                 }
 
-                // The background switches on the selected flag. A null item or flag counts as
-                // unselected.
-                optionBackground = ContextDrawableLoader.getDrawable(this.optionText.getContext(), ((selectedGetValue) ? (R.drawable.border_top_left_gradient) : (R.drawable.border_top_right_gradient)));
+                // The background switches on the rtl flag. A null item or flag counts as
+                // false.
+                optionBackground = AppCompatResources.getDrawable(this.optionText.getContext(), ((selectedGetValue) ? (R.drawable.border_top_left_gradient) : (R.drawable.border_top_right_gradient)));
             }
         }
         // Each view is written only under the mask that computed its value, so defaults from
         // skipped branches are never applied.
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.sizeText, m2String);
-            TextBindingAdapter.setText(this.priceText, priceWithCurrency);
-            TextBindingAdapter.setText(this.qtyText, qtyString);
-            TextBindingAdapter.setText(this.optionText, option);
+            TextViewBindingAdapter.setText(this.sizeText, m2String);
+            TextViewBindingAdapter.setText(this.priceText, priceWithCurrency);
+            TextViewBindingAdapter.setText(this.qtyText, qtyString);
+            TextViewBindingAdapter.setText(this.optionText, option);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.totalText, totalValue);
+            TextViewBindingAdapter.setText(this.totalText, totalValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             ViewBindingAdapter.setBackground(this.optionText, optionBackground);

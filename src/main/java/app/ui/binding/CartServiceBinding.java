@@ -6,18 +6,18 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.QuantityCallback;
 import app.vivo.care.R;
-import app.vivo.care.presentation.service.details.viewModel.ServiceItemViewModel;
+import cartlist.CartItemViewModel;
 
 /**
  * Binds a cart service row: the item's cart service name goes into serviceNameText, and the
  * options list is taken from args[2] for the superclass.
  */
-public class CartServiceBinding extends CartService {
+public class CartServiceBinding extends ServiceDetailsBinding {
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -28,32 +28,32 @@ public class CartServiceBinding extends CartService {
     }
 
     /**
-     * Starts with every bit set until forceRebind replaces it with 4.
+     * Starts with every bit set until invalidateAll replaces it with 4.
      */
     private long dirtyFlags = -1L;
     private final LinearLayout container;
     private final AppCompatTextView serviceNameText;
 
-    public CartServiceBinding(f_2 component, View root) {
-        this(component, root, ViewDataBinding.G(component, root, 3, null, viewIdMap));
+    public CartServiceBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
     }
 
-    private CartServiceBinding(f_2 component, View root, Object[] args) {
+    private CartServiceBinding(DataBindingComponent component, View root, Object[] args) {
         super(component, root, 1
                 , (RecyclerView) args[2]);
         container = ((LinearLayout) args[0]);
         container.setTag(null);
         serviceNameText = ((AppCompatTextView) args[1]);
         serviceNameText.setTag(null);
-        N(root);
-        forceRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Only field id 0 marks the item dirty (bit 1). Any other field id leaves the flags alone and
      * returns false.
      */
-    private boolean onChangeCart(ServiceItemViewModel item, int fieldId) {
+    private boolean onChangeCart(CartItemViewModel item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -64,57 +64,69 @@ public class CartServiceBinding extends CartService {
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
-                return onChangeCart((ServiceItemViewModel) object, fieldId);
+                return onChangeCart((CartItemViewModel) object, fieldId);
         }
         return false;
     }
 
     @Override
     public void setViewModel(QuantityCallback QuantityCallback) {
-        this.viewModel = QuantityCallback;
+        this.mViewModel = QuantityCallback;
     }
     @Override
-    public void setItem(ServiceItemViewModel serviceItemViewModel) {
-        Q(0, serviceItemViewModel);
-        this.item = serviceItemViewModel;
+    public void setItem(CartItemViewModel serviceItemViewModel) {
+        updateRegistration(0, serviceItemViewModel);
+        this.mItem = serviceItemViewModel;
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        e(13);
-        super.L();
-    }
-
-    public void forceRebind() {
-        synchronized (this) {
-            // Bit 4 is the rebind bit. v tests mask 5 (1 | 4), so a forced rebind also refreshes
-            // the name.
-            dirtyFlags = 4L;
-        }
-        L();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setItem((CartItemViewModel) variable);
+        } else if (4 == variableId) {
+            setViewModel((QuantityCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 4 is the rebind bit. executeBindings tests mask 5 (1 | 4), so a forced rebind also refreshes
+            // the name.
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlag = 0;
         synchronized (this) {
-            // Copying and clearing under the lock means a change flagged while v runs is kept for
+            // Copying and clearing under the lock means a change flagged while executeBindings runs is kept for
             // the next pass instead of being lost.
             dirtyFlag = dirtyFlags;
             dirtyFlags = 0;
         }
         String serviceViewModelCartServiceName = null;
         app.vivo.care.domain.cartDomain.list.ShoppingCart viewModelCart = null;
-        app.vivo.care.presentation.service.details.viewModel.ServiceItemViewModel item = this.item;
+        CartItemViewModel item = this.mItem;
 
         // Mask 5 covers the item bit 1 and the rebind bit 4. A null item or cart leaves the name
         // null, and that null is still written to the view.
@@ -129,7 +141,7 @@ public class CartServiceBinding extends CartService {
             }
         }
         if ((dirtyFlag & 5) != 0) {
-            app.ui.binding.adapter.TextBindingAdapter.setText(this.serviceNameText, serviceViewModelCartServiceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceNameText, serviceViewModelCartServiceName);
         }
     }
 }

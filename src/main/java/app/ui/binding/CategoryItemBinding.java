@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.ItemCallback;
 import app.vivo.care.domain.home.entity.CategoryModel;
 import callback.ClickHandler;
@@ -52,7 +52,7 @@ public class CategoryItemBinding extends CategoryCardBaseBinding implements Clic
     setRootTag(root);
     // listeners
     clickListener = new ClickHandler(this, 1);
-    invalidateAllBindings();
+    invalidateAll();
   }
 
   @Override
@@ -111,7 +111,19 @@ public class CategoryItemBinding extends CategoryCardBaseBinding implements Clic
     super.requestRebind();
   }
 
-  public void invalidateAllBindings() {
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (13 == variableId) {
+      setCategory((CategoryItemViewModel) variable);
+    } else if (4 == variableId) {
+      setHandler((ItemCallback) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  public void invalidateAll() {
     synchronized(this) {
         this.mDirtyFlags = 0x4L;
     }
@@ -119,7 +131,7 @@ public class CategoryItemBinding extends CategoryCardBaseBinding implements Clic
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // handler
     ItemCallback handler = this.handler;
@@ -181,7 +193,7 @@ public class CategoryItemBinding extends CategoryCardBaseBinding implements Clic
                     }
         }
     if ((dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapter.setText(this.title, categoryCategoryName);
+        TextViewBindingAdapter.setText(this.title, categoryCategoryName);
         ViewExtensionsKt.setMatchWidth(this.container, categoryMatchWidth);
         ViewExtensionsKt.setLayoutHeight(this.container, categoryHeight);
         ViewExtensionsKt.loadImage(this.icon, categoryCategoryIcon, null, null);

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 
 import app.vivo.care.domain.home.entity.CategoryModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.ItemCallback;
 import callback.ClickHandler;
 import extensions.ViewExtensionsKt;
-import items.CategoryItemViewModel;
+import home.CategoryItemViewModel;
 
 /**
  * Binds one CategoryItemViewModel to a card. Card clicks are forwarded to the ItemCallback
@@ -63,7 +63,7 @@ public class CategoryItemBindingImpl extends CategoryCardLayoutBinding implement
         this.icon.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
 
@@ -117,11 +117,23 @@ public class CategoryItemBindingImpl extends CategoryCardLayoutBinding implement
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setCategory((CategoryItemViewModel) variable);
+        } else if (4 == variableId) {
+            setHandler((ItemCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * Bits: 0x1 category changed, 0x2 handler changed, 0x4 one-time setup. Assigning 0x4 replaces
      * the initial -1.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
@@ -129,7 +141,7 @@ public class CategoryItemBindingImpl extends CategoryCardLayoutBinding implement
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
 
         // Both handler and category must be non-null. Otherwise the click does nothing.
         ItemCallback handler = this.handler;
@@ -141,7 +153,7 @@ public class CategoryItemBindingImpl extends CategoryCardLayoutBinding implement
 
 
         if (handlerCategoryJavaLangObjectNull) {
-            handler.onItemAction(category.getCategoryModel(), category.getPosition(), "category");
+            handler.onItemAction(category.getCategory(), category.getPosition(), "category");
         }
 
     }
@@ -164,9 +176,9 @@ public class CategoryItemBindingImpl extends CategoryCardLayoutBinding implement
         // the title and icon receive null.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // read category.getCategoryModel()
+            // read category.getCategory()
             if (category != null) {
-                categoryCategoryModel = category.getCategoryModel();
+                categoryCategoryModel = category.getCategory();
             }
 
             if (categoryCategoryModel != null) {
@@ -174,7 +186,7 @@ public class CategoryItemBindingImpl extends CategoryCardLayoutBinding implement
                 categoryCategoryModelIcon = categoryCategoryModel.getIcon();
             }
 
-            TextBindingAdapter.setText(this.title, categoryCategoryModelName);
+            TextViewBindingAdapter.setText(this.title, categoryCategoryModelName);
 
 
             ViewExtensionsKt.loadImage(this.icon, categoryCategoryModelIcon, null, null);

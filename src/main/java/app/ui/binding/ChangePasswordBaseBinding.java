@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -32,4 +34,9 @@ public abstract class ChangePasswordBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ChangePasswordViewModel viewModel);
+
+  @Nullable
+  public ChangePasswordViewModel getViewModel() {
+    return viewModel;
+  }
 }

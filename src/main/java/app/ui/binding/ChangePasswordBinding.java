@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
@@ -12,12 +14,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.vivo.care.domain.profile.ChangePasswordRequest;
 import app.vivo.care.presentation.auth.changePassword.ChangePasswordViewModel;
 import callback.ClickHandler;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -79,7 +81,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
     clickListener = new ClickHandler(this, 1);
     // clickListener is assigned before this, so the full pass scheduled here always has it to
     // install.
-    invalidateAllBindings();
+    invalidateAll();
   }
 
   @Override
@@ -111,7 +113,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
       @Override
       public void onChange() {
           // Runs on every edit. With no viewModel or no request, the typed text is not stored.
-          String text = TextBindingAdapter.getTextString(getOldPasswordEditText(ChangePasswordBinding.this));
+          String text = TextViewBindingAdapter.getTextString(getOldPasswordEditText(ChangePasswordBinding.this));
           ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
           if (viewModel != null) {
               ChangePasswordRequest request = viewModel.getRequest();
@@ -126,7 +128,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
   private InverseBindingListener passwordWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-          String text = TextBindingAdapter.getTextString(getPasswordEditText(ChangePasswordBinding.this));
+          String text = TextViewBindingAdapter.getTextString(getPasswordEditText(ChangePasswordBinding.this));
           ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
           if (viewModel != null) {
               ChangePasswordRequest request = viewModel.getRequest();
@@ -141,7 +143,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
   private InverseBindingListener confirmPasswordWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-          String text = TextBindingAdapter.getTextString(getConfirmPasswordEditText(ChangePasswordBinding.this));
+          String text = TextViewBindingAdapter.getTextString(getConfirmPasswordEditText(ChangePasswordBinding.this));
           ChangePasswordViewModel viewModel = ChangePasswordBinding.this.viewModel;
           if (viewModel != null) {
               ChangePasswordRequest request = viewModel.getRequest();
@@ -200,7 +202,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
     super.requestRebind();
   }
 
-  public void invalidateAllBindings() {
+  public void invalidateAll() {
     synchronized(this) {
         this.mDirtyFlags = 0x4L;
     }
@@ -208,7 +210,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
@@ -285,24 +287,33 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
 
             // rtl true picks the left gradient; false, or no viewModel or observable, picks the
             // right one.
-            background = DrawableResources.getDrawable(this.titleText.getContext(), rtl ? app.vivo.care.R.drawable.border_bottom_left_gradient : app.vivo.care.R.drawable.border_bottom_right_gradient);
+            background = AppCompatResources.getDrawable(this.titleText.getContext(), rtl ? app.vivo.care.R.drawable.border_bottom_left_gradient : app.vivo.care.R.drawable.border_bottom_right_gradient);
         }
         // The click listener and text watchers are installed only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.submitButton.setOnClickListener(clickListener);
-            TextBindingAdapter.setTextWatcher(this.oldPasswordInput, null, null, null, this.oldPasswordWatcher);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
-            TextBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.confirmPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.oldPasswordInput, null, null, null, this.oldPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, this.confirmPasswordWatcher);
         }
         // Example: a new viewModel gives 0x2, and 0x2 & 0x6 is 2, so all three inputs are refilled
         // from its request, or emptied to null if it has none.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.oldPasswordInput, viewModelRequest_oldPassword);
-            TextBindingAdapter.setText(this.passwordInput, viewModelRequest_password);
-            TextBindingAdapter.setText(this.confirmPasswordInput, viewModelRequest_confirmPassword);
+            TextViewBindingAdapter.setText(this.oldPasswordInput, viewModelRequest_oldPassword);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelRequest_password);
+            TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelRequest_confirmPassword);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBackgroundAdapter.setBackground(this.titleText, background);
+            ViewBindingAdapter.setBackground(this.titleText, background);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (13 == variableId) {
+      setViewModel((ChangePasswordViewModel) variable);
+      return true;
+    }
+    return false;
+  }
 }

@@ -44,6 +44,11 @@ public abstract class CheckoutBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable CheckoutViewModel vm);
 
+    @Nullable
+    public CheckoutViewModel getViewModel() {
+        return viewModel;
+    }
+
     public final MaterialButton applyButton;
 
     public final MaterialCalendarView calendarView;

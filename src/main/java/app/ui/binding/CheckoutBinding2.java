@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import handlers.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the checkout screen to a CheckoutViewModel. Dirty bits 0x1 to 0x200 mark local observable
@@ -96,7 +96,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.checkoutRequest.note
-            java.lang.String callbackArg_0 = d0.d_2.a(noteEditText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(noteEditText);
             // localize variables for thread safety
             // viewModel.checkoutRequest
             CheckoutRequest viewModelCheckoutRequest = null;
@@ -650,7 +650,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
                 if ((dirtyFlags & 0x700L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.localeRtl
-                            viewModelLocaleRtl = viewModel.getLocaleRtl();
+                            viewModelLocaleRtl = viewModel.getRtl();
                         }
                         updateRegistration(8, viewModelLocaleRtl);
 
@@ -670,7 +670,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
 
 
                         // read viewModel.localeRtl.get() ? @drawable/border_bottom_left_gradient : @drawable/border_bottom_right_gradient
-                        discountTextAndroidDrawableDrawable2 = viewModelLocaleRtlGet ? f.a_2.b(discountText.getContext(), R.drawable.border_bottom_left_gradient) : f.a_2.b(discountText.getContext(), R.drawable.border_bottom_right_gradient);
+                        discountTextAndroidDrawableDrawable2 = viewModelLocaleRtlGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(discountText.getContext(), R.drawable.border_bottom_left_gradient) : androidx.appcompat.content.res.AppCompatResources.getDrawable(discountText.getContext(), R.drawable.border_bottom_right_gradient);
                 }
         }
 
@@ -730,7 +730,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
                 this.titleText.setOnClickListener(onAddressClick);
                 this.creditCardCard.setOnClickListener(onCreditCardClick);
                 this.codCard.setOnClickListener(onVodClick);
-                d0.d_2.d(this.noteEditText, null, null, null, noteAttrChanged);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteEditText, null, null, null, noteAttrChanged);
                 this.vodCard.setOnClickListener(onCodClick);
                 this.container.setOnClickListener(onAddNoteClick);
         }
@@ -754,19 +754,19 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
         // being typed in the note field.
         if ((dirtyFlags & 0x600L) != 0) {
 
-                d0.d_2.c(this.noteEditText, viewModelNote);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteEditText, viewModelNote);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-                d0.d_2.c(this.subTotalText, subTotalText3);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subTotalText, subTotalText3);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-                d0.d_2.c(this.taxText, taxObservableGetTaxObservableGetCurrency);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxText, taxObservableGetTaxObservableGetCurrency);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-                d0.d_2.c(this.totalText2, totalText3);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText2, totalText3);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
@@ -778,12 +778,12 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-                d0.e_2.a(this.discountText, discountTextAndroidDrawableDrawable2);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.discountText, discountTextAndroidDrawableDrawable2);
         }
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         CheckoutViewModel viewModel = CheckoutBinding2.this.viewModel;
@@ -857,5 +857,14 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

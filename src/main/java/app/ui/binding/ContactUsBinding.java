@@ -23,7 +23,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
     public final AppCompatTextView contactText;
     // variables
     @Bindable
-    protected ContactUsViewModel mContactUsViewModel;
+    protected ContactUsViewModel contactUsViewModel;
     /**
      * The views are stored as given, and _localFieldCount is the number of observable slots the
      * subclass registers.
@@ -37,4 +37,9 @@ public abstract class ContactUsBinding extends ViewDataBinding {
         this.contactText = contactText;
     }
     public abstract void setViewModel(@Nullable ContactUsViewModel viewModel);
+
+    @Nullable
+    public ContactUsViewModel getViewModel() {
+        return contactUsViewModel;
+    }
 }

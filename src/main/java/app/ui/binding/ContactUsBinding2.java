@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -160,7 +162,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements ClickHandler.
         this.sendClickListener = new ClickHandler(this, 6);
         this.tiktokClickListener = new ClickHandler(this, 4);
         this.ourContactClickListener = new ClickHandler(this, 2);
-        markDirty();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -224,7 +226,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements ClickHandler.
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Full rebind is bit 8 here because bits 1, 2 and 4 already carry the agreement and
             // view-model changes.
@@ -425,5 +427,14 @@ public class ContactUsBinding2 extends ContactUsBinding implements ClickHandler.
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((ContactUsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

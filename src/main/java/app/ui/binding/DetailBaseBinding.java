@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.QuantityCallback;
-import app.vivo.care.domain.service.details.OptionItem;
+import option.OptionItem;
 
 /**
  * Holds only data, no views. localFieldCount is passed to ViewDataBinding unchanged.
  */
 public abstract class DetailBaseBinding extends ViewDataBinding {
 
-    protected OptionItem optionItem;
-    protected QuantityCallback cartOptions;
+    protected OptionItem mItem;
+    protected QuantityCallback mOptions;
 
     protected DetailBaseBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
@@ -40,4 +42,9 @@ public abstract class ForgetPasswordBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ForgetPasswordViewModel viewModel);
+
+    @Nullable
+    public ForgetPasswordViewModel getViewModel() {
+        return viewModel;
+    }
 }

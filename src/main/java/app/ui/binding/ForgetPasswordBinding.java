@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -13,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.vivo.care.R;
 import app.vivo.care.domain.auth.request.LogInRequest;
 import app.vivo.care.presentation.auth.forgetPassword.ForgetPasswordViewModel;
-import listener.ClickHandler;
+import callback.ClickHandler;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -179,13 +181,13 @@ public class ForgetPasswordBinding extends ForgetPasswordBaseBinding implements 
             // Using clickListener to implement this click events
             submitButton.setOnClickListener(clickListener);
             // only the after-text-changed listener is used, to write edits back
-            d0.d_2.d(emailInput, null, null, null, emailWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailWatcher);
         }
         // A null view model or login request writes null into the field.
         if ((dirtyFlags & 0x3L) != 0) {
 
             // When we get the email string, set it to the email view
-                d0.d_2.c(emailInput,
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(emailInput,
                 stringEmail);
 
         }
@@ -201,7 +203,7 @@ public class ForgetPasswordBinding extends ForgetPasswordBaseBinding implements 
           @Override
           public void onChange() {
             // copy the edited e-mail back into the view model's login request
-            String emailValue = d0.d_2.a(emailInput);
+            String emailValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
             ForgetPasswordViewModel viewModel = ForgetPasswordBinding.this.viewModel;
             boolean any = viewModel != null ? true : false;
               if (any) {
@@ -215,4 +217,12 @@ public class ForgetPasswordBinding extends ForgetPasswordBaseBinding implements 
           }
         };
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((ForgetPasswordViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -48,7 +50,7 @@ public class HomeBindingImpl extends HomeBinding {
         rootScroll = (NestedScrollView) views[0];
         rootScroll.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -88,7 +90,7 @@ public class HomeBindingImpl extends HomeBinding {
         viewModel = vm;
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets the full-pass bit, which executeBindings only clears.
             dirtyFlags = 2L;
@@ -103,5 +105,14 @@ public class HomeBindingImpl extends HomeBinding {
             dirtyFlags = 0L;
         }
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -56,7 +56,7 @@ public class IntroBinding extends BaseIntroBinding {
         setRootTag(root);
         // Sets the flags to 0x2 and schedules the first rebind. hasPendingBindings stays true
         // until executeBindings runs.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class IntroBinding extends BaseIntroBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
@@ -107,4 +107,8 @@ public class IntroBinding extends BaseIntroBinding {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

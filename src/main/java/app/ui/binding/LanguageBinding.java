@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.vivo.care.R;
 import app.vivo.care.presentation.settings.language.LanguageViewModel;
 import callback.ClickHandler;
@@ -71,7 +71,7 @@ public class LanguageBinding extends BaseLanguageBinding implements ClickHandler
         this.englishListener = new ClickHandler(this, 2);
         this.confirmListener = new ClickHandler(this, 3);
         this.arabicListener = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class LanguageBinding extends BaseLanguageBinding implements ClickHandler
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
@@ -169,13 +169,13 @@ public class LanguageBinding extends BaseLanguageBinding implements ClickHandler
         }
         // 0x7 covers a state change (0x1), a view model change (0x2) and the first bind (0x4).
         if ((dirtyFlags & 0x7L) != 0) {
-            CheckedBindingAdapter.setChecked(this.arabicRadio, arabicSelected);
-            CheckedBindingAdapter.setChecked(this.englishRadio, englishSelected);
+            CompoundButtonBindingAdapter.setChecked(this.arabicRadio, arabicSelected);
+            CompoundButtonBindingAdapter.setChecked(this.englishRadio, englishSelected);
         }
     }
     // callback impls
     @Override
-    public final void onItemClick(int sourceId,  android.view.View callbackArg_0) {
+    public final void onClick(int sourceId,  android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -236,4 +236,12 @@ public class LanguageBinding extends BaseLanguageBinding implements ClickHandler
     // dirty flag
     private long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((LanguageViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

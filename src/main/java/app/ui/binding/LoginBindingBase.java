@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.Guideline;
@@ -47,4 +49,9 @@ public abstract class LoginBindingBase extends ViewDataBinding {
      * The implementation registers the model as field 0 and schedules a rebind.
      */
     public abstract void setViewModel(LoginViewModel viewModel);
+
+    @Nullable
+    public LoginViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +17,7 @@ import app.vivo.care.domain.auth.request.LogInRequest;
 import app.vivo.care.presentation.auth.login.LoginViewModel;
 
 import app.base.BaseViewModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import extensions.ViewExtensionsKt;
 
@@ -80,7 +82,7 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickHandler.C
         this.skipText.setTag(null);
         this.signUpText = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.signUpText.setTag(null);
-        N(root);
+        setRootTag(root);
         // listeners
         this.signUpClickListener = new ClickHandler(this, 4);
         this.forgotClickListener = new ClickHandler(this, 2);
@@ -88,21 +90,21 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickHandler.C
         this.loginClickListener = new ClickHandler(this, 1);
         // Comes after the listeners are assigned. The two watcher fields are initialised before
         // the constructor body runs, so they exist too.
-        initDirtyFlags();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -137,12 +139,12 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickHandler.C
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.L();
+        super.requestRebind();
     }
 
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -169,8 +171,8 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickHandler.C
         // once.
         if ((dirtyFlags & 0x2L) != 0) {
             this.loginButton.setOnClickListener(this.loginClickListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailWatcher);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.passwordWatcher);
             this.forgotPasswordText.setOnClickListener(this.forgotClickListener);
             ViewExtensionsKt.setUnderlinedText(this.skipText, this.skipText.getResources().getString(R.string.skip));
             this.skipText.setOnClickListener(this.skipClickListener);
@@ -178,13 +180,13 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickHandler.C
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.emailInput, email);
-            TextBindingAdapter.setText(this.passwordInput, password);
+            TextViewBindingAdapter.setText(this.emailInput, email);
+            TextViewBindingAdapter.setText(this.passwordInput, password);
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables
         // viewModel
         final LoginViewModel viewModel = this.viewModel;
@@ -242,9 +244,9 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickHandler.C
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of TextBindingAdapter.setText(emailInput, viewRequest.getEmail())
+            // Inverse of TextViewBindingAdapter.setText(emailInput, viewRequest.getEmail())
             //         is viewRequest.setEmail((java.lang.String) callbackArg_0)
-            String email = TextBindingAdapter.getTextString(emailInput);
+            String email = TextViewBindingAdapter.getTextString(emailInput);
             // viewRequest
             // viewRequest != null
             boolean viewRequestJavaLangObjectNull = false;
@@ -270,9 +272,9 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickHandler.C
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of TextBindingAdapter.setText(passwordInput, viewRequest.getPassword())
+            // Inverse of TextViewBindingAdapter.setText(passwordInput, viewRequest.getPassword())
             //         is viewRequest.setPassword((java.lang.String) callbackArg_0)
-            String callbackArg0 = TextBindingAdapter.getTextString(passwordInput);
+            String callbackArg0 = TextViewBindingAdapter.getTextString(passwordInput);
             // viewRequest
             // viewRequest != null
             boolean viewRequestJavaLangObjectNull = false;
@@ -293,4 +295,12 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickHandler.C
         }
     };
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,7 +12,7 @@ import app.vivo.care.R;
 import app.vivo.care.presentation.home.viewModel.HomeViewModel;
 
 /**
- * Holds the home screen views. It binds no values, so v() only clears the dirty bits.
+ * Holds the home screen views. It binds no values, so executeBindings() only clears the dirty bits.
  */
 public class MainActivityBindingImpl extends BaseHomeBinding {
 
@@ -45,25 +47,25 @@ public class MainActivityBindingImpl extends BaseHomeBinding {
                 , (com.google.android.material.navigation.NavigationView) bindings[5]
                 , (com.google.android.material.appbar.MaterialToolbar) bindings[1]
         );
-        // All bits set during construction; initDirtyFlags then leaves only bit 2.
+        // All bits set during construction; invalidateAll then leaves only bit 2.
         this.mDirtyFlags = -1L;
         this.drawerLayout.setTag(null);
-        N(root);
-        initDirtyFlags();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void initDirtyFlags() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -93,9 +95,18 @@ public class MainActivityBindingImpl extends BaseHomeBinding {
 
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

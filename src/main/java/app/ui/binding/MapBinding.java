@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -15,7 +17,7 @@ public abstract class MapBinding extends ViewDataBinding {
     protected MapViewModel mViewModel;
 
     public final AppCompatImageView imageView;
-    public final FragmentContainerView fragmentContainer;
+    public final FragmentContainerView mapView;
     public final View contentView;
 
     /**
@@ -25,9 +27,14 @@ public abstract class MapBinding extends ViewDataBinding {
     protected MapBinding(Object obj, View view, int localFieldCount, AppCompatImageView imageView, FragmentContainerView fragmentContainerView, View contentView) {
         super(obj, view, localFieldCount);
         this.imageView = imageView;
-        this.fragmentContainer = fragmentContainerView;
+        this.mapView = fragmentContainerView;
         this.contentView = contentView;
     }
 
     public abstract void setViewModel(MapViewModel mapViewModel);
+
+    @Nullable
+    public MapViewModel getViewModel() {
+        return mViewModel;
+    }
 }

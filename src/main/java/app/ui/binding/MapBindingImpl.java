@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.vivo.care.R;
@@ -123,7 +125,7 @@ public class MapBindingImpl extends MapBinding {
 
             // A null view model counts as unlocked, so the image shows.
             if (viewModel != null) {
-                viewModelLocked = viewModel.isLocked();
+                viewModelLocked = viewModel.getLocked();
             }
             if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModelLocked) {
@@ -141,4 +143,12 @@ public class MapBindingImpl extends MapBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (12 == variableId) {
+            setViewModel((MapViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,4 +30,9 @@ public abstract class MyAccountBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MyAccountViewModel myAccountViewModel);
+
+    @Nullable
+    public MyAccountViewModel getViewModel() {
+        return mViewModel;
+    }
 }

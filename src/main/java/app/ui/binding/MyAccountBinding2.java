@@ -47,7 +47,7 @@ public class MyAccountBinding2 extends PaymentMethodBinding implements ClickHand
         // Source id 1 comes back to onClick. This is the only listener, so onClick does not check
         // it.
         this.clickListener = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -103,7 +103,19 @@ public class MyAccountBinding2 extends PaymentMethodBinding implements ClickHand
         super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setAddressViewModel((MyAccountItemViewModel) variable);
+        } else if (4 == variableId) {
+            setPaymentViewModel((ItemCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }

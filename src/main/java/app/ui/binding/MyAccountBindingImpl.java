@@ -2,14 +2,16 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.vivo.care.R;
 import app.vivo.care.presentation.myAccount.MyAccountViewModel;
 
 import app.base.BaseViewModel;
-import adapters.ViewBindingAdapter;
-import resources.ContextDrawableLoader;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class MyAccountBindingImpl extends MyAccountBinding {
 
@@ -140,11 +142,19 @@ public class MyAccountBindingImpl extends MyAccountBinding {
             }
 
             // A null view model or flag counts as false and picks border_bottom_right_gradient.
-            headerBackground = ContextDrawableLoader.getDrawable(headerText.getContext(), ((rtlGetValue) ? (R.drawable.border_bottom_left_gradient) : (R.drawable.border_bottom_right_gradient)));
+            headerBackground = AppCompatResources.getDrawable(headerText.getContext(), ((rtlGetValue) ? (R.drawable.border_bottom_left_gradient) : (R.drawable.border_bottom_right_gradient)));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ViewBindingAdapter.setBackground(this.headerText, headerBackground);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((MyAccountViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

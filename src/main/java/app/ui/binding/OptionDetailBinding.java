@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.j_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 
 import app.base.QuantityCallback;
-import app.ui.binding.adapter.TextBindingAdapter;
-import app.ui.binding.adapter.ViewBindingAdapter;
-import app.ui.util.ContextDrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.vivo.care.R;
-import app.vivo.care.domain.service.details.OptionItem;
+import option.OptionItem;
 import app.vivo.care.domain.service.details.OptionModel;
 
 /**
@@ -32,8 +32,8 @@ public class OptionDetailBinding extends ServiceOptionBinding {
     private static final SparseIntArray viewIdMap = null;
 
     /**
-     * Bits: 0x1 total, 0x2 leftAligned, 0x4 item, 0x10 forced rebind. The -1 start sets them all
-     * until forceRebind stores 0x10.
+     * Bits: 0x1 total, 0x2 rtl, 0x4 item, 0x10 forced rebind. The -1 start sets them all
+     * until invalidateAll stores 0x10.
      */
     private long dirtyFlags = -1;
     private final LinearLayout container;
@@ -41,10 +41,10 @@ public class OptionDetailBinding extends ServiceOptionBinding {
     private final AppCompatTextView priceText;
     private final AppCompatTextView totalText;
 
-    public OptionDetailBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.G(bindingComponent, root, 5, null, viewIdMap));
+    public OptionDetailBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
-    private OptionDetailBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private OptionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (AppCompatTextView) bindings[1]
         );
@@ -57,34 +57,34 @@ public class OptionDetailBinding extends ServiceOptionBinding {
         this.totalText = (AppCompatTextView) bindings[4];
         this.totalText.setTag(null);
         this.titleText.setTag(null);
-        N(root);
-        forceRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean H(int index, Object ottInit, int localFieldId) {
+    protected boolean onFieldChange(int index, Object ottInit, int localFieldId) {
         switch (index) {
             case 0: {
-                return onChangeTotal((k_2<String>) ottInit, localFieldId);
+                return onChangeTotal((ObservableField<String>) ottInit, localFieldId);
             }
             case 1: {
-                return onChangeLeftAligned((j_2) ottInit, localFieldId);
+                return onChangeLeftAligned((ObservableBoolean) ottInit, localFieldId);
             }
             case 2: {
-                return onChangeItem((app.vivo.care.domain.service.details.OptionItem) ottInit, localFieldId);
+                return onChangeItem((OptionItem) ottInit, localFieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeItem(app.vivo.care.domain.service.details.OptionItem item, int fieldId) {
+    private boolean onChangeItem(OptionItem item, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -95,7 +95,7 @@ public class OptionDetailBinding extends ServiceOptionBinding {
         return false;
     }
 
-    private boolean onChangeTotal(k_2<String> total, int fieldId) {
+    private boolean onChangeTotal(ObservableField<String> total, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class OptionDetailBinding extends ServiceOptionBinding {
         return false;
     }
 
-    private boolean onChangeLeftAligned(j_2 leftAligned, int fieldId) {
+    private boolean onChangeLeftAligned(ObservableBoolean leftAligned, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -122,25 +122,37 @@ public class OptionDetailBinding extends ServiceOptionBinding {
         this.viewModel = QuantityCallback;
     }
     @Override
-    public void setItem(app.vivo.care.domain.service.details.OptionItem option) {
-        Q(2, option);
+    public void setItem(OptionItem option) {
+        updateRegistration(2, option);
         this.item = option;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        e(13);
-        super.L();
-    }
-
-    public void forceRebind() {
-        synchronized (this) {
-            dirtyFlags = 0x10L;
-        }
-        L();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected void v() {
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setItem((OptionItem) variable);
+        } else if (4 == variableId) {
+            setViewModel((QuantityCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
         long dirtyFlag = 0;
         synchronized (this) {
             dirtyFlag = dirtyFlags;
@@ -152,7 +164,7 @@ public class OptionDetailBinding extends ServiceOptionBinding {
         String total;
         Drawable titleBackground;
         String m2;
-        // 0x17 is any of total, leftAligned, item or rebind. With none of them set, every view is
+        // 0x17 is any of total, rtl, item or rebind. With none of them set, every view is
         // skipped below.
         if ((dirtyFlag & 0x17L) != 0) {
             boolean leftAligned = false;
@@ -183,23 +195,23 @@ public class OptionDetailBinding extends ServiceOptionBinding {
                     priceWithCurrency = null;
                     m2 = null;
                 }
-                k_2<String> totalLW = (model != null) ? model.getTotalLW() : null;
+                ObservableField<String> totalLW = (model != null) ? model.getTotalLW() : null;
                 // Slot 0 gets the current model's total on every pass that re-reads the model, or
                 // null when there is none. onChangeTotal handles that slot.
-                Q(0, totalLW);
-                total = (totalLW != null) ? totalLW.g() : null;
+                updateRegistration(0, totalLW);
+                total = (totalLW != null) ? totalLW.get() : null;
             } else {
                 total = null;
                 option = null;
                 priceWithCurrency = null;
                 m2 = null;
             }
-            // 0x16 is leftAligned, item or rebind.
+            // 0x16 is rtl, item or rebind.
             if ((dirtyFlag & 0x16L) != 0) {
-                j_2 leftAlignedFlag = (item != null) ? item.getLeftAligned() : null;
-                Q(1, leftAlignedFlag);
+                ObservableBoolean leftAlignedFlag = (item != null) ? item.getRtl() : null;
+                updateRegistration(1, leftAlignedFlag);
                 if (leftAlignedFlag != null) {
-                    leftAligned = leftAlignedFlag.g();
+                    leftAligned = leftAlignedFlag.get();
                 }
                 if ((dirtyFlag & 0x16L) != 0) {
                     if (leftAligned) {
@@ -210,7 +222,7 @@ public class OptionDetailBinding extends ServiceOptionBinding {
                 }
                 // True picks the top-left gradient. False or a missing flag picks the top-right
                 // one.
-                titleBackground = ContextDrawableLoader.getDrawable(this.titleText.getContext(),
+                titleBackground = AppCompatResources.getDrawable(this.titleText.getContext(),
                         leftAligned ? R.drawable.border_top_left_gradient : R.drawable.border_top_right_gradient);
             } else {
                 titleBackground = null;
@@ -225,12 +237,12 @@ public class OptionDetailBinding extends ServiceOptionBinding {
         // Each view is written only when its own mask bits are set. With a null item it is written
         // with null.
         if ((dirtyFlag & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.m2Text, m2);
-            TextBindingAdapter.setText(this.priceText, priceWithCurrency);
-            TextBindingAdapter.setText(this.titleText, option);
+            TextViewBindingAdapter.setText(this.m2Text, m2);
+            TextViewBindingAdapter.setText(this.priceText, priceWithCurrency);
+            TextViewBindingAdapter.setText(this.titleText, option);
         }
         if ((dirtyFlag & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.totalText, total);
+            TextViewBindingAdapter.setText(this.totalText, total);
         }
         if ((dirtyFlag & 0x16L) != 0) {
             ViewBindingAdapter.setBackground(this.titleText, titleBackground);

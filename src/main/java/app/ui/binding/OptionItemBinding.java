@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.vivo.care.R;
 import app.vivo.care.domain.service.details.OptionModel;
 import app.base.ItemCallback;
 import callback.ClickHandler;
-import options.OptionItem;
+import option.OptionItem;
 
 /**
  * Row for one OptionItem with name, unit price, quantity and total. The add and minus icons report
@@ -70,7 +70,7 @@ public class OptionItemBinding extends BaseOptionItemBinding implements ClickHan
         this.addListener = new ClickHandler(this, 2);
         this.minusListener = new ClickHandler(this, 1);
         // Bit 0x4 marks the first bind, which is the only pass that attaches the click listeners.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -102,7 +102,19 @@ public class OptionItemBinding extends BaseOptionItemBinding implements ClickHan
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setItem((OptionItem) variable);
+        } else if (4 == variableId) {
+            setPresenter((ItemCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
@@ -134,8 +146,8 @@ public class OptionItemBinding extends BaseOptionItemBinding implements ClickHan
             if (item != null) {
                 // The total comes from the item using the root view's context, so it is set even
                 // when the option is null.
-                optionTotalMoney = item.getTotal(getRoot().getContext());
-                option = item.getOption();
+                optionTotalMoney = item.getSubtotal(getRoot().getContext());
+                option = item.getOptionModel();
             }
             if (option != null) {
                 optionName = option.getOption();
@@ -152,10 +164,10 @@ public class OptionItemBinding extends BaseOptionItemBinding implements ClickHan
 
             // With a null item the name and total are null; with a null option only the name is
             // null. Both cases reach the adapter.
-            TextBindingAdapter.setText(this.optionText, optionName);
-            TextBindingAdapter.setText(this.priceText, optionPriceText);
-            TextBindingAdapter.setText(this.quantityText, optionQuantity);
-            TextBindingAdapter.setText(this.totalText, optionTotalMoney);
+            TextViewBindingAdapter.setText(this.optionText, optionName);
+            TextViewBindingAdapter.setText(this.priceText, optionPriceText);
+            TextViewBindingAdapter.setText(this.quantityText, optionQuantity);
+            TextViewBindingAdapter.setText(this.totalText, optionTotalMoney);
         }
         // Listeners are attached only once. They read item and presenter at click time, so a later
         // setItem needs no reattach.
@@ -167,7 +179,7 @@ public class OptionItemBinding extends BaseOptionItemBinding implements ClickHan
     }
     // callback impls
     @Override
-    public final void onItemClick(int sourceId,  android.view.View callbackArg_0) {
+    public final void onClick(int sourceId,  android.view.View callbackArg_0) {
         // presenter
         ItemCallback presenter = this.presenter;
         // option
@@ -199,7 +211,7 @@ public class OptionItemBinding extends BaseOptionItemBinding implements ClickHan
 
 
 
-                        optionRecord = option.getOption();
+                        optionRecord = option.getOptionModel();
                         optionPosition = option.getPosition();
                         // The action string tells the presenter which way to change the quantity:
                         // "add" here, "minus" for source 1.
@@ -220,7 +232,7 @@ public class OptionItemBinding extends BaseOptionItemBinding implements ClickHan
 
 
 
-                        optionRecord = option.getOption();
+                        optionRecord = option.getOptionModel();
                         optionPosition = option.getPosition();
                         optionRecordAction1 = "minus";
 

@@ -75,7 +75,7 @@ public class OptionItemBinding2 extends PriceItemBinding implements ClickHandler
         this.mCallback4 = new ClickHandler(this, 2);
         this.mCallback6 = new ClickHandler(this, 3);
         this.mCallback5 = new ClickHandler(this, 1);
-        resetBindingState();
+        invalidateAll();
     }
 
     private boolean onChangeItem(OptionItem item, int fieldId) {
@@ -155,10 +155,22 @@ public class OptionItemBinding2 extends PriceItemBinding implements ClickHandler
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setOptionItem((OptionItem) variable);
+        } else if (4 == variableId) {
+            setCartOptions((QuantityCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * This replaces all pending bits with 0x10, which also reattaches the three click listeners.
      */
-    public void resetBindingState() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x10L;
         }
@@ -182,9 +194,9 @@ public class OptionItemBinding2 extends PriceItemBinding implements ClickHandler
                 if (options == null || item == null) {
                     return;
                 }
-                model = item.getModel();
+                model = item.getOptionModel();
                 position = item.getPosition();
-                quantity = item.getQuantity();
+                quantity = item.getParentPosition();
                 action = "delete";
             } else {
                 options = this.mOptions;
@@ -192,9 +204,9 @@ public class OptionItemBinding2 extends PriceItemBinding implements ClickHandler
                 if (options == null || item == null) {
                     return;
                 }
-                model = item.getModel();
+                model = item.getOptionModel();
                 position = item.getPosition();
-                quantity = item.getQuantity();
+                quantity = item.getParentPosition();
                 action = "add";
             }
         } else {
@@ -203,9 +215,9 @@ public class OptionItemBinding2 extends PriceItemBinding implements ClickHandler
             if (options == null || item == null) {
                 return;
             }
-            model = item.getModel();
+            model = item.getOptionModel();
             position = item.getPosition();
-            quantity = item.getQuantity();
+            quantity = item.getParentPosition();
             action = "minus";
         }
         options.onQuantityChanged(model, position, quantity, action);
@@ -229,7 +241,7 @@ public class OptionItemBinding2 extends PriceItemBinding implements ClickHandler
         if ((dirtyFlags & 0x17L) != 0) {
             boolean rtl = false;
             if ((dirtyFlags & 0x15L) != 0) {
-                OptionModel model = item != null ? item.getModel() : null;
+                OptionModel model = item != null ? item.getOptionModel() : null;
                 // 0x14 means the item changed or a full rebind was requested. A change to the
                 // total field alone skips this block.
                 if ((dirtyFlags & 0x14L) != 0) {
@@ -274,16 +286,16 @@ public class OptionItemBinding2 extends PriceItemBinding implements ClickHandler
                 }
                 // In rtl the top-left border drawable is used, otherwise the top-right one. A
                 // missing rtl field counts as not rtl.
-                background = f.a_2.b(tvOption.getContext(),
+                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvOption.getContext(),
                         rtl ? R.drawable.border_top_left_gradient
                         : R.drawable.border_top_right_gradient);
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            d0.d_2.c(this.tvM2, m2String);
-            d0.d_2.c(this.tvPrice, priceString);
-            d0.d_2.c(this.tvQuantity, quantityValue);
-            d0.d_2.c(this.tvOption, option);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvM2, m2String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, priceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, quantityValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOption, option);
         }
         // Click listeners are set only on a full rebind. The callback and item they use are read
         // at click time.
@@ -293,10 +305,10 @@ public class OptionItemBinding2 extends PriceItemBinding implements ClickHandler
             this.delete.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            d0.d_2.c(this.tvTotal, totalString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotal, totalString);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            d0.e_2.a(this.tvOption, background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvOption, background);
         }
     }
 }

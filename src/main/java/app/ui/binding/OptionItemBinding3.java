@@ -14,18 +14,18 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapters.TextBindingAdapter;
-import app.ui.adapters.ViewBindingAdapter;
-import app.ui.click.ClickHandler;
-import app.ui.util.ContextDrawableLoader;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import callback.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.vivo.care.R;
 import app.vivo.care.domain.service.details.OptionModel;
-import app.vivo.care.presentation.option.OptionItem;
+import option.OptionItem;
 
 import app.base.QuantityCallback;
 
 /**
- * Binds one OptionItem row. Dirty bits: 0x1 total observable, 0x2 selected, 0x4 option, 0x8 action
+ * Binds one OptionItem row. Dirty bits: 0x1 total observable, 0x2 rtl, 0x4 option, 0x8 action
  * handler, 0x10 full refresh.
  */
 public class OptionItemBinding3 extends OptionItemBindingBase implements ClickHandler.ClickCallback {
@@ -58,7 +58,7 @@ public class OptionItemBinding3 extends OptionItemBindingBase implements ClickHa
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private OptionItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 3 observable slots: 0 total, 1 selected, 2 the option itself. Index 1 is optionText,
+        // 3 observable slots: 0 total, 1 rtl, 2 the option itself. Index 1 is optionText,
         // owned by the base class.
         super(bindingComponent, root, 3
             , (AppCompatTextView) bindings[1]
@@ -77,7 +77,7 @@ public class OptionItemBinding3 extends OptionItemBindingBase implements ClickHa
         setRootTag(root);
         // listeners
         deleteClickListener = new ClickHandler(this, 1);
-        invalidateAllFlags();
+        invalidateAll();
     }
     private boolean onChangeOption(OptionItem option, int fieldId) {
         if (fieldId == 0) {
@@ -153,7 +153,19 @@ public class OptionItemBinding3 extends OptionItemBindingBase implements ClickHa
     }
 
     // marks every binding dirty and schedules a rebind
-    public void invalidateAllFlags() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setOption((OptionItem) variable);
+        } else if (4 == variableId) {
+            setActionHandler((QuantityCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is part of every mask and the only bit that attaches the delete listener.
             mDirtyFlags = 0x10L;
@@ -162,13 +174,13 @@ public class OptionItemBinding3 extends OptionItemBindingBase implements ClickHa
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // the only listener is the delete button
         QuantityCallback actionHandler = this.actionHandler;
         OptionItem option = this.option;
 
         if ((actionHandler != null) && (option != null)) {
-            actionHandler.onQuantityChanged(option.getOptionModel(), option.getQuantity(), option.getPosition(), "delete");
+            actionHandler.onQuantityChanged(option.getOptionModel(), option.getPosition(), option.getParentPosition(), "delete");
         }
     }
 
@@ -233,12 +245,12 @@ public class OptionItemBinding3 extends OptionItemBindingBase implements ClickHa
                 optionMPriceWithCurrency = null;
                 optionMM2 = null;
             }
-            // 0x16 = 0x10 | 0x4 | 0x2. Selected picks the top-left gradient; unselected, or no
+            // 0x16 = 0x10 | 0x4 | 0x2. rtl picks the top-left gradient; false, or no
             // option, picks the top-right one.
             long dirtyFlagsAndSelected = dirtyFlags & 0x16L;
             if (dirtyFlagsAndSelected != 0) {
-                // read option.selected
-                ObservableBoolean optionMSelected = option != null ? option.getSelected() : null;
+                // read option.rtl
+                ObservableBoolean optionMSelected = option != null ? option.getRtl() : null;
                 updateRegistration(1, optionMSelected);
                 if (optionMSelected != null) {
                     optionMSelectedBoolean0Optio = optionMSelected.get();
@@ -246,7 +258,7 @@ public class OptionItemBinding3 extends OptionItemBindingBase implements ClickHa
                 if (dirtyFlagsAndSelected != 0) {
                     dirtyFlags |= optionMSelectedBoolean0Optio ? 0x40L : 0x20L;
                 }
-                optionMSelectedDrawable = ContextDrawableLoader.getDrawable(optionText.getContext(),
+                optionMSelectedDrawable = AppCompatResources.getDrawable(optionText.getContext(),
                         optionMSelectedBoolean0Optio ? R.drawable.border_top_left_gradient : R.drawable.border_top_right_gradient);
             } else {
                 optionMSelectedDrawable = null;
@@ -260,12 +272,12 @@ public class OptionItemBinding3 extends OptionItemBindingBase implements ClickHa
         }
         // batch finished
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.optionName, optionMM2);
-            TextBindingAdapter.setText(this.priceText, optionMPriceWithCurrency);
-            TextBindingAdapter.setText(this.optionText, optionMOption);
+            TextViewBindingAdapter.setText(this.optionName, optionMM2);
+            TextViewBindingAdapter.setText(this.priceText, optionMPriceWithCurrency);
+            TextViewBindingAdapter.setText(this.optionText, optionMOption);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.totalText, optionTotalTotalG);
+            TextViewBindingAdapter.setText(this.totalText, optionTotalTotalG);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.deleteButton.setOnClickListener(deleteClickListener);

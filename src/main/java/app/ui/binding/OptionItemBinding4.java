@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.QuantityCallback;
-import options.OptionItem;
+import option.OptionItem;
 
 /**
  * Base binding for one option row. Subclasses bind the option and forward row clicks to the

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.QuantityCallback;
-import app.vivo.care.presentation.option.OptionItem;
+import option.OptionItem;
 
 /**
  * Base DataBinding helper for option rows.

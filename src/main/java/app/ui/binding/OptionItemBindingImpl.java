@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import app.base.QuantityCallback;
 import app.vivo.care.R;
 import app.vivo.care.domain.service.details.OptionModel;
-import options.OptionItem;
+import option.OptionItem;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 
 /**
@@ -83,7 +83,7 @@ public class OptionItemBindingImpl extends OptionItemBinding4 implements ClickHa
         deleteListener = new ClickHandler(this, 3);
         minusListener = new ClickHandler(this, 1);
         addListener = new ClickHandler(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -140,7 +140,19 @@ public class OptionItemBindingImpl extends OptionItemBinding4 implements ClickHa
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setOption((OptionItem) variable);
+        } else if (4 == variableId) {
+            setHandler((QuantityCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-pass bit remains. Masks 5 and 4 both include it.
             dirtyFlags = 4L;
@@ -221,7 +233,7 @@ public class OptionItemBindingImpl extends OptionItemBinding4 implements ClickHa
 
             if ((flags & 5L) != 0L) {
                 if (m != null) {
-                    vmSubTotal1 = m.getSubtotalText(getRoot().getContext());
+                    vmSubTotal1 = m.getSubtotal(getRoot().getContext());
                     vmOChoice = m.getOptionModel();
                 }
                 // With no option model the row shows quantity "0", price "0.0" plus currency, and
@@ -246,10 +258,10 @@ public class OptionItemBindingImpl extends OptionItemBinding4 implements ClickHa
         }
 
         if ((flags & 5L) != 0L) {
-                TextBindingAdapter.setText(optionText, vmOChoiceName);
-                TextBindingAdapter.setText(priceText, string_price);
-                TextBindingAdapter.setText(quantityText, stringValueOfVmOChoiceQty);
-                TextBindingAdapter.setText(subtotalText, vmSubTotal1);
+                TextViewBindingAdapter.setText(optionText, vmOChoiceName);
+                TextViewBindingAdapter.setText(priceText, string_price);
+                TextViewBindingAdapter.setText(quantityText, stringValueOfVmOChoiceQty);
+                TextViewBindingAdapter.setText(subtotalText, vmSubTotal1);
 
         }
         // The listeners are fixed objects, so they are attached only on the full pass.

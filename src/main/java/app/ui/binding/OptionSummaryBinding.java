@@ -47,7 +47,7 @@ public class OptionSummaryBinding extends DetailBaseBinding {
         this.tvSubtotal = (AppCompatTextView) bindings[4];
         this.tvSubtotal.setTag(null);
         setRootTag(root);
-        resetBindingState();
+        invalidateAll();
     }
 
     private boolean onChangeItem(OptionItem item, int fieldId) {
@@ -96,10 +96,22 @@ public class OptionSummaryBinding extends DetailBaseBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setOptionItem((OptionItem) variable);
+        } else if (4 == variableId) {
+            setCartOptions((QuantityCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
     /**
      * This replaces any pending bits with 0x4 and forces every text field to be set.
      */
-    public void resetBindingState() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
@@ -129,7 +141,7 @@ public class OptionSummaryBinding extends DetailBaseBinding {
             // string.
             if (item != null) {
                 subtotal = item.getSubtotal(getRoot().getContext());
-                model = item.getModel();
+                model = item.getOptionModel();
             }
             if (model != null) {
                 option = model.getOption();
@@ -143,10 +155,10 @@ public class OptionSummaryBinding extends DetailBaseBinding {
             }
         }
         if (itemFlag != 0) {
-            d0.d_2.c(this.tvOption, option);
-            d0.d_2.c(this.tvPrice, price);
-            d0.d_2.c(this.tvQuantity, quantityString);
-            d0.d_2.c(this.tvSubtotal, subtotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOption, option);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuantity, quantityString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtotal, subtotal);
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -20,23 +22,23 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     // views
     public final MaterialCardView cardView;
     public final LinearLayout orderInfoLayout;
-    public final AppCompatTextView orderIdText;
+    public final AppCompatTextView tvOrderId;
     public final AppCompatTextView orderDateText;
-    public final AppCompatTextView orderStatusText;
+    public final AppCompatTextView tvOrderDate;
     public final LinearLayout statusLayout;
-    public final MaterialButton cancelButton;
-    public final LinearLayout itemsLayout;
+    public final MaterialButton mbCancel;
+    public final LinearLayout icCanceled;
     public final RecyclerView itemList;
     public final LinearLayout priceLayout;
-    public final AppCompatTextView totalText;
-    public final AppCompatTextView subtotalText;
+    public final AppCompatTextView tvOrderDateTitle;
+    public final AppCompatTextView tvOrderStatus;
     public final AppCompatTextView discountText;
-    public final AppCompatTextView shippingText;
+    public final AppCompatTextView tvOrderSubTotal;
     public final AppCompatTextView taxText;
-    public final AppCompatTextView paidText;
-    public final AppCompatTextView refundText;
+    public final AppCompatTextView tvOrderTotal;
+    public final AppCompatTextView tvOrderTotalTitle;
     // data
-    protected OrderDetailsViewModel viewModel;
+    protected OrderDetailsViewModel mViewModel;
 
     /**
      * The parameter order differs from the field order: the layouts, button and list come before
@@ -45,33 +47,33 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
      */
     protected OrderDetailsBinding(Object component, View root, int id,
                                   MaterialCardView cardView, LinearLayout orderInfoLayout,
-                                  LinearLayout itemsLayout, LinearLayout priceLayout,
-                                  LinearLayout statusLayout, MaterialButton cancelButton,
-                                  RecyclerView itemList, AppCompatTextView orderIdText,
-                                  AppCompatTextView orderDateText, AppCompatTextView orderStatusText,
-                                  AppCompatTextView totalText, AppCompatTextView subtotalText,
-                                  AppCompatTextView discountText, AppCompatTextView shippingText,
-                                  AppCompatTextView taxText, AppCompatTextView paidText,
-                                  AppCompatTextView refundText) {
+                                  LinearLayout icCanceled, LinearLayout priceLayout,
+                                  LinearLayout statusLayout, MaterialButton mbCancel,
+                                  RecyclerView itemList, AppCompatTextView tvOrderId,
+                                  AppCompatTextView orderDateText, AppCompatTextView tvOrderDate,
+                                  AppCompatTextView tvOrderDateTitle, AppCompatTextView tvOrderStatus,
+                                  AppCompatTextView discountText, AppCompatTextView tvOrderSubTotal,
+                                  AppCompatTextView taxText, AppCompatTextView tvOrderTotal,
+                                  AppCompatTextView tvOrderTotalTitle) {
         // component, root and id go straight to ViewDataBinding unchanged.
         super(component, root, id);
         this.cardView = cardView;
         this.orderInfoLayout = orderInfoLayout;
-        this.itemsLayout = itemsLayout;
+        this.icCanceled = icCanceled;
         this.priceLayout = priceLayout;
         this.statusLayout = statusLayout;
-        this.cancelButton = cancelButton;
+        this.mbCancel = mbCancel;
         this.itemList = itemList;
-        this.orderIdText = orderIdText;
+        this.tvOrderId = tvOrderId;
         this.orderDateText = orderDateText;
-        this.orderStatusText = orderStatusText;
-        this.totalText = totalText;
-        this.subtotalText = subtotalText;
+        this.tvOrderDate = tvOrderDate;
+        this.tvOrderDateTitle = tvOrderDateTitle;
+        this.tvOrderStatus = tvOrderStatus;
         this.discountText = discountText;
-        this.shippingText = shippingText;
+        this.tvOrderSubTotal = tvOrderSubTotal;
         this.taxText = taxText;
-        this.paidText = paidText;
-        this.refundText = refundText;
+        this.tvOrderTotal = tvOrderTotal;
+        this.tvOrderTotalTitle = tvOrderTotalTitle;
 
     }
 
@@ -79,4 +81,9 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
      * Implementations store the view model for binding.
      */
     public abstract void setViewModel(OrderDetailsViewModel ViewModel);
+
+    @Nullable
+    public OrderDetailsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -55,7 +57,7 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickHa
         super(bindingComponent, view, 2, (MaterialCardView) bindings[20], (LinearLayout) bindings[23], (LinearLayout) bindings[13], (LinearLayout) bindings[22], (LinearLayout) bindings[21], (MaterialButton) bindings[14], (RecyclerView) bindings[24],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[25],
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[16]);
-        // Every bit stays set until resetBindingState, at the end of the constructor, replaces the
+        // Every bit stays set until invalidateAll, at the end of the constructor, replaces the
         // flags with 0x8.
         this.mDirtyFlags = -1L;
 
@@ -90,7 +92,7 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickHa
         setRootTag(view);
         // This is the only listener here, so onClick ignores the sourceId of 1.
         this.viewModelCancelOrderAndroidViewViewOnClickListener = new ClickHandler(this, 1);
-        resetBindingState();
+        invalidateAll();
     }
 
     /**
@@ -161,7 +163,7 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickHa
      * This overwrites the flags instead of adding to them, so bits already pending are replaced by
      * the single full-rebind bit 0x8.
      */
-    public void resetBindingState() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
@@ -263,11 +265,11 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickHa
             this.icCanceled.setVisibility(canceledVisibility);
             this.mbCancel.setVisibility(activeVisibility);
             this.statusLayout.setVisibility(activeVisibility);
-            d0.d_2.c(this.tvOrderId, orderIdString);
-            d0.d_2.c(this.tvOrderDate, orderDate);
-            d0.d_2.c(this.tvOrderStatus, localStatus);
-            d0.d_2.c(this.tvOrderSubTotal, subTotalText);
-            d0.d_2.c(this.tvOrderTotal, totalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderId, orderIdString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderDate, orderDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderStatus, localStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderSubTotal, subTotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderTotal, totalText);
         }
         // Bit 0x8 is only set by the initial full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -275,8 +277,8 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickHa
             // click.
             this.mbCancel.setOnClickListener(viewModelCancelOrderAndroidViewViewOnClickListener);
             // Example: the date string with ":" added, for both titles.
-            d0.d_2.c(this.tvOrderDateTitle, this.tvOrderDateTitle.getResources().getString(R.string.date) + ":");
-            d0.d_2.c(this.tvOrderTotalTitle, this.tvOrderTotalTitle.getResources().getString(R.string.total) + ":");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderDateTitle, this.tvOrderDateTitle.getResources().getString(R.string.date) + ":");
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderTotalTitle, this.tvOrderTotalTitle.getResources().getString(R.string.total) + ":");
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.loadingLayout.setVisibility(loadingVisibility);
@@ -304,5 +306,14 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickHa
         viewIdIndexes.put(R.id.ic_accomplished, 23);
         viewIdIndexes.put(R.id.rv_list, 24);
         viewIdIndexes.put(R.id.tv_order_status_title, 25);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((OrderDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -12,9 +12,9 @@ import app.vivo.care.R;
 import app.vivo.care.domain.orders.Order;
 
 import app.base.ItemCallback;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
-import card.CardItem;
+import itemviewmodel.CardItem;
 
 /**
  * Binds one order card (id, date, subtotal, status, title) and turns a card click into a "submit"
@@ -62,7 +62,7 @@ public class OrderSummaryBindingImpl extends BaseCardBinding implements ClickHan
                 , (android.widget.LinearLayout) bindings[9]
                 , (android.widget.RelativeLayout) bindings[8]
         );
-        // Every bit is set while fields are assigned; initDirtyFlags below narrows it to the setup
+        // Every bit is set while fields are assigned; invalidateAll below narrows it to the setup
         // bit 4.
         this.mDirtyFlags = -1L;
         this.cardView.setTag(null);
@@ -80,25 +80,37 @@ public class OrderSummaryBindingImpl extends BaseCardBinding implements ClickHan
         this.statusText.setTag(null);
         this.cardTitleText = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
         this.cardTitleText.setTag(null);
-        N(root);
+        setRootTag(root);
         // listeners
         this.submitClickListener = new ClickHandler(this, 1);
-        // Runs last so submitClickListener already exists when the setup bit makes v() attach it.
-        initDirtyFlags();
+        // Runs last so submitClickListener already exists when the setup bit makes executeBindings() attach it.
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
-    public void initDirtyFlags() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setItem((CardItem) variable);
+        } else if (4 == variableId) {
+            setPresenter((ItemCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
@@ -132,11 +144,11 @@ public class OrderSummaryBindingImpl extends BaseCardBinding implements ClickHan
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(4);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    public void setCardItem(CardItem order) {
+    public void setItem(CardItem order) {
         // Registers the item as local field 0 so its change notifications reach onFieldChange.
         updateRegistration(0, order);
         this.cardItem = order;
@@ -144,12 +156,12 @@ public class OrderSummaryBindingImpl extends BaseCardBinding implements ClickHan
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
-        super.L();
+        super.requestRebind();
     }
 
 
     @Override
-    protected void v() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -168,7 +180,7 @@ public class OrderSummaryBindingImpl extends BaseCardBinding implements ClickHan
         // Example: a presenter change alone gives 0x2 & 5 = 0, and the texts are left as they are.
         if ((dirtyFlags & 5) != 0) {
             if (order != null) {
-                ttl = order.getTitle(B().getContext());
+                ttl = order.getTitle(getRoot().getContext());
                 ord = order.getOrder();
             }
 
@@ -187,28 +199,28 @@ public class OrderSummaryBindingImpl extends BaseCardBinding implements ClickHan
 
         }
 
-        // Bit 4 is only set by initDirtyFlags, so the listener and the fixed label are applied
+        // Bit 4 is only set by invalidateAll, so the listener and the fixed label are applied
         // once.
         if (
                 (dirtyFlags & 4) != 0
         ) {
             this.cardView.setOnClickListener(this.submitClickListener);
 
-            TextBindingAdapter.setText(this.subtotalLabel, this.subtotalLabel.getResources().getString(R.string.subtotal));
+            TextViewBindingAdapter.setText(this.subtotalLabel, this.subtotalLabel.getResources().getString(R.string.subtotal));
         }
 
         if ((dirtyFlags & 0x5) != 0) {
-            TextBindingAdapter.setText(this.orderIdText, ordString);
-            TextBindingAdapter.setText(this.orderDateText, dateSubtotal);
-            TextBindingAdapter.setText(this.subtotalText, subtotal);
-            TextBindingAdapter.setText(this.statusText, status);
-            TextBindingAdapter.setText(this.cardTitleText, ttl);
+            TextViewBindingAdapter.setText(this.orderIdText, ordString);
+            TextViewBindingAdapter.setText(this.orderDateText, dateSubtotal);
+            TextViewBindingAdapter.setText(this.subtotalText, subtotal);
+            TextViewBindingAdapter.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.cardTitleText, ttl);
 
         }
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables
         // cardItem
         final CardItem cardItem = this.cardItem;

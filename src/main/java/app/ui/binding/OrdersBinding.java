@@ -1,6 +1,8 @@
 package app.ui.binding;
 
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -19,10 +21,10 @@ public abstract class OrdersBinding extends ViewDataBinding {
     public final LinearLayout listContainer;
     public final LinearProgressIndicator progressIndicator;
     public final RecyclerView recyclerView;
-    public final AppCompatTextView firstCountLabel;
-    public final AppCompatTextView secondCountLabel;
-    public final AppCompatTextView thirdCountLabel;
-    public final AppCompatTextView fourthCountLabel;
+    public final AppCompatTextView totalText;
+    public final AppCompatTextView txtCurrentItemCount;
+    public final AppCompatTextView txtOrder;
+    public final AppCompatTextView txtPastItemCount;
 
     /**
      * Set only through setViewModel in a subclass.
@@ -37,22 +39,27 @@ public abstract class OrdersBinding extends ViewDataBinding {
                             LinearLayout listContainer,
                             LinearProgressIndicator progressIndicator,
                             RecyclerView recyclerView,
-                            AppCompatTextView firstCountLabel,
-                            AppCompatTextView secondCountLabel,
-                            AppCompatTextView thirdCountLabel,
-                            AppCompatTextView fourthCountLabel) {
+                            AppCompatTextView totalText,
+                            AppCompatTextView txtCurrentItemCount,
+                            AppCompatTextView txtOrder,
+                            AppCompatTextView txtPastItemCount) {
         super(bindingComponent, root, localFieldCount);
         this.listContainer = listContainer;
         this.progressIndicator = progressIndicator;
         this.recyclerView = recyclerView;
-        this.firstCountLabel = firstCountLabel;
-        this.secondCountLabel = secondCountLabel;
-        this.thirdCountLabel = thirdCountLabel;
-        this.fourthCountLabel = fourthCountLabel;
+        this.totalText = totalText;
+        this.txtCurrentItemCount = txtCurrentItemCount;
+        this.txtOrder = txtOrder;
+        this.txtPastItemCount = txtPastItemCount;
     }
 
     /**
      * A subclass stores the model, registers for its changes and requests a rebind.
      */
     public abstract void setViewModel(OrdersViewModel viewModel);
+
+    @Nullable
+    public OrdersViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -14,9 +14,9 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.adapters.ViewBindingAdapter;
-import app.ui.click.ClickHandler;
-import app.ui.util.ContextDrawableLoader;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import callback.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.vivo.care.presentation.orders.viewModel.OrdersViewModel;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -52,7 +52,7 @@ public class OrdersBinding2 extends OrdersBinding implements ClickHandler.ClickC
     private final View.OnClickListener mCallback23;
     private final View.OnClickListener mCallback21;
     /**
-     * Starts with every bit set; the constructor narrows it to 0x20 through invalidateAllFlags,
+     * Starts with every bit set; the constructor narrows it to 0x20 through invalidateAll,
      * which still covers every mask in executeBindings.
      */
     private long mDirtyFlags = -1L;
@@ -91,7 +91,7 @@ public class OrdersBinding2 extends OrdersBinding implements ClickHandler.ClickC
         mCallback22 = new ClickHandler(this, 2);
         mCallback23 = new ClickHandler(this, 3);
         mCallback21 = new ClickHandler(this, 1);
-        invalidateAllFlags();
+        invalidateAll();
     }
     /**
      * Field 0 sets 0x8, which re-reads all four values; field 5 sets only 0x10, which re-reads
@@ -190,7 +190,7 @@ public class OrdersBinding2 extends OrdersBinding implements ClickHandler.ClickC
     }
 
     // marks every binding dirty and schedules a rebind
-    public void invalidateAllFlags() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs: 0x20 alone suffices because every mask in executeBindings
             // contains it, and it is the only bit that attaches the click listeners.
@@ -200,7 +200,7 @@ public class OrdersBinding2 extends OrdersBinding implements ClickHandler.ClickC
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 OrdersViewModel viewModel = this.viewModel;
@@ -344,7 +344,7 @@ public class OrdersBinding2 extends OrdersBinding implements ClickHandler.ClickC
                 if (dirtyFlagsAndRtl != 0) {
                     dirtyFlags |= viewModelRtlG ? 0x8000L : 0x4000L;
                 }
-                viewModelRtlDrawable = ContextDrawableLoader.getDrawable(txtOrder.getContext(),
+                viewModelRtlDrawable = AppCompatResources.getDrawable(txtOrder.getContext(),
                         viewModelRtlG ? app.vivo.care.R.drawable.border_bottom_left_gradient : app.vivo.care.R.drawable.border_bottom_right_gradient);
             } else {
                 viewModelRtlDrawable = null;
@@ -368,7 +368,7 @@ public class OrdersBinding2 extends OrdersBinding implements ClickHandler.ClickC
             this.txtCurrentItemCount.setVisibility(viewModelCurrentTabGViewGONEViewVISIBLE);
         }
         // Only a full refresh attaches listeners; they stay valid across model changes because
-        // handleClick reads the model itself.
+        // onClick reads the model itself.
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView3.setOnClickListener(mCallback22);
             this.totalText.setOnClickListener(mCallback21);
@@ -378,5 +378,14 @@ public class OrdersBinding2 extends OrdersBinding implements ClickHandler.ClickC
         if ((dirtyFlags & 0x29L) != 0) {
             this.mboundView7.setVisibility(viewModelEmptyStateGViewVISIBLEViewGONE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((OrdersViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

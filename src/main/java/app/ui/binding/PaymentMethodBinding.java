@@ -24,9 +24,9 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     // variables
     @Bindable
-    protected MyAccountItemViewModel mAddressViewModel;
+    protected MyAccountItemViewModel addressViewModel;
     @Bindable
-    protected ItemCallback mPaymentViewModel;
+    protected ItemCallback paymentViewModel;
     /**
      * titleText comes before paymentCard here, the reverse of the field order, and subclasses must
      * pass them in this order.

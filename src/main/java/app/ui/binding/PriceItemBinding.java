@@ -6,23 +6,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.QuantityCallback;
-import app.vivo.care.domain.service.details.OptionItem;
+import option.OptionItem;
 
 /**
  * Base for a price row with one text view. optionItem and cartOptions are set only through the
  * abstract setters.
  */
 public abstract class PriceItemBinding extends ViewDataBinding {
-    protected OptionItem optionItem;
+    protected OptionItem mItem;
 
-    protected QuantityCallback cartOptions;
+    protected QuantityCallback mOptions;
 
     // layout
-    public final AppCompatTextView optionView;
+    public final AppCompatTextView tvOption;
 
     protected PriceItemBinding(Object component, View root, int id, AppCompatTextView optionView) {
         super(component, root, id);
-        this.optionView = optionView;
+        this.tvOption = optionView;
 
     }
 

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.ItemCallback;
 import app.vivo.care.R;
 import app.vivo.care.domain.privacy.Privacy;
@@ -60,7 +60,7 @@ public class PrivacyItemBinding extends PrivacyItemBindingBase {
         this.descriptionText = (AppCompatTextView) bindings[2];
         this.descriptionText.setTag(null);
         setRootTag(root);
-        invalidateAllFlags();
+        invalidateAll();
     }
     private boolean onChangePrivacy(PrivacyViewModel2 privacy, int fieldId) {
         if (fieldId == 0) {
@@ -109,7 +109,19 @@ public class PrivacyItemBinding extends PrivacyItemBindingBase {
     }
 
     // marks every binding dirty and schedules a rebind
-    public void invalidateAllFlags() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setPrivacy((PrivacyViewModel2) variable);
+        } else if (4 == variableId) {
+            setPrivacyHandler((ItemCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 falls inside the 0x5 mask, so a full refresh writes both texts.
             mDirtyFlags = 0x4L;
@@ -145,8 +157,8 @@ public class PrivacyItemBinding extends PrivacyItemBindingBase {
         }
         // batch finished
         if (dirtyFlagsAndPrivacy != 0) {
-            TextBindingAdapter.setText(this.descriptionText, privacyText);
-            TextBindingAdapter.setText(this.titleText, privacyTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, privacyText);
+            TextViewBindingAdapter.setText(this.titleText, privacyTitle);
         }
     }
 }

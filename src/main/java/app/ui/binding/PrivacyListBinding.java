@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,4 +23,9 @@ abstract public class PrivacyListBinding extends ViewDataBinding {
     }
 
     abstract public void setViewModel(PrivacyViewModel vm);
+
+    @Nullable
+    public PrivacyViewModel getViewModel() {
+        return viewModel;
+    }
 }

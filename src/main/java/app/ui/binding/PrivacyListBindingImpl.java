@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.annotation.Nullable;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -15,8 +17,8 @@ import app.base.BaseViewModel;
 import app.vivo.care.R;
 import app.vivo.care.presentation.settings.privacy.viewModel.PrivacyViewModel;
 
-import adapters.BackgroundBindingAdapter;
-import resources.ContextDrawableLoader;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Dirty bits: 1 is the RTL flag (slot 0), 2 the view model (slot 1), 4 the full first pass.
@@ -53,7 +55,7 @@ public class PrivacyListBindingImpl extends PrivacyListBinding {
         tipText = (AppCompatTextView) views[1];
         tipText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -120,7 +122,7 @@ public class PrivacyListBindingImpl extends PrivacyListBinding {
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Only the full-pass bit remains. Mask 7 includes it, so the first pass sets the
             // background.
@@ -170,13 +172,22 @@ public class PrivacyListBindingImpl extends PrivacyListBinding {
 
                 // RTL uses the left-corner gradient. LTR, including a null model, uses the right
                 // one.
-                value = ContextDrawableLoader.getDrawable(tipText.getContext(), ((rtlValue)) ?
+                value = AppCompatResources.getDrawable(tipText.getContext(), ((rtlValue)) ?
                         R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
             }
 
         }
         if ((flags & 7L) != 0L) {
-                BackgroundBindingAdapter.setBackground(tipText, value);
+                ViewBindingAdapter.setBackground(tipText, value);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((PrivacyViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

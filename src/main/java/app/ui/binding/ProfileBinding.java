@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -25,4 +27,9 @@ abstract public class ProfileBinding extends ViewDataBinding {
     }
 
     abstract public void setViewModel(ProfileViewModel vm);
+
+    @Nullable
+    public ProfileViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
@@ -12,12 +14,12 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
-import adapters.ViewBackgroundAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.vivo.care.domain.profile.ProfileModel;
 import app.vivo.care.presentation.profile.ProfileViewModel;
 import callback.ClickHandler;
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -72,7 +74,7 @@ public class ProfileEditBinding extends ProfileBinding implements ClickHandler.C
     clickListener = new ClickHandler(this, 1);
     // clickListener is assigned before this, so the full pass scheduled here always has it to
     // install.
-    invalidateAllBindings();
+    invalidateAll();
   }
 
   @Override
@@ -104,7 +106,7 @@ public class ProfileEditBinding extends ProfileBinding implements ClickHandler.C
       @Override
       public void onChange() {
           // Runs on every edit. With no viewModel or no profile, the typed text is not stored.
-          String text = TextBindingAdapter.getTextString(getNameEditText(ProfileEditBinding.this));
+          String text = TextViewBindingAdapter.getTextString(getNameEditText(ProfileEditBinding.this));
           ProfileViewModel viewModel = ProfileEditBinding.this.viewModel;
           if (viewModel != null) {
               ProfileModel profile = viewModel.getProfile();
@@ -119,7 +121,7 @@ public class ProfileEditBinding extends ProfileBinding implements ClickHandler.C
   private InverseBindingListener phoneWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-          String text = TextBindingAdapter.getTextString(getPhoneEditText(ProfileEditBinding.this));
+          String text = TextViewBindingAdapter.getTextString(getPhoneEditText(ProfileEditBinding.this));
           ProfileViewModel viewModel = ProfileEditBinding.this.viewModel;
           if (viewModel != null) {
               ProfileModel profile = viewModel.getProfile();
@@ -134,7 +136,7 @@ public class ProfileEditBinding extends ProfileBinding implements ClickHandler.C
   private InverseBindingListener emailWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-          String text = TextBindingAdapter.getTextString(getEmailEditText(ProfileEditBinding.this));
+          String text = TextViewBindingAdapter.getTextString(getEmailEditText(ProfileEditBinding.this));
           ProfileViewModel viewModel = ProfileEditBinding.this.viewModel;
           if (viewModel != null) {
               ProfileModel profile = viewModel.getProfile();
@@ -194,7 +196,7 @@ public class ProfileEditBinding extends ProfileBinding implements ClickHandler.C
     super.requestRebind();
   }
 
-  public void invalidateAllBindings() {
+  public void invalidateAll() {
     synchronized(this) {
         this.mDirtyFlags = 0x4L;
     }
@@ -202,7 +204,7 @@ public class ProfileEditBinding extends ProfileBinding implements ClickHandler.C
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
     ProfileViewModel viewModel = this.viewModel;
@@ -213,7 +215,7 @@ public class ProfileEditBinding extends ProfileBinding implements ClickHandler.C
     // viewModel is set does nothing.
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-      viewModel.submitProfile(callbackArg_0);
+      viewModel.submit(callbackArg_0);
     }
   }
 
@@ -277,23 +279,32 @@ public class ProfileEditBinding extends ProfileBinding implements ClickHandler.C
 
             // With no viewModel or no rtl observable, rtl stays false and the right-side gradient
             // is used.
-            background = DrawableResources.getDrawable(this.nameText.getContext(), rtl ? app.vivo.care.R.drawable.border_bottom_left_gradient : app.vivo.care.R.drawable.border_bottom_right_gradient);
+            background = AppCompatResources.getDrawable(this.nameText.getContext(), rtl ? app.vivo.care.R.drawable.border_bottom_left_gradient : app.vivo.care.R.drawable.border_bottom_right_gradient);
     }
     // The click listener and text watchers are installed only on a full rebind (0x4), not on every
     // change.
     if ((dirtyFlags & 0x4L) != 0) {
         this.actionButton.setOnClickListener(clickListener);
-        TextBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameWatcher);
-        TextBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
-        TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.emailWatcher);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextBindingAdapter.setText(this.nameInput, viewModelProfileName);
-        TextBindingAdapter.setText(this.phoneInput, viewModelProfilePhone);
-        TextBindingAdapter.setText(this.emailInput, viewModelProfileEmail);
+        TextViewBindingAdapter.setText(this.nameInput, viewModelProfileName);
+        TextViewBindingAdapter.setText(this.phoneInput, viewModelProfilePhone);
+        TextViewBindingAdapter.setText(this.emailInput, viewModelProfileEmail);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        ViewBackgroundAdapter.setBackground(this.nameText, background);
+        ViewBindingAdapter.setBackground(this.nameText, background);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (13 == variableId) {
+      setViewModel((ProfileViewModel) variable);
+      return true;
+    }
+    return false;
   }
 }

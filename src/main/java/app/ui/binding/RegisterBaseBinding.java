@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,4 +38,9 @@ public abstract class RegisterBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(RegisterViewModel viewModel);
+
+  @Nullable
+  public RegisterViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -12,7 +12,7 @@ import app.vivo.care.R;
 import app.vivo.care.domain.auth.request.RegisterRequest;
 import app.vivo.care.presentation.auth.register.RegisterViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.BaseViewModel;
 import callback.ClickHandler;
 import extensions.ViewExtensionsKt;
@@ -63,7 +63,7 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
         @Override
         public void onChange() {
 
-            String inputValue = TextBindingAdapter.getText(getNameInput(RegisterBindingImpl.this));
+            String inputValue = TextViewBindingAdapter.getTextString(getNameInput(RegisterBindingImpl.this));
 
             RegisterViewModel _viewModel = RegisterBindingImpl.this.viewModel;
 
@@ -72,7 +72,7 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
             viewModelJavaLangObjectNull = (_viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                RegisterRequest registerrequest = _viewModel.getRegisterRequest();
+                RegisterRequest registerrequest = _viewModel.getRequest();
 
 
                 boolean registerrequestJavaLangObjectNull = false;
@@ -89,7 +89,7 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
         @Override
         public void onChange() {
 
-            String inputValue = TextBindingAdapter.getText(getPhoneInput(RegisterBindingImpl.this));
+            String inputValue = TextViewBindingAdapter.getTextString(getPhoneInput(RegisterBindingImpl.this));
 
             RegisterViewModel _viewModel = RegisterBindingImpl.this.viewModel;
 
@@ -98,7 +98,7 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
             viewModelJavaLangObjectNull = (_viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                RegisterRequest registerrequest = _viewModel.getRegisterRequest();
+                RegisterRequest registerrequest = _viewModel.getRequest();
 
 
                 boolean registerrequestJavaLangObjectNull = false;
@@ -115,7 +115,7 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
         @Override
         public void onChange() {
 
-            String inputValue = TextBindingAdapter.getText(getEmailInput(RegisterBindingImpl.this));
+            String inputValue = TextViewBindingAdapter.getTextString(getEmailInput(RegisterBindingImpl.this));
 
             RegisterViewModel _viewModel = RegisterBindingImpl.this.viewModel;
 
@@ -124,7 +124,7 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
             viewModelJavaLangObjectNull = (_viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                RegisterRequest registerrequest = _viewModel.getRegisterRequest();
+                RegisterRequest registerrequest = _viewModel.getRequest();
 
 
                 boolean registerrequestJavaLangObjectNull = false;
@@ -141,7 +141,7 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
         @Override
         public void onChange() {
 
-            String inputValue = TextBindingAdapter.getText(getPasswordInput(RegisterBindingImpl.this));
+            String inputValue = TextViewBindingAdapter.getTextString(getPasswordInput(RegisterBindingImpl.this));
 
             RegisterViewModel _viewModel = RegisterBindingImpl.this.viewModel;
 
@@ -150,7 +150,7 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
             viewModelJavaLangObjectNull = (_viewModel) != (null);
 
             if (viewModelJavaLangObjectNull) {
-                RegisterRequest registerrequest = _viewModel.getRegisterRequest();
+                RegisterRequest registerrequest = _viewModel.getRequest();
 
 
                 boolean registerrequestJavaLangObjectNull = false;
@@ -210,13 +210,13 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
         this.backButton = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.backButton.setTag(null);
         setRootTag(root);
-        // The ids passed here select the case in handleClick: 1 continue, 2 login, 3 skip, 4 back.
+        // The ids passed here select the case in onClick: 1 continue, 2 login, 3 skip, 4 back.
         // Changing one side requires changing the other.
         this.backClickListener = new ClickHandler(this, 4);
         this.loginClickListener = new ClickHandler(this, 2);
         this.skipClickListener = new ClickHandler(this, 3);
         this.continueClickListener = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     static androidx.appcompat.widget.AppCompatEditText getNameInput(RegisterBindingImpl binding) {
@@ -280,7 +280,7 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
         super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing the initial -1 with only the setup bit 0x2. The
             // first executeBindings then attaches listeners and, because the 0x3 mask covers 0x2,
@@ -295,7 +295,7 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
      * A click arriving while the view model is null is ignored in every case.
      */
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onClick(int id, View view) {
 
         switch (id) {
             case 1: {
@@ -307,7 +307,7 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
                 viewModelJavaLangObjectNull = (_viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
-                    _viewModel.onContinueClicked(view);
+                    _viewModel.submit(view);
                 }
                 break;
             }
@@ -321,7 +321,7 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
                 viewModelJavaLangObjectNull = (_viewModel) != (null);
 
                 if (viewModelJavaLangObjectNull) {
-                    _viewModel.onLoginClicked(view);
+                    _viewModel.onLoginClick(view);
                 }
                 break;
             }
@@ -387,8 +387,8 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
 
 
             if (viewModel != null) {
-                // read ViewModel.getRegisterRequest()
-                viewModelRegisterRequest = viewModel.getRegisterRequest();
+                // read ViewModel.getRequest()
+                viewModelRegisterRequest = viewModel.getRequest();
             }
 
 
@@ -396,29 +396,29 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
             if (viewModelJavaLangObjectNull) {
 
 
-                // read ViewModel.getRegisterRequest().getPassword()
+                // read ViewModel.getRequest().getPassword()
                 viewModelRegisterRequestPassword = viewModelRegisterRequest.getPassword();
-                // read ViewModel.getRegisterRequest().getPhone()
+                // read ViewModel.getRequest().getPhone()
                 viewModelRegisterRequestPhone = viewModelRegisterRequest.getPhone();
-                // read ViewModel.getRegisterRequest().getName()
+                // read ViewModel.getRequest().getName()
                 viewModelRegisterRequestName = viewModelRegisterRequest.getName();
-                // read ViewModel.getRegisterRequest().getEmail()
+                // read ViewModel.getRequest().getEmail()
                 viewModelRegisterRequestEmail = viewModelRegisterRequest.getEmail();
             }
         }
 
         long l1 = dirtyFlags & 0x2L;
 
-        // Bit 0x2 is set only by markDirty. Listeners, text watchers and the underlined skip label
+        // Bit 0x2 is set only by invalidateAll. Listeners, text watchers and the underlined skip label
         // are therefore attached once, not on each view model change.
         if (l1 != 0) {
 
 
             actionButton.setOnClickListener(this.continueClickListener);
-            TextBindingAdapter.setTextWatcher(nameInput, null, null, null, nameinputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(phoneInput, null, null, null, phoneinputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(emailInput, null, null, null, emailinputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordinputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, nameinputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, phoneinputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, emailinputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, passwordinputandroidTextAttrChanged);
 
             loginLink.setOnClickListener(this.loginClickListener);
 
@@ -435,12 +435,20 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
         // With a null view model or request, null is passed for all four fields.
         if (l0 != 0) {
 
-            TextBindingAdapter.setText(nameInput, viewModelRegisterRequestName);
-            TextBindingAdapter.setText(phoneInput, viewModelRegisterRequestPhone);
-            TextBindingAdapter.setText(emailInput, viewModelRegisterRequestEmail);
-            TextBindingAdapter.setText(passwordInput, viewModelRegisterRequestPassword);
+            TextViewBindingAdapter.setText(nameInput, viewModelRegisterRequestName);
+            TextViewBindingAdapter.setText(phoneInput, viewModelRegisterRequestPhone);
+            TextViewBindingAdapter.setText(emailInput, viewModelRegisterRequestEmail);
+            TextViewBindingAdapter.setText(passwordInput, viewModelRegisterRequestPassword);
         }
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((RegisterViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

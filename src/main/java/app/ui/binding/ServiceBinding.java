@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ItemCallback;
-import service.ServiceViewModel;
+import checkout.ServiceViewModel;
 
 /**
  * Binding that holds no view references, only the two bindable variables set through the abstract
@@ -16,9 +16,9 @@ import service.ServiceViewModel;
 public abstract class ServiceBinding extends ViewDataBinding {
     // variables
     @Bindable
-    protected ItemCallback mPaymentViewModel;
+    protected ItemCallback paymentViewModel;
     @Bindable
-    protected ServiceViewModel mServiceViewModel;
+    protected ServiceViewModel serviceViewModel;
     protected ServiceBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -15,7 +15,7 @@ import services.ServiceItem;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import extensions.ViewExtensionsKt;
 import callback.ClickHandler;
 
@@ -54,7 +54,7 @@ public class ServiceCardBindingImpl extends ServiceCardBinding implements ClickH
         clickListener = new ClickHandler(this, 1);
         // Replaces the all-bits value with just the full-pass bit, which both masks in
         // executeBindings include.
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -110,7 +110,19 @@ public class ServiceCardBindingImpl extends ServiceCardBinding implements ClickH
         super.requestRebind();
     }
 
-    public void markAllDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setService((ServiceItem) variable);
+        } else if (4 == variableId) {
+            setHandler((ItemCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
@@ -163,7 +175,7 @@ public class ServiceCardBindingImpl extends ServiceCardBinding implements ClickH
             }
         }
         if ((flags & 5L) != 0L) {
-                TextBindingAdapter.setText(nameText, vmOServiceName);
+                TextViewBindingAdapter.setText(nameText, vmOServiceName);
                 ViewExtensionsKt.loadImage(imageView, stringValueOfVmPosition,
                         null, null);
         }

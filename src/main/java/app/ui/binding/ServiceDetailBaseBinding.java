@@ -19,7 +19,7 @@ public abstract class ServiceDetailBaseBinding extends ViewDataBinding {
 
 	protected ItemCallback cartHandler;
 
-	public final AppCompatEditText quantity;
+	public final AppCompatEditText quantityInput;
 
 	public final AppCompatTextView priceHeader;
 
@@ -36,7 +36,7 @@ public abstract class ServiceDetailBaseBinding extends ViewDataBinding {
 		AppCompatTextView priceHeader
 	) {
 		super(bindingComponent, root, localFieldCount);
-		this.quantity = quantity;
+		this.quantityInput = quantity;
 		this.priceHeader = priceHeader;
 	}
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.QuantityCallback;
-import service.ServiceItemViewModel;
+import cartlist.CartItemViewModel;
 
 /**
  * Binding for a service details view with one list. The item and the QuantityCallback are held for
@@ -14,7 +14,7 @@ import service.ServiceItemViewModel;
  */
 public abstract class ServiceDetailsBinding extends ViewDataBinding {
     protected QuantityCallback mViewModel;
-    protected ServiceItemViewModel mItem;
+    protected CartItemViewModel mItem;
 
     public final RecyclerView itemList;
 
@@ -25,5 +25,5 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding {
 
     public abstract void setViewModel(QuantityCallback qCallback);
 
-    public abstract void setItem(ServiceItemViewModel serviceItemViewModel);
+    public abstract void setItem(CartItemViewModel serviceItemViewModel);
 }

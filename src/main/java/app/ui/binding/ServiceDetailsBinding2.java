@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Base type for the service details layout binding. A subclass supplies the views and implements
- * setViewModel.
+ * setVm.
  */
 public abstract class ServiceDetailsBinding2 extends ViewDataBinding {
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ServiceDetailsBinding2 extends ViewDataBinding {
     public final RecyclerView timesRecyclerView;
     // variables
     @Bindable
-    protected ServiceDetailsViewModel mServiceDetailsViewModel;
+    protected ServiceDetailsViewModel serviceDetailsViewModel;
     /**
      * _localFieldCount is the number of observable slots the subclass registers. The views are
      * stored exactly as given.
@@ -45,5 +45,10 @@ public abstract class ServiceDetailsBinding2 extends ViewDataBinding {
         this.startGuideline = startGuideline;
         this.timesRecyclerView = timesRecyclerView;
     }
-    public abstract void setViewModel(@Nullable ServiceDetailsViewModel viewModel);
+    public abstract void setVm(@Nullable ServiceDetailsViewModel viewModel);
+
+    @Nullable
+    public ServiceDetailsViewModel getVm() {
+        return serviceDetailsViewModel;
+    }
 }

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
@@ -51,7 +53,7 @@ public class ServiceDetailsBinding3 extends ServiceDetailsBinding2 {
 
     private ServiceDetailsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MaterialCardView) bindings[8], (Guideline) bindings[9], (Guideline) bindings[10], (RecyclerView) bindings[11]);
-        // All bits start set, but markDirty at the end of the constructor replaces them with 4.
+        // All bits start set, but invalidateAll at the end of the constructor replaces them with 4.
         // Bit 4 still passes the 7 mask, so the first pass binds every view.
         this.dirtyFlags = -1L;
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
@@ -80,7 +82,7 @@ public class ServiceDetailsBinding3 extends ServiceDetailsBinding2 {
         this.nameIconView = appCompatImageView3;
         appCompatImageView3.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     static {
@@ -128,7 +130,7 @@ public class ServiceDetailsBinding3 extends ServiceDetailsBinding2 {
     }
 
     @Override // app.ui.binding.ServiceDetailsBinding2
-    public void setViewModel(ServiceDetailsViewModel serviceDetailsViewModel) {
+    public void setVm(ServiceDetailsViewModel serviceDetailsViewModel) {
         // Local field 0 observes the view model, so its changes reach onFieldChange.
         updateRegistration(0, serviceDetailsViewModel);
         this.serviceDetailsViewModel = serviceDetailsViewModel;
@@ -142,7 +144,7 @@ public class ServiceDetailsBinding3 extends ServiceDetailsBinding2 {
     /**
      * Assigns rather than ORs bit 4, which every update branch in executeBindings accepts.
      */
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
@@ -169,7 +171,7 @@ public class ServiceDetailsBinding3 extends ServiceDetailsBinding2 {
         // (property id 6 changed) and bit 4 (full rebind). Any of them recomputes every value
         // below.
         if ((7 & dirtyFlags2) != 0) {
-            ServiceDetailsResponse serviceDetailsResponse = model != null ? model.getServiceDetailsResponse() : null;
+            ServiceDetailsResponse serviceDetailsResponse = model != null ? model.getDetails() : null;
             ArrayList<OptionModel> options = null;
             ServiceDetailsModel serviceDetailsModel = null;
             if (serviceDetailsResponse != null) {
@@ -207,5 +209,14 @@ public class ServiceDetailsBinding3 extends ServiceDetailsBinding2 {
             TextViewBindingAdapter.setText(this.nameLabelView, name);
             this.nameIconView.setVisibility(visibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setVm((ServiceDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.ItemCallback;
 import app.vivo.care.domain.service.ServiceModel;
 import callback.ClickHandler;
@@ -52,7 +52,7 @@ public class ServiceItemBinding extends ServiceCardBaseBinding implements ClickH
     setRootTag(root);
     // listeners
     clickListener = new ClickHandler(this, 1);
-    invalidateAllBindings();
+    invalidateAll();
   }
 
   @Override
@@ -109,7 +109,19 @@ public class ServiceItemBinding extends ServiceCardBaseBinding implements ClickH
     super.requestRebind();
   }
 
-  public void invalidateAllBindings() {
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (13 == variableId) {
+      setService((ServiceItem) variable);
+    } else if (4 == variableId) {
+      setHandler((ItemCallback) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  public void invalidateAll() {
     synchronized(this) {
         this.mDirtyFlags = 0x4L;
     }
@@ -117,7 +129,7 @@ public class ServiceItemBinding extends ServiceCardBaseBinding implements ClickH
   }
 
   @Override
-  public final void handleClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // handler
     ItemCallback handler = this.handler;
@@ -168,7 +180,7 @@ public class ServiceItemBinding extends ServiceCardBaseBinding implements ClickH
             }
         }
     if ((dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapter.setText(this.title, serviceServiceName);
+        TextViewBindingAdapter.setText(this.title, serviceServiceName);
         ViewExtensionsKt.loadImage(this.icon, serviceServiceImage, null, null);
     }
     if ((dirtyFlags & 0x4L) != 0) {

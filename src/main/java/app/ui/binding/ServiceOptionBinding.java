@@ -13,8 +13,8 @@ import option.OptionItem;
  * subclass to bind.
  */
 public abstract class ServiceOptionBinding extends ViewDataBinding {
-    protected QuantityCallback mViewModel;
-    protected OptionItem mItem;
+    protected QuantityCallback viewModel;
+    protected OptionItem item;
 
     public final AppCompatTextView titleText;
 

@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,11 @@ public abstract class ServicesBinding extends ViewDataBinding {
     protected ServicesViewModel viewModel;
 
     public abstract void setViewModel(ServicesViewModel servicesViewModel);
+
+    @Nullable
+    public ServicesViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * localFieldCount is how many observed objects the subclass registers.

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
@@ -189,7 +191,7 @@ public class ServicesBinding2 extends ServicesBinding {
                 }
 
                 // the selection state picks the background drawable of the title
-                titleViewBackground = f.a_2.b(titleView.getContext(), viewModelIsCategorySelectedGet ? R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
+                titleViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), viewModelIsCategorySelectedGet ? R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
             }
         }
         // Uses the same mask as the block that computed the background, so the value applied here
@@ -197,15 +199,24 @@ public class ServicesBinding2 extends ServicesBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // Set the target view's background
-                d0.e_2.a(titleView, titleViewBackground);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(titleView, titleViewBackground);
 
         }
         // With a null view model or field, categoryName stays null and is written as null.
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // Set the text of the target view
-                d0.d_2.c(titleView, categoryName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, categoryName);
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (13 == variableId) {
+            setViewModel((ServicesViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

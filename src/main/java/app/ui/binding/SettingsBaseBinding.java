@@ -2,6 +2,8 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
+
 import androidx.databinding.ViewDataBinding;
 
 import app.vivo.care.presentation.settings.SettingsViewModel;
@@ -22,5 +24,10 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SettingsViewModel viewModel);
+
+    @Nullable
+    public SettingsViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.vivo.care.domain.home.entity.SliderModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import extensions.ViewExtensionsKt;
-import items.SliderItemViewModel;
+import home.SliderItemViewModel;
 
 /**
  * Binds a SliderItemViewModel's title and image to a card. It has no click handling.
@@ -48,7 +48,7 @@ public class SliderItemBindingImpl extends ServiceBannerBaseBinding {
         this.image.setTag(null);
         setRootTag(root);
 
-        markDirty();
+        invalidateAll();
     }
 
 
@@ -94,7 +94,17 @@ public class SliderItemBindingImpl extends ServiceBannerBaseBinding {
         super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setModel((SliderItemViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns setup bit 0x4, replacing the initial -1. The 0x5 mask in executeBindings
             // includes it, so the first pass binds title and image even before setModel is called.
@@ -138,7 +148,7 @@ public class SliderItemBindingImpl extends ServiceBannerBaseBinding {
                 // read model.getSliderModel().getImage()
                 modelSliderModelImage = modelSliderModel.getImage();
             }
-            TextBindingAdapter.setText(this.title, modelSliderModelTitle);
+            TextViewBindingAdapter.setText(this.title, modelSliderModelTitle);
 
 
             ViewExtensionsKt.loadImage(this.image, modelSliderModelImage, null, null);

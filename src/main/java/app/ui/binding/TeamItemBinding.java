@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import about.TeamItem;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.vivo.care.domain.about.Team;
 import app.base.ItemCallback;
 import extensions.ViewExtensionsKt;
@@ -48,7 +48,7 @@ public class TeamItemBinding extends BaseTeamItemBinding {
         this.jobText.setTag(null);
         setRootTag(root);
         // Bit 0x4 marks the first bind, so all three views are filled once.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,19 @@ public class TeamItemBinding extends BaseTeamItemBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setItem((TeamItem) variable);
+        } else if (4 == variableId) {
+            setPresenter((ItemCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
@@ -119,8 +131,8 @@ public class TeamItemBinding extends BaseTeamItemBinding {
 
             // The image is loaded on every item change, with a null path when the team is missing.
             ViewExtensionsKt.loadImage(this.avatarImage, teamImage, null, null);
-            TextBindingAdapter.setText(this.nameText, teamName);
-            TextBindingAdapter.setText(this.jobText, teamJob);
+            TextViewBindingAdapter.setText(this.nameText, teamName);
+            TextViewBindingAdapter.setText(this.jobText, teamJob);
         }
     }
     // setters

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.ItemCallback;
 import texts.TextItem;
 
@@ -38,7 +38,7 @@ public class TextItemBinding extends BaseTextItemBinding {
         this.textView.setTag(null);
         setRootTag(root);
         // Sets only bit 0x4, the first-bind bit, before the first rebind.
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -70,7 +70,19 @@ public class TextItemBinding extends BaseTextItemBinding {
         return false;
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setItem((TextItem) variable);
+        } else if (4 == variableId) {
+            setPresenter((ItemCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
@@ -99,7 +111,7 @@ public class TextItemBinding extends BaseTextItemBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.textView, itemName);
+            TextViewBindingAdapter.setText(this.textView, itemName);
         }
     }
     // setters

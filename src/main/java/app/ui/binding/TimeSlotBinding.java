@@ -40,7 +40,7 @@ public class TimeSlotBinding extends ServiceBinding implements ClickHandler.Clic
         appCompatTextView.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickHandler(this, 1);
-        markDirty();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -91,7 +91,19 @@ public class TimeSlotBinding extends ServiceBinding implements ClickHandler.Clic
         super.requestRebind();
     }
 
-    public void markDirty() {
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setServiceViewModel((ServiceViewModel) variable);
+        } else if (4 == variableId) {
+            setPaymentViewModel((ItemCallback) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }

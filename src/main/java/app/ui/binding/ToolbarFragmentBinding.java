@@ -39,7 +39,7 @@ public class ToolbarFragmentBinding extends BaseToolbarBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ToolbarFragmentBinding extends BaseToolbarBinding {
         return false;
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // One bit is enough because no fields are bound. executeBindings just clears it.
             dirtyFlags = 0x1L;
@@ -76,4 +76,8 @@ public class ToolbarFragmentBinding extends BaseToolbarBinding {
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
 }

@@ -2,6 +2,8 @@ package app.vivo.care.core;
 
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import app.di.HiltBaseApplication;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -21,7 +23,7 @@ public final class MyApplication extends HiltBaseApplication {
         super.attachBaseContext(base);
         // The context is stored only after super.attachBaseContext and the call above, so
         // getContext called earlier throws.
-        r0.a_2.l(this);
+        MultiDex.install(this);
         companion.setContext(base);
     }
 

@@ -11,21 +11,18 @@ import android.os.Bundle
 import android.util.Log
 
 import androidx.core.app.NotificationCompat
+import androidx.navigation.NavDeepLinkBuilder
 
 import app.vivo.care.R
 import app.vivo.care.presentation.activity.HomeActivity
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 import org.json.JSONObject
-
-import s0.l_2
-
-import v4.c_2
-
-import w4.b_2
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val logTag: String = "MyFirebaseMessagingServ"
@@ -45,21 +42,21 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * Posts the notification from Glide's callbacks: a adds the bitmap as big-picture style first,
-     * b posts without it, and i posts nothing.
+     * Posts the notification from Glide's callbacks: onResourceReady adds the bitmap as big-picture
+     * style first, onLoadFailed posts without it, and onLoadCleared posts nothing.
      */
     class ImageTarget(
         private val builder: NotificationCompat.Builder,
         private val manager: NotificationManager
-    ) : c_2<Bitmap>() {
-        override fun b(errorDrawable: Drawable?) {
-            super.b(errorDrawable)
+    ) : CustomTarget<Bitmap>() {
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            super.onLoadFailed(errorDrawable)
             manager.notify(0, builder.build())
         }
 
-        override fun i(placeholder: Drawable?) {}
-        override fun a(resource: Bitmap, transition: b_2<in Bitmap>?) {
-            builder.setStyle(NotificationCompat.BigPictureStyle().h(resource))
+        override fun onLoadCleared(placeholder: Drawable?) {}
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(resource))
             manager.notify(0, builder.build())
         }
 
@@ -95,12 +92,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         bundle.putString("type", messageType)
 
         //pending intent
-        val deepLinkBuilder = l_2(this)
-            .h(HomeActivity::class.java)
-            .k(R.navigation.nav_home)
-            .f(bundle)
-            .i(R.id.homeFragment, bundle)
-        deepLinkBuilder.b()
+        val deepLinkBuilder = NavDeepLinkBuilder(this)
+            .setComponentName(HomeActivity::class.java)
+            .setGraph(R.navigation.nav_home)
+            .setArguments(bundle)
+            .setDestination(R.id.homeFragment, bundle)
+        deepLinkBuilder.createPendingIntent()
         // Set Notification Sound
         val sound: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder =
@@ -108,10 +105,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .setSmallIcon(R.drawable.ic_logo)
                 .setContentTitle(title)
                 .setContentText(message)
-                .f(true)
+                .setAutoCancel(true)
                 .setSound(sound)
-                .n(bundle)
-                .i(deepLinkBuilder.b())
+                .addExtras(bundle)
+                .setContentIntent(deepLinkBuilder.createPendingIntent())
                 .setChannelId("rooh")
         val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager

@@ -2,18 +2,18 @@ package app.vivo.care.domain.about
 
 import androidx.annotation.Keep
 
-import u8.a_2
-import u8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class About(
-    @a_2
-    @c_2("about_description")
+    @Expose
+    @SerializedName("about_description")
     var aboutDescription: String = "",
-    @a_2
-    @c_2("list")
+    @Expose
+    @SerializedName("list")
     var list: ArrayList<String> = ArrayList(),
-    @a_2
-    @c_2("team")
+    @Expose
+    @SerializedName("team")
     var team: ArrayList<Team> = ArrayList()
 )

@@ -4,15 +4,15 @@ import androidx.annotation.Keep
 
 import base.Payload
 
-import u8.a_2
-import u8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty About, so an instance needs no arguments.
  */
 @Keep
 data class AboutResponse(
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     var data: About = About()
 ) : Payload()

@@ -2,21 +2,21 @@ package app.vivo.care.domain.about
 
 import androidx.annotation.Keep
 
-import u8.a_2
-import u8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Team(
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     var id: Int = 0,
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     var image: String = "",
-    @a_2
-    @c_2("job")
+    @Expose
+    @SerializedName("job")
     var job: String = "",
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     var name: String = ""
 )

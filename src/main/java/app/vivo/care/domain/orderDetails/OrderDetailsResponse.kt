@@ -3,9 +3,9 @@ package app.vivo.care.domain.orderDetails
 import androidx.annotation.Keep
 import app.vivo.care.domain.cartDomain.list.ShoppingCart
 import app.vivo.care.domain.orders.Order
-import f2.Payload
-import u8.Expose
-import u8.SerializedName
+import base.Payload
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties default to empty values, an empty list and Order(), when built without

@@ -1,8 +1,8 @@
 package app.vivo.care.domain.orders
 
 import androidx.annotation.Keep
-import u8.Expose
-import u8.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts are Ints, so they hold no fractional part; Order() gives the all-default order.

@@ -45,8 +45,8 @@ public final class OrdersResponse extends BaseResponse {
     public OrdersResponse(ArrayList list, Meta meta, Links links, int mask, DefaultConstructorMarker marker) {
         this(
                 (mask & 1) != 0 ? new ArrayList() : list,
-                (mask & 2) != 0 ? new Meta(null, 0, 0, 0, 0, 0, 0, 127, null) : meta,
-                (mask & 4) != 0 ? new Links(null, null, null, null, 15, null) : links
+                (mask & 2) != 0 ? new Meta() : meta,
+                (mask & 4) != 0 ? new Links() : links
         );
     }
 

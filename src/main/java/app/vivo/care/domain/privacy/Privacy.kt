@@ -1,8 +1,8 @@
 package app.vivo.care.domain.privacy
 
 import androidx.annotation.Keep
-import u8.Expose
-import u8.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Privacy(

@@ -1,9 +1,9 @@
 package app.vivo.care.domain.privacy
 
 import androidx.annotation.Keep
-import f2.Payload
-import u8.Expose
-import u8.SerializedName
+import base.Payload
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * data starts as an empty list, not null, when built without arguments.

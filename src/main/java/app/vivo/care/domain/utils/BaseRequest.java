@@ -45,7 +45,7 @@ public class BaseRequest {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(key, "key");
         File file = new File(path);
-        this.image.add(MultipartBody.Part.Companion.createFormData(key, file.getName(), RequestBody.Companion.create(MediaType.Companion.b("multipart/form-data"), file)));
+        this.image.add(MultipartBody.Part.Companion.createFormData(key, file.getName(), RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file)));
     }
 
     /**

@@ -63,10 +63,10 @@ class AuthActivity : AuthActivityBase<BaseToolbarBinding>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState);
         // Both the JVM default locale and this activity are switched to the stored language.
         val myLocale = Locale(LocaleUtil.getLanguage())
         Locale.setDefault(myLocale)
         LocaleUtil.setLocale(this, LocaleUtil.getLanguage())
+        super.onCreate(savedInstanceState);
     }
 }

@@ -1,28 +1,30 @@
 package app.vivo.care.presentation.activity;
 
+import androidx.navigation.ui.AppBarConfiguration;
+
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps a Function0 as a v0.c_2.b_2. Equality and hash follow the wrapped function, so two
+ * Wraps a Function0 as an OnNavigateUpListener. Equality and hash follow the wrapped function, so two
  * wrappers around one function are equal.
  */
-public final class FlowBooleanAdapter implements v0.c_2.b_2, FunctionAdapter {
+public final class FlowBooleanAdapter implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 private final Function0 flow;
 public FlowBooleanAdapter(Function0 flow){
 		this.flow = flow;
         }
 
 @Override public  final  boolean equals(Object other){
-		if(other instanceof v0.c_2.b_2 && other instanceof FunctionAdapter) {
+		if(other instanceof AppBarConfiguration.OnNavigateUpListener && other instanceof FunctionAdapter) {
 		return Intrinsics.areEqual(getFunctionDelegate(),((FunctionAdapter)other).getFunctionDelegate());
 		}
 		return false;
 		}
 
-@Override public  final  boolean b(){
+@Override public  final  boolean onNavigateUp(){
 		// The cast throws if the function returns null or a non-Boolean.
 		return (Boolean)flow.invoke();
 		}

@@ -1,5 +1,7 @@
 package app.vivo.care.presentation.activity;
 
+import androidx.navigation.ui.AppBarConfiguration;
+
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -9,20 +11,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality checks only the two interfaces and the wrapped function, so this can equal a
  * FlowBooleanAdapter that wraps the same function.
  */
-public final class FlowBooleanWrapper implements v0.c_2.b_2, FunctionAdapter {
+public final class FlowBooleanWrapper implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 private final Function0 flow;
 public FlowBooleanWrapper(Function0 flow){
 		this.flow = flow;
         }
 
 @Override public  final  boolean equals(Object other){
-		if(other instanceof v0.c_2.b_2 && other instanceof FunctionAdapter) {
+		if(other instanceof AppBarConfiguration.OnNavigateUpListener && other instanceof FunctionAdapter) {
 		return Intrinsics.areEqual(getFunctionDelegate(),((FunctionAdapter)other).getFunctionDelegate());
 		}
 		return false;
 		}
 
-@Override public  final  boolean b(){
+@Override public  final  boolean onNavigateUp(){
 		// Unboxing throws when the function yields null or a non-Boolean.
 		return (Boolean)flow.invoke();
 		}

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.AppBarConfiguration
+import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -22,23 +22,22 @@ import app.ui.binding.BaseHomeBinding
 import extensions.hide
 import extensions.navigateWithController
 import extensions.show
-import util.LocaleUtil
+import locale.LocaleUtil
 import java.util.Locale
 
 class HomeActivity() : HomeActivityBase<BaseHomeBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_home
+    override fun getLayoutId(): Int = R.layout.activity_home
     val viewModel: HomeViewModel by viewModels()
     private lateinit var nav: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration
     private val logTag = "HomeActivity"
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
         // Both the JVM default locale and the activity's resources are set from the same stored
         // language, so text formatted through Locale.getDefault() matches the translated strings.
         Locale.setDefault(Locale(LocaleUtil.getLanguage()))
         LocaleUtil.applyLocale(this, LocaleUtil.getLanguage())
+        super.onCreate(savedInstanceState)
     }
 
     override fun setupViews() {
@@ -49,7 +48,7 @@ class HomeActivity() : HomeActivityBase<BaseHomeBinding>() {
         binding.icMenu.setOnClickListener {
             toggleDrawer()
         }
-        binding.navigationView.getHeaderView(0).findViewById<AppCompatTextView>(R.id.tv_menu_header_name).text =
+        binding.navigationView.getHeaderView(0).findViewById<AppCompatTextView>(R.id.tv_menu_header_name)!!.text =
             if (viewModel.userLocalUseCase.isLoggedIn()) viewModel.userLocalUseCase.getUser().name
             else getString(R.string.guest)
         binding.navigationView.setNavigationItemSelectedListener { menuItem ->
@@ -75,7 +74,7 @@ class HomeActivity() : HomeActivityBase<BaseHomeBinding>() {
             if (!isDrawerOpen(Gravity.START)) {
                 openDrawer(Gravity.START)
             } else {
-                closeDrawer(Gravity.END)
+                closeDrawer(Gravity.START)
             }
         }
     }
@@ -135,7 +134,7 @@ class HomeActivity() : HomeActivityBase<BaseHomeBinding>() {
             // every activity in this task, and the fresh HomeActivity rebuilds the drawer with the
             // login entry.
             getString(R.string.logout) -> {
-                viewModel.userLocalUseCase.setPreference("have_cart", "false")
+                viewModel.userLocalUseCase.setPreference("have_cart", "true")
                 viewModel.userLocalUseCase.clearSession()
                 finishAffinity()
                 startActivity(Intent(this, HomeActivity::class.java))
@@ -217,7 +216,7 @@ class HomeActivity() : HomeActivityBase<BaseHomeBinding>() {
             }
             return@setOnItemSelectedListener true
         }
-        viewModel.loadData()
+        viewModel.updateLanguage()
         updateCartBadge()
     }
 
@@ -236,7 +235,7 @@ class HomeActivity() : HomeActivityBase<BaseHomeBinding>() {
      * this activity's lifecycle.
      */
     fun setUserName(name: String) {
-        (binding.navigationView.getHeaderView(0).findViewById(R.id.tv_menu_header_name) as TextView).text = name
+        binding.navigationView.getHeaderView(0).findViewById<TextView>(R.id.tv_menu_header_name)!!.text = name
         val user = viewModel.userLocalUseCase.getUser()
         user.name = name
         lifecycleScope.launchWhenCreated { viewModel.userLocalUseCase.saveUser(user) }

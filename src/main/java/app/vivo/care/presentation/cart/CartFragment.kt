@@ -7,24 +7,24 @@ import app.vivo.care.R
 import app.vivo.care.presentation.activity.HomeActivity
 import app.base.QuantityCallback
 import app.ui.binding.CartBindingBase
-import dialog.DialogHelper
+import utils.DialogHelper
 import resource.Resource
-import ui.BaseFragment
+import app.di.HiltFragment
 
 /**
  * Shows the cart and relays quantity taps from the adapter to CartViewModel.
  */
-class CartFragment :BaseFragment(), QuantityCallback {
+class CartFragment :HiltFragment<CartBindingBase>(), QuantityCallback {
     private val tag="CartFragment"
     override fun getLayoutId() = R.layout.fragment_cart
     val viewModel: CartViewModel by viewModels()
-    override fun setupBinding(){
+    override fun initViews(){
         (binding as CartBindingBase).cart = viewModel
         (binding as CartBindingBase).itemList.adapter = viewModel.adapter
         viewModel.adapter.setQuantityCallback(this)
     }
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         viewModel.stringEvent.observe(this) { event ->
             when (event) {
                 "clear_cart" -> {
@@ -34,7 +34,7 @@ class CartFragment :BaseFragment(), QuantityCallback {
         }
         lifecycleScope.launchWhenStarted {
             viewModel.cartFlow.collect {
-                handleResource(it)
+                handleAction(it)
                 if (it is Resource.Success) {
                   // The adapter must hold the new cart before the total is recomputed, because
                   // reCalculateTotal reads adapter.list.
@@ -46,7 +46,7 @@ class CartFragment :BaseFragment(), QuantityCallback {
         lifecycleScope.launchWhenStarted {
             viewModel.actionFlow.collect {
                 Log.d(tag, "setupObservers: herere $it")
-                handleResource(it)
+                handleAction(it)
                 if (it is Resource.Success) {
                     DialogHelper.showMessage(requireActivity(), it.data.statusMessage)
                     // The local list changes only after the server reports success, so a failed

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import adapters.CartAdapter
+import cartlist.CartAdapter
 import app.vivo.care.R
 import app.vivo.care.domain.cartDomain.CartRemoveRequest
 import app.vivo.care.domain.cartDomain.CartUpdateRequest
@@ -53,8 +53,8 @@ class CartViewModel(
         if(adapter.selectedCount()>0){
             val cartItem=adapter.list[adapter.groupIndex].items[adapter.itemIndex]
             val request = CartUpdateRequest(
-                cartItemId = cartItem.cartId,
-                quantity = qty
+                cart_id = cartItem.cartId,
+                qty = qty
             )
             useCase.updateCart(request)
                 .onEach {
@@ -79,7 +79,7 @@ class CartViewModel(
     fun delete() {
         val cartItem = adapter.list[adapter.groupIndex].items[adapter.itemIndex]
         val request = CartRemoveRequest(
-            cartItemId = cartItem.cartId
+            cart_id = cartItem.cartId
         )
         useCase.removeCart(request)
             .onEach {
@@ -103,10 +103,10 @@ class CartViewModel(
         hasItems.set(total>0)
         totalText.set("$total")
 
-        // A zero total clears the stored cart flag and sends "clear_cart", which hides the badge.
+        // A zero total stores the cart as empty and sends "clear_cart", which hides the badge.
         if(total==0.0){
             viewModelScope.launch {
-                userLocalUseCase.put("have_cart","false")
+                userLocalUseCase.put("have_cart","true")
             }
             stringEvent.value = "clear_cart"
         }

@@ -9,12 +9,11 @@ import app.vivo.care.domain.home.entity.HomeResponse
 import app.vivo.care.domain.home.entity.SliderModel
 import app.vivo.care.presentation.home.viewModel.HomeViewModel
 import category.HiltViewBindingFragment
-import databinding.FragmentCategoriesBinding
+import app.ui.binding.HomeBinding as FragmentCategoriesBinding
 import extensions.navigateFromView
-import kotlinx.android.synthetic.main.fragment_categories.*
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource
-import slider.SliderAdapter
+import homeadapters.SliderAdapter
 import java.util.ArrayList
 
 class CategoriesFragment: HiltViewBindingFragment<FragmentCategoriesBinding>(), ItemCallback {
@@ -32,8 +31,8 @@ class CategoriesFragment: HiltViewBindingFragment<FragmentCategoriesBinding>(), 
                 viewModel.callCategories()
             }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         // Collection is suspended while the fragment is below STARTED, so the views touched in the
         // collector are not updated in the background.
         lifecycleScope.launchWhenStarted {
@@ -52,11 +51,12 @@ class CategoriesFragment: HiltViewBindingFragment<FragmentCategoriesBinding>(), 
                     fragment.setupSliderAdapter(value.data.slider)
                     fragment.viewModel.adapter.setCategories(value.data.categories)
                     // Each category item takes half of the list's height
-                    fragment.viewModel.adapter.setItemHeight(fragment.categoriesList.height/2)
+                    fragment.viewModel.adapter.setItemHeight(fragment.binding.categoriesList.height/2)
                     // A full refresh runs after both the categories and the item height are set,
                     // so one redraw applies both.
                     fragment.viewModel.adapter.notifyDataSetChanged()
                 }
+                else -> {}
             }
         }
 
@@ -80,7 +80,7 @@ class CategoriesFragment: HiltViewBindingFragment<FragmentCategoriesBinding>(), 
                 val categoryData = ArrayList<String>()
                 categoryData.add(category.id.toString())
                 categoryData.add(category.name)
-                navigateFromView(requireContext(), binding.root, "services", "app.vivo.care.services", categoryData)
+                requireContext().navigateFromView(binding.root, "services", "app.vivo.care.services", categoryData)
             }
         }
     }

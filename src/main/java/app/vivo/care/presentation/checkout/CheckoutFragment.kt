@@ -12,21 +12,21 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.vivo.care.R
 import app.vivo.care.domain.address.list.AddressModel
-import base.BaseFragment
+import app.di.HiltFragment
 import app.ui.binding.CheckoutBinding
 import app.base.ItemCallback
 import com.paymob.acceptsdk.PayActivity
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener
-import dialogs.showAlertDialog
-import dialogs.showDialog
+import utils.DialogHelper.showAlertDialog
+import utils.DialogHelper.showDialog
 import extensions.navigateFromView
 import extensions.showWarningToast
 import kotlinx.coroutines.launch
 import resource.Resource
 
-class CheckoutFragment : BaseFragment(), ItemCallback {
+class CheckoutFragment : HiltFragment<CheckoutBinding>(), ItemCallback {
 
     override fun getLayoutId() = R.layout.fragment_checkout
 
@@ -50,7 +50,7 @@ class CheckoutFragment : BaseFragment(), ItemCallback {
     override fun onItemAction(type: Any, position: Int, constant: String) {
         if (constant == "address") {
             viewModel.addressPicker.selectAddress(position)
-            (binding as CheckoutBinding).itemsList.i1(position)
+            (binding as CheckoutBinding).itemsList.smoothScrollToPosition(position)
             viewModel.confirmAddress()
         } else if (constant == "time") {
             // Slots belong to a date, so a slot tap before any date is picked only shows a prompt
@@ -64,7 +64,7 @@ class CheckoutFragment : BaseFragment(), ItemCallback {
         }
     }
 
-    override fun setupViews() {
+    override fun initViews() {
 
         (binding as CheckoutBinding).setViewModel(viewModel)
         (binding as CheckoutBinding).calendarView.state().edit()
@@ -108,7 +108,7 @@ class CheckoutFragment : BaseFragment(), ItemCallback {
 
         // Without a "total" argument, subtotal keeps whatever value the view model already holds.
         if (requireArguments().containsKey("total"))
-            viewModel.subtotal.value = requireArguments().getString("total")
+            viewModel.subtotal.set(requireArguments().getString("total"))
 
         viewModel.stringEvent.observe(this) {
             // Only the "add_address" event is acted on; any other string is ignored.
@@ -134,7 +134,7 @@ class CheckoutFragment : BaseFragment(), ItemCallback {
                     // "update" key is treated as an edit of an existing address.
                     if (bundle.containsKey("update") && !bundle.getBoolean("update")) {
                         viewModel.addressPicker.addAddress(bundle.getSerializable("address") as AddressModel)
-                        viewModel.hasAddresses.value = true
+                        viewModel.hasAddresses.set(true)
                         // The first address added is selected and confirmed automatically, so the
                         // user need not tap it.
                         if (viewModel.addressPicker.addresses.size == 1) {
@@ -152,13 +152,13 @@ class CheckoutFragment : BaseFragment(), ItemCallback {
         super.onDestroyView()
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         // These collectors run in the fragment's lifecycleScope, so they last until the fragment
         // itself is destroyed, not just its view.
         lifecycleScope.launch {
             viewModel.infoResult.collect { result ->
-                handleResource(result)
+                handleAction(result)
                 when (result) {
                     is Resource.Success -> {
                         hideLoading()
@@ -172,7 +172,7 @@ class CheckoutFragment : BaseFragment(), ItemCallback {
 
         lifecycleScope.launch {
             viewModel.timeSlotsResult.collect { result ->
-                handleResource(result)
+                handleAction(result)
                 when (result) {
                     is Resource.Success -> {
                         hideLoading()
@@ -190,7 +190,7 @@ class CheckoutFragment : BaseFragment(), ItemCallback {
 
         lifecycleScope.launch {
             viewModel.actionFlow.collect { result ->
-                handleResource(result)
+                handleAction(result)
                 when (result) {
                     is Resource.Success -> {
                         hideLoading()
@@ -210,7 +210,7 @@ class CheckoutFragment : BaseFragment(), ItemCallback {
 
         lifecycleScope.launch {
             viewModel.paymentResult.collect { result ->
-                handleResource(result)
+                handleAction(result)
                 when (result) {
                     is Resource.Success -> {
                         hideLoading()

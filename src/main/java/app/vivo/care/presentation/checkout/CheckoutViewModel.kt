@@ -13,7 +13,7 @@ import app.vivo.care.domain.checkout.CheckoutResponse
 import app.vivo.care.domain.checkout.TimeSlot
 import app.vivo.care.domain.checkout.ValidateDateTimeRequest
 import usecase.HomeUseCase
-import response.TimeSlotsResponse
+import timeslot.TimeSlotsResponse
 import extensions.showWarningToast
 import resource.Resource
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -106,8 +106,8 @@ class CheckoutViewModel(
         // with a dot because of Locale.ENGLISH.
         val subTotal = shippingFeePrice + subtotal.get()!!.toDouble()
         total.set(DecimalFormat("##.##", DecimalFormatSymbols(Locale.ENGLISH)).format(subTotal))
-        addressPicker.select(0)
         addressPicker.dataList = value.address
+        addressPicker.select(0)
         // With no addresses, address_id stays -1 and placeOrder refuses to proceed.
         if (value.address.isNotEmpty()) {
             checkoutRequest.address_id = value.address[0].id
@@ -150,7 +150,7 @@ class CheckoutViewModel(
 
     fun clearCart() {
         viewModelScope.launch {
-            userLocalUseCase.put("have_cart", "false")
+            userLocalUseCase.put("have_cart", "true")
         }
     }
 

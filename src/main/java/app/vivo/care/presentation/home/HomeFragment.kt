@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 
 import app.vivo.care.R
-import app.vivo.care.databinding.FragmentHomeBinding
+import app.ui.binding.FragmentHomeBinding
 import app.vivo.care.domain.home.entity.CategoryModel
 import app.vivo.care.domain.home.entity.SliderModel
 import app.vivo.care.domain.service.ServiceModel
@@ -18,9 +18,9 @@ import homeadapters.SliderAdapter
 
 import resource.Resource
 
-import ui.BaseFragment
+import app.di.HiltFragment
 
-class HomeFragment : BaseFragment(), ItemCallback {
+class HomeFragment : HiltFragment<FragmentHomeBinding>(), ItemCallback {
     private val tag = "HomeFragment"
 
     val viewModel: HomeViewModel by viewModels()
@@ -39,7 +39,7 @@ class HomeFragment : BaseFragment(), ItemCallback {
         when (constant) {
             "category" -> {
                 // position indexes the adapter's current list, so it must match the list set in
-                // setupObservers; the cast assumes every item there is a CategoryModel.
+                // initObservers; the cast assumes every item there is a CategoryModel.
                 val item = viewModel.adapter.list[position] as CategoryModel
                 table.add(item.id.toString())
                 table.add(item.name)
@@ -48,7 +48,7 @@ class HomeFragment : BaseFragment(), ItemCallback {
                 val view = (binding as FragmentHomeBinding).root
                 val path = "services"
                 val domain = "app.vivo.care.services"
-                navigateFromView(context, view, path, domain, table)
+                context.navigateFromView(view, path, domain, table)
             }
 
             "service" -> {
@@ -58,7 +58,7 @@ class HomeFragment : BaseFragment(), ItemCallback {
                 val view = (binding as FragmentHomeBinding).root
                 val path = "serviceDetails"
                 val domain = "app.vivo.care.service.details"
-                navigateFromView(context, view, path, domain, table)
+                context.navigateFromView(view, path, domain, table)
             }
 
             else -> return
@@ -79,16 +79,16 @@ class HomeFragment : BaseFragment(), ItemCallback {
         viewModel.callHome()
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         // launchWhenStarted pauses collection while the fragment is stopped. Because homeState is
         // a StateFlow, restarting delivers its latest value again, so a stored Success rebinds the
         // slider and both lists.
         lifecycleScope.launchWhenStarted {
             viewModel.homeState.collect {
-                // handleResource receives every state, including Idle and failures; only Success
+                // handleAction receives every state, including Idle and failures; only Success
                 // is handled further below.
-                handleResource(it)
+                handleAction(it)
                 when (it) {
                     is Resource.Success -> {
                         hideLoading()
@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment(), ItemCallback {
                         // Bind Recent Services
                         viewModel.adapterServices.setList(it.data.services)
 
-                        viewModel.refresh()
+                        viewModel.notifyAllProperties()
                     }
 
                     else -> {}

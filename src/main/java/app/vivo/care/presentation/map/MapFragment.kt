@@ -24,7 +24,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import databinding.FragmentMapBinding
+import app.ui.binding.MapBinding as FragmentMapBinding
 import extensions.show
 import kotlinx.coroutines.delay
 

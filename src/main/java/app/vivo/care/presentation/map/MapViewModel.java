@@ -1,5 +1,10 @@
 package app.vivo.care.presentation.map;
 
+import android.location.Address;
+import android.location.Geocoder;
+
+import app.vivo.care.core.MyApplication;
+import com.google.android.gms.maps.model.LatLng;
 import solvitec.MapConfig;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,6 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
 
 import z1.UserLocalUseCase;
 
@@ -96,6 +105,23 @@ public final class MapViewModel extends BaseViewModel {
             empty = true;
         }
 
+    }
+
+    /**
+     * Reverse-geocodes the map's camera target into the address. Without a result the address
+     * stays as it is.
+     */
+    public final void fetchAddress() {
+        LatLng target = mapConfig.getMap().getCameraPosition().target;
+        try {
+            List<Address> addresses = new Geocoder(MyApplication.companion.getAppContext(), Locale.getDefault())
+                    .getFromLocation(target.latitude, target.longitude, 1);
+            if (addresses != null && !addresses.isEmpty() && addresses.get(0).getAddressLine(0) != null) {
+                setAddress(addresses.get(0).getAddressLine(0));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public final void setMapConfig(@NotNull MapConfig mapConfig) {

@@ -1,6 +1,5 @@
 package app.vivo.care.presentation.myAccount;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -14,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Extras come from the explicit supplier first, then from the owner's defaults, then from
  * CreationExtras.Empty, so invoke never returns null.
  */
-public final class CreationExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 extrasSupplier;
     final Lazy ownerLazy;
 
@@ -34,7 +33,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0<Cr
             return extras;
         }
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;

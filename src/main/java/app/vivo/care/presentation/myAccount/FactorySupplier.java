@@ -1,7 +1,6 @@
 package app.vivo.care.presentation.myAccount;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Prefers the owner's default factory. It falls back to the fragment's own factory when the owner
  * does not offer one or returns null.
  */
-public final class FactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class FactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final Fragment fragment;
     final Lazy ownerLazy;
 
@@ -30,7 +29,7 @@ public final class FactorySupplier extends Lambda implements Function0<ViewModel
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory defaultFactory;
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
 
         defaultFactory = null;
         if (owner instanceof HasDefaultViewModelProviderFactory) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Hands the fragment itself to the lazy chain as the source of its view-model store owner.
  */
-public final class FragmentSupplier extends Lambda implements Function0<Fragment> {
+public final class FragmentSupplier extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public FragmentSupplier(Fragment fragment) {

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MyAccountFragment extends HiltFragmentBase implements ItemCallback {
+public final class MyAccountFragment extends HiltFragmentBase<MyAccountBinding> implements ItemCallback {
     public Map<Integer, View> viewCache = new LinkedHashMap();
     @NotNull
     private final String tag = "MyAccountFragment";
@@ -111,9 +111,9 @@ public final class MyAccountFragment extends HiltFragmentBase implements ItemCal
         if (Intrinsics.areEqual(constant, "submit")) {
             switch (modal.getId()) {
                 case 1: {
-                    // When checkLogin returns false, the handler returns without navigating. The
+                    // When checkToken returns false, the handler returns without navigating. The
                     // same gate guards ids 2, 3 and 5.
-                    if (!checkLogin(getViewModel().getUserLocalUseCase().getToken())) {
+                    if (!checkToken(!getViewModel().getUserLocalUseCase().getToken().isEmpty())) {
                         return;
                     }
                     Context context = requireContext();
@@ -125,7 +125,7 @@ public final class MyAccountFragment extends HiltFragmentBase implements ItemCal
                 }
 
                 case 2: {
-                    if (!checkLogin(getViewModel().getUserLocalUseCase().getToken())) {
+                    if (!checkToken(!getViewModel().getUserLocalUseCase().getToken().isEmpty())) {
                         return;
                     }
                     Context context = requireContext();
@@ -137,7 +137,7 @@ public final class MyAccountFragment extends HiltFragmentBase implements ItemCal
                 }
 
                 case 3: {
-                    if (!checkLogin(getViewModel().getUserLocalUseCase().getToken())) {
+                    if (!checkToken(!getViewModel().getUserLocalUseCase().getToken().isEmpty())) {
                         return;
                     }
                     Context context = requireContext();
@@ -161,10 +161,10 @@ public final class MyAccountFragment extends HiltFragmentBase implements ItemCal
                 // The have_cart flag is written before local user data is cleared. Then every
                 // activity in the task is finished and HomeActivity starts fresh.
                 case 5: {
-                    if (!checkLogin(getViewModel().getUserLocalUseCase().getToken())) {
+                    if (!checkToken(!getViewModel().getUserLocalUseCase().getToken().isEmpty())) {
                         return;
                     }
-                    getViewModel().getUserLocalUseCase().saveValue("have_cart", "false");
+                    getViewModel().getUserLocalUseCase().saveValue("have_cart", "true");
                     getViewModel().getUserLocalUseCase().clear();
                     requireActivity().finishAffinity();
                     // Uses the context of the activity that is finishing; the new activity still

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Adapts any supplier into a ViewModelStoreOwner. A result of another type fails with
  * ClassCastException.
  */
-public final class StoreOwnerSupplier extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class StoreOwnerSupplier extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0 supplier;
 
     public StoreOwnerSupplier(Function0 supplier) {

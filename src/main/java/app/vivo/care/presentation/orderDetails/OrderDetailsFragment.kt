@@ -7,13 +7,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.vivo.care.R
 import app.vivo.care.presentation.orderDetails.viewModel.OrderDetailsViewModel
-import base.BaseFragment
+import app.di.HiltFragment
 import app.base.QuantityCallback
 import app.ui.binding.OrderDetailsBinding
-import dialog.DialogHelper
+import utils.DialogHelper
 import resource.Resource
 
-class OrderDetailsFragment : BaseFragment(), QuantityCallback {
+class OrderDetailsFragment : HiltFragment<OrderDetailsBinding>(), QuantityCallback {
 
     private val TAG = "OrderDetailsFragment"
     private val viewModel: OrderDetailsViewModel by viewModels()
@@ -39,8 +39,7 @@ class OrderDetailsFragment : BaseFragment(), QuantityCallback {
         super.onDestroy()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_order_details
+    override fun getLayoutId() = R.layout.fragment_order_details
 
     override fun initViews() {
         (binding as OrderDetailsBinding).viewModel = viewModel
@@ -53,16 +52,16 @@ class OrderDetailsFragment : BaseFragment(), QuantityCallback {
 
         if (id != null) {
             val orderId = id.toInt()
-            viewModel.loadOrderDetails(orderId)
+            viewModel.callService(orderId)
         }
-        viewModel.itemsStore.setCallback(this)
+        viewModel.itemsStore.setSubmitAction(this)
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         lifecycleScope.launchWhenStarted {
             viewModel.orderDetailsState.collect {
-                handleResource(it)
+                handleAction(it)
                 if (it is Resource.Success) {
                     viewModel.onOrderDetailsLoaded(it.data)
                 }
@@ -70,7 +69,7 @@ class OrderDetailsFragment : BaseFragment(), QuantityCallback {
         }
         lifecycleScope.launchWhenStarted {
             viewModel.actionFlow.collect {
-                handleResource(it)
+                handleAction(it)
                 if (it is Resource.Success) {
                     // Set before navigateUp so onDestroy sees it and posts the result.
                     cancelled = true
@@ -90,8 +89,8 @@ class OrderDetailsFragment : BaseFragment(), QuantityCallback {
         // Only quantity, position and constant are stored. The type argument is ignored.
         viewModel.itemsStore.apply {
             setQuantity(quantity)
-            setPosition(position)
-            setConstant(constant)
+            setHighlightedPosition(position)
+            setSortKey(constant)
         }
     }
 

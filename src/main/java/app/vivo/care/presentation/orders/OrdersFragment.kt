@@ -9,15 +9,15 @@ import app.vivo.care.R
 import app.vivo.care.domain.orders.Order
 import app.vivo.care.presentation.orders.viewModel.OrdersViewModel
 import extensions.navigateFromView
-import f2.Resource
+import resource.Resource
 import kotlinx.coroutines.flow.collect
 import orders.HiltOrdersBindingFragment
 import app.base.ItemCallback
+import app.ui.binding.OrdersBinding
 
-class OrdersFragment : HiltOrdersBindingFragment(), ItemCallback {
+class OrdersFragment : HiltOrdersBindingFragment<OrdersBinding>(), ItemCallback {
     val viewModel: OrdersViewModel by viewModels()
-    override val layoutId: Int
-        get() = R.layout.fragment_orders
+    override fun getLayoutId() = R.layout.fragment_orders
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,8 +43,7 @@ class OrdersFragment : HiltOrdersBindingFragment(), ItemCallback {
         param.add(order.id.toString())
         // Marks the tapped row before leaving, so it shows as highlighted on return.
         viewModel.ordersList.setHighlightedPosition(position)
-        navigateFromView(
-            requireContext(),
+        requireContext().navigateFromView(
             requireView(),
             "orderDetails",
             "app.vivo.care.order.details",
@@ -59,13 +58,13 @@ class OrdersFragment : HiltOrdersBindingFragment(), ItemCallback {
         // load the next page once the list is scrolled to the bottom
         binding.recyclerView.setOnScrollChangeListener(View.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (!binding.recyclerView.canScrollVertically(1)) {
-                viewModel.loadOrders()
+                viewModel.callService()
             }
         })
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         // Collection runs only while the fragment is at least STARTED.
         lifecycleScope.launchWhenStarted {
             viewModel.ordersState.collect {

@@ -5,11 +5,11 @@ import androidx.lifecycle.lifecycleScope
 import app.vivo.care.R
 import app.vivo.care.presentation.activity.HomeActivity
 import app.ui.binding.ProfileBinding
-import state.Resource
+import resource.Resource
 import j3.BaseProfileFragment
 import utils.DialogHelper
 
-class ProfileFragment : BaseProfileFragment() {
+class ProfileFragment : BaseProfileFragment<ProfileBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_profile
     }
@@ -24,33 +24,33 @@ class ProfileFragment : BaseProfileFragment() {
     override fun initListeners() {
         (getBinding() as ProfileBinding).setViewModel(viewModel)
         // The loaded profile arrives on updateState, not profileState.
-        viewModel.getProfile()
+        viewModel.loadProfile()
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
-        lifecycleScope.i {
+    override fun initObservers() {
+        super.initObservers()
+        lifecycleScope.launchWhenStarted {
             // profileState carries submit results. On success it shows the server message and
             // updates the name in the activity header.
             viewModel.profileState.collect {
                 handleAction(it)
                 if (it is Resource.Success) {
                     hideLoading()
-                    DialogHelper.showInfoToast(requireActivity(), it.payload.statusMessage)
-                    (requireActivity() as HomeActivity).setUserName(it.payload.user.name)
+                    DialogHelper.showInfoToast(requireActivity(), it.data.statusMessage)
+                    (requireActivity() as HomeActivity).setUserName(it.data.user.name)
                     // reset so the same result is not handled again
                     viewModel.profileState.value = Resource.Idle
                 }
             }
         }
 
-        lifecycleScope.j {
+        lifecycleScope.launchWhenStarted {
             viewModel.updateState.collect {
                 handleAction(it)
                 if (it is Resource.Success) {
                     hideLoading()
                     // Copies the loaded user into the form fields bound to the layout.
-                    viewModel.updateProfile(it.payload.user)
+                    viewModel.updateProfile(it.data.user)
                 }
             }
         }

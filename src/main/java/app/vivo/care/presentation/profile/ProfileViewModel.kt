@@ -11,7 +11,7 @@ import extensions.showWarningToast
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import state.Resource
+import resource.Resource
 import z1.AuthUseCase
 import utils.DialogHelper
 
@@ -26,7 +26,7 @@ class ProfileViewModel(private val useCase: AuthUseCase) : BaseViewModel() {
     val profileState: MutableStateFlow<Resource<ProfileResponse>?> = MutableStateFlow(Resource.Idle)
     val updateState: MutableStateFlow<Resource<ProfileResponse>?> = MutableStateFlow(Resource.Idle)
 
-    fun getProfile() {
+    fun loadProfile() {
         useCase.getProfile().onEach {
             updateState.value = it
         }.launchIn(viewModelScope)
@@ -47,10 +47,10 @@ class ProfileViewModel(private val useCase: AuthUseCase) : BaseViewModel() {
         // The checks run in order: name, phone, email, then email format. The first failure shows
         // one warning and sends nothing.
         if (profile.name.isEmpty()) {
-            v.context.showWarningToast(v.context.getString(R.string.please_enter) + " " + v.context.getString(R.string.email))
+            v.context.showWarningToast(v.context.getString(R.string.please_enter) + " " + v.context.getString(R.string.name))
             return
         } else if (profile.phone.isEmpty()) {
-            v.context.showWarningToast(v.context.getString(R.string.please_enter) + " " + v.context.getString(R.string.email))
+            v.context.showWarningToast(v.context.getString(R.string.please_enter) + " " + v.context.getString(R.string.mobile_number))
             return
         } else if (profile.email.isEmpty()) {
             v.context.showWarningToast(v.context.getString(R.string.please_enter) + " " + v.context.getString(R.string.email))

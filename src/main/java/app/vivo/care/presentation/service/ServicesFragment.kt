@@ -8,12 +8,12 @@ import app.ui.binding.ServicesBinding
 import app.vivo.care.R
 import app.vivo.care.domain.service.ServiceModel
 import app.vivo.care.presentation.service.viewModel.ServicesViewModel
-import navigation.navigateFromView
+import extensions.navigateFromView
 import resource.Resource
-import fragment.BaseFragment
+import app.di.HiltFragment
 import kotlinx.coroutines.flow.collect
 
-class ServicesFragment : BaseFragment(), ItemCallback {
+class ServicesFragment : HiltFragment<ServicesBinding>(), ItemCallback {
 
 
     private val TAG = "ServicesFragment"
@@ -27,10 +27,10 @@ class ServicesFragment : BaseFragment(), ItemCallback {
         super.onDestroyView()
         // The cache holds views of the destroyed hierarchy. Clearing it keeps a recreated view
         // from getting stale references.
-        clearViewsCache()
+        clearViewCache()
     }
 
-    override fun clearViewsCache() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 
@@ -47,7 +47,7 @@ class ServicesFragment : BaseFragment(), ItemCallback {
                 val arrayList = java.util.ArrayList<String>()
                 arrayList.add(serviceModel.id.toString())
                 requireContext().navigateFromView(
-                    binding<ServicesBinding>().root,
+                    binding.root,
                     "serviceDetails",
                     "app.vivo.care.service.details",
                     arrayList
@@ -57,10 +57,10 @@ class ServicesFragment : BaseFragment(), ItemCallback {
 
     }
 
-    override fun setupViews() {
+    override fun initViews() {
 
-        binding<ServicesBinding>().viewModel = viewModel
-        binding<ServicesBinding>().recyclerView.adapter = viewModel.adapter
+        binding.viewModel = viewModel
+        binding.recyclerView.adapter = viewModel.adapter
         viewModel.adapter.setListener(this)
         // getInt returns 0 for a missing key, so containsKey separates "no id" from id 0.
         if (arguments != null && arguments?.containsKey("id") == true) {
@@ -76,16 +76,16 @@ class ServicesFragment : BaseFragment(), ItemCallback {
         }
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
 
         // Collection pauses below STARTED. StateFlow keeps only the latest value, so states
         // emitted meanwhile are skipped.
         lifecycleScope.launchWhenStarted {
             viewModel.servicesState.collect {
-                handleResource(it)
+                handleAction(it)
                 if (it is Resource.Success) {
-                    onSuccess()
+                    hideLoading()
                     viewModel.categoryName.set(it.data.categoryName)
                     viewModel.adapter.setData(it.data.services)
                 }

@@ -7,29 +7,29 @@ import app.vivo.care.R
 import app.vivo.care.domain.service.details.OptionModel
 import app.vivo.care.presentation.activity.HomeActivity
 import app.vivo.care.presentation.serviceDetails.viewModel.ServiceDetailsViewModel
-import base.BaseFragment
+import app.di.HiltFragment
 import app.base.ItemCallback
-import databinding.ServiceDetailsBinding
+import app.ui.binding.ServiceDetailsBinding2 as ServiceDetailsBinding
 import kotlinx.coroutines.launch
 import resource.Resource
-import utils.showErrorMessage
-import utils.showSuccessMessage
+import utils.DialogHelper.showErrorMessage
+import utils.DialogHelper.showSuccessMessage
 
-class ServiceDetailsFragment : BaseFragment(), ItemCallback {
+class ServiceDetailsFragment : HiltFragment<ServiceDetailsBinding>(), ItemCallback {
     val vm: ServiceDetailsViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_service_details
     }
 
-    override fun setBindingVariables() {
+    override fun initViews() {
         (binding as ServiceDetailsBinding).vm = vm
         (binding as ServiceDetailsBinding).timesRecyclerView.adapter = vm.adapter
         vm.adapter.setActionListener(this)
         // Without the key check getInt would return 0 and load details for id 0.
         if (arguments != null && arguments?.containsKey("id") == true) {
             Log.d(logTag, "setBindingVariables: ${arguments?.getInt("id")}")
-            arguments?.getInt("id")?.let { vm.loadDetails(it) }
+            arguments?.getInt("id")?.let { vm.callService(it) }
         }
     }
 
@@ -44,15 +44,15 @@ class ServiceDetailsFragment : BaseFragment(), ItemCallback {
         val detailsModel = type as OptionModel
         // Selection is recorded for every action, even a "minus" that changes nothing.
         vm.setSelectedPosition(position)
-        vm.setSelectedId(detailsModel.id)
+        vm.setSelectedOption(detailsModel.id)
         when (constant) {
             "add" -> {
-                vm.updateQty(detailsModel, detailsModel.qty + 1)
+                vm.selectQuantity(detailsModel, detailsModel.qty + 1)
             }
             "minus" -> {
                 // Quantity never goes below zero.
                 if (detailsModel.qty > 0) {
-                    vm.updateQty(detailsModel, detailsModel.qty - 1)
+                    vm.selectQuantity(detailsModel, detailsModel.qty - 1)
                 }
             }
             "add_to_cart" -> {
@@ -76,7 +76,7 @@ class ServiceDetailsFragment : BaseFragment(), ItemCallback {
                         "l_w_calculate_m2" -> {
                             // Length and width are only checked for being non-empty, not for being
                             // numeric.
-                            if (detailsModel.l.isNotEmpty() && detailsModel.w.isNotEmpty()) {
+                            if (detailsModel.L.isNotEmpty() && detailsModel.W.isNotEmpty()) {
                                 vm.addToCart(detailsModel)
                             } else {
                                 showErrorMessage(
@@ -94,11 +94,11 @@ class ServiceDetailsFragment : BaseFragment(), ItemCallback {
         }
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         lifecycleScope.launch {
-            vm.responseFlow.collect {
-                handleResource(it)
+            vm.detailsFlow.collect {
+                handleAction(it)
                 if (it is Resource.Success) {
                     hideLoading()
                     // Setting the view mode here decides which add_to_cart check applies.
@@ -108,12 +108,12 @@ class ServiceDetailsFragment : BaseFragment(), ItemCallback {
             }
         }
         lifecycleScope.launch {
-            vm.statusFlow.collect {
+            vm.actionFlow.collect {
                 Log.d(logTag, "setupObservers: herere $it")
-                handleResource(it)
+                handleAction(it)
                 if (it is Resource.Success) {
                     showSuccessMessage(requireActivity(), it.data.statusMessage)
-                    vm.clearStatus()
+                    vm.updateOption()
                     (requireActivity() as HomeActivity).setCartBadgeVisible(true)
                 }
             }

@@ -9,31 +9,31 @@ import app.vivo.care.presentation.settings.SettingsViewModel
 import app.ui.binding.SettingsBaseBinding
 import extensions.navigateFromView
 import extensions.startActivityAndFinish
-import fragment.BaseFragment
+import app.di.HiltFragment
 import resource.Resource
 
-class SplashFirstFragment : BaseFragment() {
+class SplashFirstFragment : HiltFragment<SettingsBaseBinding>() {
 
     val settingsViewModel: SettingsViewModel by viewModels()
 
     override fun getLayoutId() = R.layout.fragment_splash_first
-    override fun setBindingVariables() {
+    override fun initViews() {
         (binding as SettingsBaseBinding).setViewModel(settingsViewModel)
         (requireActivity() as SplashActivity).observeReady {
-            lifecycleScope.j {
-                // Refresh runs only after the activity signals ready.
-                settingsViewModel.refresh()
+            lifecycleScope.launchWhenStarted {
+                // The splash call runs only after the activity signals ready.
+                settingsViewModel.callSplash()
             }
         }
-        lifecycleScope.j {
+        lifecycleScope.launchWhenStarted {
             settingsViewModel.actionFlow.collect {
-                showState(it)
+                handleAction(it)
                 // Every state is shown, but only Success navigates; other states leave the splash
                 // screen up.
                 if (it is Resource.Success) {
                     // With a non-empty stored language, open home and finish this activity;
                     // otherwise go to the language screen first.
-                    if(settingsViewModel.preferences.getString("language",)
+                    if(settingsViewModel.userLocalUseCase.getString("language")
                             .isNotEmpty()) {
                         requireActivity().startActivityAndFinish(HomeActivity::class.java)
                     } else {

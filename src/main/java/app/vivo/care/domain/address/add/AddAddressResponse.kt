@@ -6,8 +6,8 @@ import app.vivo.care.domain.address.list.AddressModel
 
 import base.Payload
 
-import u8.a_2
-import u8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class AddAddressResponse(@a_2 @c_2("Address")var address: AddressModel= AddressModel()): Payload()
+data class AddAddressResponse(@Expose @SerializedName("Address")var address: AddressModel= AddressModel()): Payload()

@@ -4,11 +4,11 @@ import androidx.annotation.Keep
 
 import base.Payload
 
-import u8.a_2
-import u8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key "Address" is capitalised, unlike the lowercase keys inside AddressDetails.
  */
 @Keep
-data class AddressDetailsResponse(@a_2 @c_2("Address") var addressDetails: AddressDetails= AddressDetails()): Payload()
+data class AddressDetailsResponse(@Expose @SerializedName("Address") var addressDetails: AddressDetails= AddressDetails()): Payload()

@@ -1,21 +1,21 @@
 package app.vivo.care.domain.home.entity
 
 import androidx.annotation.Keep
-import u8.a_2
-import u8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SliderModel(
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     var id: Int = 0,
-    @a_2
-    @c_2("image")
+    @Expose
+    @SerializedName("image")
     var image: String = "",
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     var title: String = "",
-    @a_2
-    @c_2("redirect_service_id")
+    @Expose
+    @SerializedName("redirect_service_id")
     var redirectServiceId: Int = 0
 )

@@ -2,21 +2,21 @@ package app.vivo.care.domain.home.use_case
 
 import android.graphics.drawable.Drawable
 import androidx.annotation.Keep
-import u8.a_2
-import u8.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * icon is a nullable Drawable defaulting to null, so readers must handle its absence.
  */
 @Keep
 data class MyAccountModel(
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     var id: Int = 0,
-    @a_2
-    @c_2("name")
+    @Expose
+    @SerializedName("name")
     var name: String = "",
-    @a_2
-    @c_2("icon")
+    @Expose
+    @SerializedName("icon")
     var icon: Drawable? = null
 )

@@ -35,9 +35,9 @@ data class OptionModel(
     @Transient
     var area: String = "",
     @Transient
-    var LW: ObservableField<String> = ObservableField("0 ${MyApplication.Companion.appContext().getString(R.string.m2)}"),
+    var LW: ObservableField<String> = ObservableField("0 ${MyApplication.companion.appContext.getString(R.string.m2)}"),
     @Transient
-    var total: ObservableField<String> = ObservableField("0 ${MyApplication.Companion.appContext().getString(R.string.currency)}"),
+    var total: ObservableField<String> = ObservableField("0 ${MyApplication.companion.appContext.getString(R.string.currency)}"),
     @Transient
     var L: String = "",
     @Transient

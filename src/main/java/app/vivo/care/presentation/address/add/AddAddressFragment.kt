@@ -18,7 +18,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import app.ui.binding.AddAddressBinding
-import dialog.DialogHelper
+import utils.DialogHelper
 import extensions.navigateFromView
 import extensions.show
 import extensions.showPopupMenu
@@ -33,8 +33,7 @@ class AddAddressFragment : HiltBindingFragment<AddAddressBinding>(), OnMapReadyC
 
     val viewModel: AddAddressViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_address
+    override fun getLayoutId() = R.layout.fragment_add_address
 
     /**
      * The edited or added address goes back to the previous screen under the "bundle" key. It is
@@ -88,7 +87,7 @@ class AddAddressFragment : HiltBindingFragment<AddAddressBinding>(), OnMapReadyC
                 // Resetting the config and clearing the map before adding the marker leaves only
                 // the newly picked location marked.
                 viewModel.mapConfig.reset()
-                viewModel.mapConfig.googleMap?.clear()
+                viewModel.mapConfig.map?.clear()
                 viewModel.onMapLocationSelected(
                     bundle.getDouble("lat"),
                     bundle.getDouble("lng")
@@ -105,10 +104,10 @@ class AddAddressFragment : HiltBindingFragment<AddAddressBinding>(), OnMapReadyC
                     lag,
                     getString(R.string.location)
                 )
-                viewModel.mapConfig.googleMap
+                viewModel.mapConfig.map
                     ?.moveCamera(CameraUpdateFactory.newLatLngZoom(lag, 15f))
-                viewModel.mapConfig.googleMap?.animateCamera(CameraUpdateFactory.zoomIn())
-                viewModel.mapConfig.googleMap?.animateCamera(CameraUpdateFactory.zoomTo(15f), 2000, null)
+                viewModel.mapConfig.map?.animateCamera(CameraUpdateFactory.zoomIn())
+                viewModel.mapConfig.map?.animateCamera(CameraUpdateFactory.zoomTo(15f), 2000, null)
             }
         }
         // The map fragment is looked up only after the fragment has started and one second has
@@ -160,10 +159,10 @@ class AddAddressFragment : HiltBindingFragment<AddAddressBinding>(), OnMapReadyC
 
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         lifecycleScope.launchWhenStarted {
-            viewModel.andResultFlow.collect(object :
+            viewModel.addResultFlow.collect(object :
                 FlowCollector<Resource<AddAddressResponse>> {
                 override suspend fun emit(value: Resource<AddAddressResponse>) {
                     handleAction(value)
@@ -240,7 +239,7 @@ class AddAddressFragment : HiltBindingFragment<AddAddressBinding>(), OnMapReadyC
         viewModel.stringEvent.observe(this) { str ->
             when (str) {
                 "add_address" -> {
-                    navigateFromView(requireContext(), requireView(), "map", "app.vivo.care.map")
+                    requireContext().navigateFromView(requireView(), "map", "app.vivo.care.map")
                 }
                 "city" -> {
 

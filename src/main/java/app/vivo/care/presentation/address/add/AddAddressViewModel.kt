@@ -31,6 +31,9 @@ class AddAddressViewModel(
     val cityNames = ArrayList<String>()
     val districtNames = ArrayList<String>()
     private val mapSelected = ObservableBoolean(false)
+
+    /** Picks the title's background the way the other screens use rtl. */
+    val hasDefault: ObservableBoolean get() = rtl
     val addressRequest = AddressRequest()
     var addressModel: AddressModel? = null
 
@@ -61,7 +64,7 @@ class AddAddressViewModel(
         mapSelected.set(true)
         // Uses the application context, so this model holds no reference to a view.
         addressRequest.selected_address =
-            MyApplication.getInstance().getString(R.string.your_address_had_been_selected_successfully)
+            MyApplication.companion.appContext.getString(R.string.your_address_had_been_selected_successfully)
         notifyAllProperties()
     }
 

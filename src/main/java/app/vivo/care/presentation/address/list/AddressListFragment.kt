@@ -12,11 +12,11 @@ import app.vivo.care.presentation.address.list.viewModel.AddressListViewModel
 import addresslist.HiltBaseFragment
 import app.base.ItemCallback
 import app.ui.binding.AddressListBinding
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import extensions.navigateFromView
 import resource.Resource
 
-class AddressListFragment : HiltBaseFragment(), ItemCallback {
+class AddressListFragment : HiltBaseFragment<AddressListBinding>(), ItemCallback {
     private val TAG = "AddressListFragment"
     private val viewModel: AddressListViewModel by viewModels()
 
@@ -29,7 +29,7 @@ class AddressListFragment : HiltBaseFragment(), ItemCallback {
         // Selection and mode are stored on the adapter before either action, so the later delete
         // and removal steps refer to this row.
         viewModel.adapter.selectedPosition = position
-        viewModel.adapter.mode = constant
+        viewModel.adapter.setMode(constant)
         when(constant) {
             "edit" -> {
                 val params: MutableList<String> = ArrayList()
@@ -79,21 +79,21 @@ class AddressListFragment : HiltBaseFragment(), ItemCallback {
         }
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
-        lifecycleScope.j {
+    override fun initObservers() {
+        super.initObservers()
+        lifecycleScope.launchWhenStarted {
             viewModel.addressResponses.collect {
                 handleAction(it)
                 // Every state goes to handleAction; only Success clears loading and adds the
                 // received list.
                 if(it is Resource.Success){
                     hideLoading()
-                    viewModel.adapter.addAddresses(it.payload.addressModelList)
+                    viewModel.adapter.addAddresses(it.data.addressModelList)
                 }
             }
         }
 
-        lifecycleScope.j {
+        lifecycleScope.launchWhenStarted {
             viewModel.actionFlow.collect {
                 handleAction(it)
                 // The selected row is removed only on Success, so a failed delete leaves the list

@@ -6,11 +6,10 @@ import app.vivo.care.R
 import app.ui.binding.ChangePasswordBaseBinding
 import resource.Resource
 import j2.BaseChangePasswordFragment
-import dialogs.DialogHelper
+import utils.DialogHelper
 
-class ChangePasswordFragment : BaseChangePasswordFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_change_password
+class ChangePasswordFragment : BaseChangePasswordFragment<ChangePasswordBaseBinding>() {
+    override fun getLayoutId(): Int = R.layout.fragment_change_password
     private val viewModel: ChangePasswordViewModel by viewModels()
     private val tag4 = "ChangePasswordFragment"
 
@@ -22,8 +21,8 @@ class ChangePasswordFragment : BaseChangePasswordFragment() {
     override fun initListeners() {
         (binding as ChangePasswordBaseBinding).viewModel = viewModel
     }
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         // Collection pauses while the fragment is below STARTED and resumes when it starts again.
         lifecycleScope.launchWhenStarted {
             viewModel.actionFlow.collect {
@@ -34,7 +33,7 @@ class ChangePasswordFragment : BaseChangePasswordFragment() {
                     is Resource.Success -> {
                         hideLoading()
                         DialogHelper.showMessage(
-                            requireActivity(), it.value.statusMessage
+                            requireActivity(), it.data.statusMessage
                         )
                         // A StateFlow hands its current value to each new collector. Without this
                         // reset, a restarted view would show the same Success message again.

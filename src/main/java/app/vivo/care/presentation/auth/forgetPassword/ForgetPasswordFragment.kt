@@ -4,27 +4,27 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.vivo.care.R
 import extensions.navigateFromView
-import helper.DialogHelper
+import utils.DialogHelper
 import resource.Resource
-import ui.BaseFragment
+import app.di.HiltFragment
 
 class ForgetPasswordFragment :
-    BaseFragment<app.ui.binding.ForgetPasswordBaseBinding>() {
+    HiltFragment<app.ui.binding.ForgetPasswordBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_forget_password
     private val viewModel: ForgetPasswordViewModel by viewModels()
 
-    override fun bindViewModel() {
+    override fun initViews() {
         binding.viewModel = viewModel
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         // Collection pauses below STARTED, so the dialog, toast and navigation only run while the
         // fragment is visible.
         lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect { state ->
-                handleState(state)
+                handleAction(state)
                 // A StateFlow hands its latest value to each new collector, so a stored Success
                 // runs this block again.
                 if (state is Resource.Success) {

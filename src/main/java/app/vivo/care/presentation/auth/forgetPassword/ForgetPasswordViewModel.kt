@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import app.vivo.care.R
 import app.vivo.care.domain.auth.request.LogInRequest
 import extensions.showWarningToast
-import helper.DialogHelper
+import utils.DialogHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import resource.Payload
+import base.Payload
 import resource.Resource
 import z1.AuthUseCase
 import app.base.BaseViewModel

@@ -7,13 +7,14 @@ import java.util.Map;
 
 import app.vivo.care.R;
 
-import common.BaseFragment;
+import app.di.HiltFragment;
+import app.ui.binding.BaseIntroBinding;
 
 /**
  * A layout-only screen: initViews binds nothing, and the view cache is emptied each time the view
  * is destroyed.
  */
-public final class IntroFragment extends BaseFragment {
+public final class IntroFragment extends HiltFragment<BaseIntroBinding> {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override

@@ -3,14 +3,14 @@ package app.vivo.care.presentation.auth.login
 import android.content.Intent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseFragment
+import app.di.HiltFragment
 import resource.Resource
 import app.ui.binding.LoginBindingBase
 import app.vivo.care.R
 import app.vivo.care.presentation.activity.SplashActivity
 import kotlinx.coroutines.flow.collect
 
-class LoginFragment : BaseFragment(){
+class LoginFragment : HiltFragment<LoginBindingBase>(){
     private val TAG = "LoginFragment"
 
 
@@ -19,12 +19,12 @@ class LoginFragment : BaseFragment(){
 
     override fun getLayoutId(): Int = R.layout.fragment_login
 
-    override fun bindViewModel() {
+    override fun initViews() {
         (binding as LoginBindingBase).viewModel = viewModel
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
 
         // Only "home" and "skip" act; any other string is ignored.
         viewModel.stringEvent.observe(this) { screen ->
@@ -39,7 +39,7 @@ class LoginFragment : BaseFragment(){
         // stopped screen.
         lifecycleScope.launchWhenStarted {
             viewModel.state.collect { state ->
-                handleResource(state)
+                handleAction(state)
 
                 if (state is Resource.Success) {
                     hideLoading()

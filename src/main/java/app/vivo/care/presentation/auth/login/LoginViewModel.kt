@@ -8,7 +8,7 @@ import app.vivo.care.R
 import app.vivo.care.domain.auth.entity.UserResponse
 import app.vivo.care.domain.auth.request.LogInRequest
 import z1.AuthUseCase
-import util.DialogHelper
+import utils.DialogHelper
 import extensions.navigateFromView
 import extensions.showWarningToast
 import kotlinx.coroutines.flow.MutableStateFlow

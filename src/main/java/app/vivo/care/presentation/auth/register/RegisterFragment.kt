@@ -6,21 +6,21 @@ import androidx.lifecycle.lifecycleScope
 import register.HiltBaseFragment
 import app.ui.binding.RegisterBaseBinding
 import app.vivo.care.R
-import app.vivo.care.common.DialogHelper
-import app.vivo.care.common.Resource
+import utils.DialogHelper
+import resource.Resource
 import app.vivo.care.presentation.activity.SplashActivity
 
-class RegisterFragment : HiltBaseFragment() {
+class RegisterFragment : HiltBaseFragment<RegisterBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_register
     private val viewModel: RegisterViewModel by viewModels()
 
     override fun initListeners() {
-        getBinding<RegisterBaseBinding>().setViewModel(viewModel)
+        binding.setViewModel(viewModel)
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
 
         // Collection pauses while the fragment is below STARTED. Since responseFlow keeps only its
         // latest value, intermediate states can be missed.

@@ -2,10 +2,11 @@ package app.vivo.care.presentation.auth.register
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.Navigation
 import app.base.BaseViewModel
 import app.vivo.care.R
-import app.vivo.care.common.DialogHelper
-import app.vivo.care.common.Resource
+import utils.DialogHelper
+import resource.Resource
 import app.vivo.care.domain.auth.entity.UserResponse
 import app.vivo.care.domain.auth.request.RegisterRequest
 import z1.AuthUseCase
@@ -37,6 +38,10 @@ class RegisterViewModel(
         navigateFromView(view.context, view, "login", "app.vivo.care.login")
     }
 
+    fun onBackClicked(view: View) {
+        Navigation.findNavController(view).navigateUp()
+    }
+
     /**
      * Checks run in order and stop at the first failure with a single toast. The request is sent
      * only after all of them pass.
@@ -45,7 +50,7 @@ class RegisterViewModel(
         if (request.name.isEmpty()) {
             view.context.showWarningToast(
                 view.context.getString(R.string.please_enter) + " " + view.context.getString(
-                    R.string.email
+                    R.string.name
                 )
             )
             return

@@ -60,7 +60,7 @@ class HomeViewModel(
         // is needed.
         if (userLocalUseCase.isLanguageUpdateNeeded()) {
             useCase.updateLanguage(
-                data = LanguageRequest(
+                request = LanguageRequest(
                     userLocalUseCase.getString("language")
                 )
             ).onEach {

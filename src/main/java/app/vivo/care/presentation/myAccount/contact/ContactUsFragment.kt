@@ -5,27 +5,26 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.vivo.care.R
 import app.ui.binding.ContactUsBinding
-import fragment.BaseFragment
+import app.di.HiltFragment
 import resource.Resource
 import utils.DialogHelper
 
-class ContactUsFragment : BaseFragment() {
+class ContactUsFragment : HiltFragment<ContactUsBinding>() {
     private val viewModel: ContactUsViewModel by viewModels()
     private val logTag = "ContactUsFragment"
-    override val layoutId: Int
-        get() = R.layout.fragment_contact_us
+    override fun getLayoutId(): Int = R.layout.fragment_contact_us
 
-    override fun setupBinding() {
+    override fun initViews() {
         (binding as ContactUsBinding).setViewModel(viewModel)
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         // launchWhenStarted pauses collection while the fragment is below STARTED, so dialogs and
         // navigation only run while the screen is visible.
         lifecycleScope.launchWhenStarted {
             viewModel.actionFlow.collect {
-                it.handleState()
+                handleAction(it)
                 // A successful submission shows the server's status message and then leaves this
                 // screen.
                 if (it is Resource.Success) {
@@ -41,7 +40,7 @@ class ContactUsFragment : BaseFragment() {
 
         lifecycleScope.launchWhenStarted {
             viewModel.resultState.collect {
-                it.handleState()
+                handleAction(it)
                 when (it) {
                     is Resource.Success -> {
                         hideLoading()

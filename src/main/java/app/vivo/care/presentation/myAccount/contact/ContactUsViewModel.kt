@@ -47,6 +47,9 @@ class ContactUsViewModel(
             }.launchIn(viewModelScope)
     }
 
+    /** The layout picks its header background from this, as other screens do from rtl. */
+    val agreement get() = rtl
+
     fun isArabicLocale(): Boolean = LocaleUtil.getLanguage() == "ar"
 
     fun callUs(v: View) {
@@ -58,7 +61,7 @@ class ContactUsViewModel(
         DialogHelper.sendEmail(
             v.context,
             response.info.ourEmail,
-            MyApplication.getInstance().getString(R.string.app_name)
+            MyApplication.companion.getAppContext().getString(R.string.app_name)
         )
     }
 

@@ -1,41 +1,41 @@
 package app.vivo.care.presentation.myAccount.language;
 
-import androidx.fragment.app.m0_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ba.h_2;
+import kotlin.Lazy;
 
-import na.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.a_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Chooses creation extras in this order: a non-null producer result, then the owner's own
- * defaults, then a_2.a_3.b. The result is never null.
+ * defaults, then CreationExtras.Empty.INSTANCE. The result is never null.
  */
-public final class FactoryProvider extends n_2<a_2> implements ma.a_2<a_2> {
-    final ma.a_2 extrasProducer;
-    final h_2 ownerLazy;
+public final class FactoryProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 extrasProducer;
+    final Lazy ownerLazy;
 
-    public FactoryProvider(ma.a_2 extrasProducer, h_2 ownerLazy) {
+    public FactoryProvider(Function0 extrasProducer, Lazy ownerLazy) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final a_2 b() {
-        a_2 defaultViewModelCreationExtras;
-        ma.a_2 producer = this.extrasProducer;
+    public final CreationExtras invoke() {
+        CreationExtras defaultViewModelCreationExtras;
+        Function0 producer = this.extrasProducer;
         // A producer that returns null does not stop the lookup; it falls through to the owner.
         // LanguageFragment passes no producer, so it always takes the owner path.
-        if (producer != null && (defaultViewModelCreationExtras = (a_2) producer.b()) != null) {
+        if (producer != null && (defaultViewModelCreationExtras = (CreationExtras) producer.invoke()) != null) {
             return defaultViewModelCreationExtras;
         }
-        v0_2 owner = m0_2.a(this.ownerLazy);
-        k_2 factoryOwner = owner instanceof k_2 ? (k_2) owner : null;
-        a_2 extras = factoryOwner != null ? factoryOwner.q() : null;
-        return extras == null ? a_2.a_3.b : extras;
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        CreationExtras extras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+        return extras == null ? CreationExtras.Empty.INSTANCE : extras;
     }
 }

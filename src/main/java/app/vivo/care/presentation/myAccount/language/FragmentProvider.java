@@ -2,14 +2,14 @@ package app.vivo.care.presentation.myAccount.language;
 
 import androidx.fragment.app.Fragment;
 
-import ma.a_2;
+import kotlin.jvm.functions.Function0;
 
-import na.n_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment on demand. It is the lazy source behind the view model owner.
  */
-public final class FragmentProvider extends n_2<Fragment> implements a_2<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {
@@ -18,7 +18,7 @@ public final class FragmentProvider extends n_2<Fragment> implements a_2<Fragmen
     }
 
     @Override
-    public final Fragment b() {
+    public final Fragment invoke() {
         return fragment;
     }
 }

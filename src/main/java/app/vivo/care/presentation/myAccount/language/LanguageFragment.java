@@ -3,7 +3,7 @@ package app.vivo.care.presentation.myAccount.language;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.ui.binding.BaseLanguageBinding;
 import app.vivo.care.R;
@@ -11,17 +11,19 @@ import app.vivo.care.core.MyApplication;
 import app.vivo.care.presentation.activity.SplashActivity;
 import app.vivo.care.presentation.settings.language.LanguageViewModel;
 
-import ba.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import locale.LocaleUtil;
 
-import na.m_2;
-import na.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import ui.FragmentBase;
+import app.di.HiltFragment;
 
 import z1.UserLocalUseCase;
 
@@ -29,26 +31,26 @@ import z1.UserLocalUseCase;
  * Screen for switching between Arabic and English. On the view model's "restart" event it applies
  * and stores the chosen language, then relaunches from the splash screen.
  */
-public final class LanguageFragment extends FragmentBase<BaseLanguageBinding> {
+public final class LanguageFragment extends HiltFragment<BaseLanguageBinding> {
     /**
-     * Emptied every time K0 runs, so no entry outlives that call.
+     * Emptied every time onDestroyView runs, so no entry outlives that call.
      */
     public Map<Integer, View> viewCache = new LinkedHashMap();
-    private final h_2 viewModelLazy;
+    private final Lazy viewModelLazy;
 
     public LanguageFragment() {
         // The owner resolves lazily to this fragment itself, so the view model lives in this
         // fragment's own store, not the activity's.
-        h_2 ownerLazy = ba.i_2.a(ba.l_2.NONE, new OwnerProvider(new FragmentProvider(this)));
-        viewModelLazy = m0_2.b(this, w_2.b(LanguageViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentProvider(this)));
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanguageViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
                 new FactoryProvider(null, ownerLazy),
                 new DefaultFactoryProvider(this, ownerLazy));
     }
 
     @Override
-    public void K0() {
-        super.K0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -63,27 +65,27 @@ public final class LanguageFragment extends FragmentBase<BaseLanguageBinding> {
     }
 
     @Override
-    public void bindViewModel() {
+    public void initViews() {
         ((BaseLanguageBinding) getBinding()).setViewModel(getViewModel());
-        getViewModel().getStringEvent().h(this, it -> {
+        getViewModel().getStringEvent().observe(this, it -> {
             // Apply the chosen locale, persist it and restart from the splash screen
-            if (m_2.a(it, "restart")) {
+            if (Intrinsics.areEqual(it, "restart")) {
                 // The locale goes on three contexts so the given context, the application context
                 // and that context's application context all carry the new language before the
                 // restart.
-                LocaleUtil.setLocale(H1(), getViewModel().getLanguage());
+                LocaleUtil.setLocale(requireContext(), getViewModel().getLanguage());
                 LocaleUtil.setLocale(MyApplication.companion.getAppContext(), getViewModel().getLanguage());
                 LocaleUtil.setLocale(MyApplication.companion.getAppContext().getApplicationContext(), getViewModel().getLanguage());
                 UserLocalUseCase userLocalUseCase = getViewModel().getUserLocalUseCase();
                 String language = getViewModel().getLanguage();
-                m_2.d(language, "viewModel.language");
+                Intrinsics.checkNotNullExpressionValue(language, "viewModel.language");
                 // Stored under "language" so the choice survives the restart. The view model has
                 // already saved it once through LocaleUtil.saveLanguage before firing the event.
                 userLocalUseCase.putString("language", language);
                 // finishAffinity closes the activities of this task, so no screen built in the old
                 // locale stays behind the splash screen.
-                F1().finishAffinity();
-                X1(new Intent(F1(), SplashActivity.class));
+                requireActivity().finishAffinity();
+                startActivity(new Intent(requireActivity(), SplashActivity.class));
             }
         });
     }

@@ -1,32 +1,32 @@
 package app.vivo.care.presentation.myAccount.language;
 
-import androidx.fragment.app.m0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import ba.h_2;
+import kotlin.Lazy;
 
-import ma.a_2;
+import kotlin.jvm.functions.Function0;
 
-import na.m_2;
-import na.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store of the lazily resolved owner. View models created through it live exactly as
  * long as that owner.
  */
-public final class ViewModelStoreProvider extends n_2<u0_2> implements a_2<u0_2> {
-    final h_2 ownerLazy;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(h_2 ownerLazy) {
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override
-    public final u0_2 b() {
+    public final ViewModelStore invoke() {
         // The first call here forces ownerLazy to resolve.
-        u0_2 store = m0_2.a(this.ownerLazy).y();
-        m_2.d(store, "owner.viewModelStore");
+        ViewModelStore store = ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

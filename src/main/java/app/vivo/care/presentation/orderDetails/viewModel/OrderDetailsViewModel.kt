@@ -10,7 +10,7 @@ import app.vivo.care.domain.orderDetails.OrderDetailsResponse
 import app.vivo.care.domain.orders.OrderIdRequest
 import usecase.HomeUseCase
 import cartlist.CartAdapter
-import f2.Resource
+import resource.Resource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

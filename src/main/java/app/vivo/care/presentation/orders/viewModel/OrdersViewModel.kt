@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import orders.OrdersAdapter
-import state.Resource
+import resource.Resource
 import z1.UserLocalUseCase
 
 class OrdersViewModel(
@@ -71,6 +71,7 @@ class OrdersViewModel(
 
     fun onOrdersLoaded(list: OrdersResponse) {
         ordersList.insertOrders(list.data, page)
+        loading = false
         // A missing next link marks the last page, and callService then does nothing until the
         // status changes.
         reachedEnd = list.links.next == null

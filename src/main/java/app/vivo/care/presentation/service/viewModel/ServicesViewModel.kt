@@ -1,5 +1,6 @@
 package app.vivo.care.presentation.service.viewModel
 
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
@@ -9,7 +10,7 @@ import resource.Resource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import adapters.ServicesListAdapter
+import serviceadapters.ServicesListAdapter
 
 class ServicesViewModel(
     private val useCase: HomeUseCase
@@ -25,6 +26,9 @@ class ServicesViewModel(
     val adapter = ServicesListAdapter()
 
     val categoryName = ObservableField("")
+
+    /** Picks the title's background the way the other screens use rtl. */
+    val isCategorySelected: ObservableBoolean get() = rtl
 
     val servicesState = MutableStateFlow<Resource<ServicesResponse>>(Resource.Idle)
 

@@ -48,7 +48,7 @@ class ServiceDetailsViewModel(
             selectedQuantity = -1
             useCase.addToCart(
                 CartAddRequest(
-                    service_option_id = model.id,
+                    option_id = model.id,
                     m2 = model.m2?.toDouble()
                 )
             )
@@ -59,9 +59,9 @@ class ServiceDetailsViewModel(
 
             useCase.addToCart(
                 CartAddRequest(
-                    service_option_id = model.id,
-                    quantity = (model.qtyLW.g() as String?)?.toInt(),
-                    m2 = model.l.toDouble() * model.w.toDouble(),
+                    option_id = model.id,
+                    qty = (model.qtyLW.get() as String?)?.toInt(),
+                    m2 = model.L.toDouble() * model.W.toDouble(),
                 )
             )
                 .onEach { actionFlow.value = it }
@@ -74,12 +74,12 @@ class ServiceDetailsViewModel(
         // In length-by-width mode, choosing a quantity only updates the adapter row; the cart
         // request waits for addToCart. Other modes add to the cart at once.
         if (adapter.viewMode == "l_w_calculate_m2") {
-            adapter.updateItemQuantity(position = selectedPosition, quantity = selectedQuantity)
+            adapter.updateItemQuantity(selectedPosition, selectedQuantity)
         } else {
             useCase.addToCart(
                 CartAddRequest(
-                    service_option_id = model.id,
-                    quantity = quantity
+                    option_id = model.id,
+                    qty = quantity
                 )
             )
                 .onEach { actionFlow.value = it }
@@ -111,9 +111,9 @@ class ServiceDetailsViewModel(
     fun updateOption() {
         // The flag is saved in a coroutine, so resetItem below runs without waiting for the save.
         viewModelScope.launch {
-            userLocalUseCase.saveString("have_cart", "true")
+            userLocalUseCase.saveString("have_cart", "false")
         }
-        adapter.resetItem(position = selectedPosition, selectedOption = selectedQuantity)
+        adapter.resetItem(selectedPosition, selectedQuantity)
 
     }
 

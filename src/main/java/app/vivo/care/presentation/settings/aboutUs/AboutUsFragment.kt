@@ -7,17 +7,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.vivo.care.R
 import app.vivo.care.domain.about.AboutResponse
-import base.BaseFragment
+import app.di.HiltFragment
 import app.ui.binding.AboutUsBinding
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource
 
-class AboutUsFragment : BaseFragment() {
+class AboutUsFragment : HiltFragment<AboutUsBinding>() {
     val viewModel by viewModels<AboutViewModel>()
 
     override fun getLayoutId() = R.layout.fragment_about_us
 
-    override fun setupViews() {
+    override fun initViews() {
         val binding = binding as AboutUsBinding
         binding.viewModel = viewModel
         binding.itemList.adapter = viewModel.listAdapter
@@ -29,16 +29,16 @@ class AboutUsFragment : BaseFragment() {
         binding.teamList.adapter = viewModel.teamAdapter
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         // Collection pauses while the fragment is below STARTED. On return, the StateFlow
         // re-delivers its latest value, so a past Success is applied again.
         lifecycleScope.launchWhenStarted {
             viewModel.responseState.collect(object : FlowCollector<Resource<AboutResponse>> {
                 override suspend fun emit(value: Resource<AboutResponse>) {
-                    handleResponse(value)
+                    handleAction(value)
                     // Only Success hides loading and fills the adapters. Other states are left to
-                    // handleResponse.
+                    // handleAction.
                     if (value is Resource.Success) {
                         hideLoading()
                         viewModel.updateModel(value.data)

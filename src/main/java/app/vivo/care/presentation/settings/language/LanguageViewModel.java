@@ -2,13 +2,13 @@ package app.vivo.care.presentation.settings.language;
 
 import android.view.View;
 
-import androidx.databinding.j_2;
+import androidx.databinding.ObservableBoolean;
 
 import app.base.BaseViewModel;
 
 import locale.LocaleUtil;
 
-import na.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import usecase.HomeUseCase;
 
@@ -20,7 +20,7 @@ import z1.UserLocalUseCase;
  * has run, the code is only "ar" or "en".
  */
 public final class LanguageViewModel extends BaseViewModel {
-    private final j_2 arabicState;
+    private final ObservableBoolean arabicState;
     private String language;
     private final HomeUseCase homeUseCase;
     private final AuthUseCase useCase;
@@ -28,24 +28,24 @@ public final class LanguageViewModel extends BaseViewModel {
 
     public LanguageViewModel(UserLocalUseCase userLocalUseCase, AuthUseCase useCase, HomeUseCase homeUseCase) {
         super();
-        m_2.e(userLocalUseCase, "userLocalUseCase");
-        m_2.e(useCase, "useCase");
-        m_2.e(homeUseCase, "homeUseCase");
+        Intrinsics.checkNotNullParameter(userLocalUseCase, "userLocalUseCase");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(homeUseCase, "homeUseCase");
         this.userLocalUseCase = userLocalUseCase;
         this.useCase = useCase;
         this.homeUseCase = homeUseCase;
         this.language = LocaleUtil.getLanguage();
         // The flag starts true only when the current language is exactly "ar".
-        this.arabicState = new j_2(this.language.equals("ar"));
+        this.arabicState = new ObservableBoolean(this.language.equals("ar"));
     }
 
     public final void selectLanguage(View v, String languageSelect) {
-        j_2 state;
+        ObservableBoolean state;
         boolean isArabic;
-        m_2.e(v, "v");
-        m_2.e(languageSelect, "languageSelect");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(languageSelect, "languageSelect");
         // Any value other than "arabic" selects English, unknown strings included.
-        if (m_2.a(languageSelect, "arabic")) {
+        if (Intrinsics.areEqual(languageSelect, "arabic")) {
             this.language = "ar";
             state = this.arabicState;
             isArabic = true;
@@ -54,10 +54,10 @@ public final class LanguageViewModel extends BaseViewModel {
             state = this.arabicState;
             isArabic = false;
         }
-        state.h(isArabic);
+        state.set(isArabic);
     }
 
-    public final j_2 getArabicState() {
+    public final ObservableBoolean getArabicState() {
         return this.arabicState;
     }
 
@@ -70,11 +70,11 @@ public final class LanguageViewModel extends BaseViewModel {
     }
 
     public final void onRestartClicked(View v) {
-        m_2.e(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         // Saved here before the event fires. The fragment then stores it again through
         // userLocalUseCase.
         LocaleUtil.saveLanguage(this.language);
         // The fragment reacts only to the literal "restart", so both strings must stay in step.
-        getStringEvent().n("restart");
+        getStringEvent().setValue("restart");
     }
 }

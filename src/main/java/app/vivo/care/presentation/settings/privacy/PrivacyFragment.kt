@@ -8,15 +8,15 @@ import app.vivo.care.presentation.settings.privacy.viewModel.PrivacyViewModel
 import app.base.ItemCallback
 import app.ui.binding.PrivacyListBinding
 import kotlinx.coroutines.flow.FlowCollector
-import listing.BaseListFragment
+import app.di.HiltFragment
 import resource.Resource
 
-class PrivacyFragment : BaseListFragment(), ItemCallback {
+class PrivacyFragment : HiltFragment<PrivacyListBinding>(), ItemCallback {
     val viewModel by viewModels<PrivacyViewModel>()
 
     override fun getLayoutId() = R.layout.fragment_privacy
 
-    override fun setupViews() {
+    override fun initViews() {
         val binding = binding as PrivacyListBinding
         binding.viewModel = viewModel
         binding.recyclerView.adapter = viewModel.sessionHelper
@@ -24,14 +24,14 @@ class PrivacyFragment : BaseListFragment(), ItemCallback {
         viewModel.sessionHelper.setItemCallback(this)
     }
 
-    override fun setupObservers() {
-        super.setupObservers()
+    override fun initObservers() {
+        super.initObservers()
         // Collection is suspended while the fragment is stopped, so no list update reaches a view
         // that is not started.
         lifecycleScope.launchWhenStarted {
             viewModel.stateFlow.collect(object : FlowCollector<Resource<PrivacyResponse>> {
                 override suspend fun emit(value: Resource<PrivacyResponse>) {
-                    handleResponse(value)
+                    handleAction(value)
                     if (value is Resource.Success) {
                         hideLoading()
                         viewModel.sessionHelper.submitItems(value.data.data)

@@ -1,0 +1,22 @@
+package app.vivo.care.presentation.privacy;
+
+import app.base.BaseViewModel;
+import app.vivo.care.domain.privacy.Privacy;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One privacy-policy row.
+ */
+public final class PrivacyViewModel2 extends BaseViewModel {
+    private final Privacy privacy;
+
+    public PrivacyViewModel2(Privacy privacy) {
+        Intrinsics.checkNotNullParameter(privacy, "privacy");
+        this.privacy = privacy;
+    }
+
+    public final Privacy getPrivacy() {
+        return this.privacy;
+    }
+}
