@@ -1,3 +1,4 @@
+// Stand-in for the card-slider library (com.github.islamkhsh:cardslider, not served), handing on to androidx.viewpager2.
 package com.github.islamkhsh;
 
 import android.content.Context;

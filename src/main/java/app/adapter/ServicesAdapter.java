@@ -161,7 +161,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
 
             @Override
             public void afterTextChanged(Editable s) {
-                calculateArea(data, String.valueOf(holder.getItemLayoutLWBinding().priceInput.getText()), String.valueOf(s));
+                calculateArea(data, String.valueOf(s), String.valueOf(holder.getItemLayoutLWBinding().priceInput.getText()));
 
 
             }
@@ -184,7 +184,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
 
             @Override
             public void afterTextChanged(Editable s) {
-                calculateArea(data, String.valueOf(s), String.valueOf( holder.getItemLayoutLWBinding().quantityInput.getText()));
+                calculateArea(data, String.valueOf( holder.getItemLayoutLWBinding().quantityInput.getText()), String.valueOf(s));
             }
         });
     }

@@ -22,11 +22,14 @@ public class MapBindingImpl extends MapBinding {
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    // The looked-up address (binding_4) and the submit button (binding_5), which sends "submit".
+    private final android.widget.TextView addressText;
+    private final View submitButton;
     private long mDirtyFlags;
 
     public MapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the total slot count and must exceed the highest index used below, which is 3.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private MapBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +45,10 @@ public class MapBindingImpl extends MapBinding {
         this.imageView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.addressText = (android.widget.TextView) bindings[4];
+        this.addressText.setTag(null);
+        this.submitButton = (View) bindings[5];
+        this.submitButton.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -57,7 +64,7 @@ public class MapBindingImpl extends MapBinding {
                 this.mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 11) {
+        } else if (fieldId == 11 || fieldId == 1) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -140,6 +147,10 @@ public class MapBindingImpl extends MapBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.imageView.setVisibility(imageViewVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, viewModel != null ? viewModel.getAddress() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.submitButton.setOnClickListener(v -> { if (mViewModel != null) mViewModel.sendAction("submit"); });
         }
     }
 

@@ -20,6 +20,7 @@ import solvitec.HiltBindingFragment
 import solvitec.MapConfig
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -70,12 +71,16 @@ class MapFragment: HiltBindingFragment<FragmentMapBinding>(), OnMapReadyCallback
     }
 
     private fun moveToLocation(location: Location?, map: GoogleMap) {
-        // A known location is only logged; the camera is moved elsewhere.
+        // A known location moves the camera there, unless a location was shown already.
         location?.let { processedLocation ->
             Log.d(
                 TAG,
                 "getCurrentLocation: ${processedLocation.latitude} , ${processedLocation.longitude}"
             )
+            if (!locationInitialized) {
+                locationInitialized = true
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(processedLocation.latitude, processedLocation.longitude), 15f))
+            }
         } ?: kotlin.run {
 
             // no last known location: send the user to the location settings
@@ -105,7 +110,8 @@ class MapFragment: HiltBindingFragment<FragmentMapBinding>(), OnMapReadyCallback
         // A partial grant, such as coarse only, does nothing here.
         if (result[android.Manifest.permission.ACCESS_FINE_LOCATION] == true && result[Manifest.permission.ACCESS_COARSE_LOCATION] == true) {
             Log.d(TAG, "starting here: permission ")
-            requestCurrentLocation()
+            // the map setup stopped for want of the permission: run it again
+            initMap()
             viewModel.mapConfig.requestLocationUpdates(requireActivity()) { lat, lng ->
                 Log.d(TAG, "location: $lat , $lng")
                 // Shares locationInitialized with onMapReady, so whichever update stream reports
@@ -235,6 +241,7 @@ class MapFragment: HiltBindingFragment<FragmentMapBinding>(), OnMapReadyCallback
                 // True means a saved location exists, which stops device updates below from moving
                 // the camera away from it.
                 newUser = true
+                locationInitialized = true
                 latitude = lat.toDouble()
                 longitude = lng.toDouble()
                 viewModel.selectAddress(viewModel.userLocalUseCase.getString("address"))

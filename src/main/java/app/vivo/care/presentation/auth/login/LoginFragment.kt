@@ -21,6 +21,7 @@ class LoginFragment : HiltFragment<LoginBindingBase>(){
 
     override fun initViews() {
         (binding as LoginBindingBase).viewModel = viewModel
+        binding.root.findViewById<android.view.View>(R.id.tv_home)!!.setOnClickListener { viewModel.sendAction("home") }
     }
 
     override fun initObservers() {

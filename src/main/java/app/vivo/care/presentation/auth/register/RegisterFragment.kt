@@ -17,6 +17,7 @@ class RegisterFragment : HiltBaseFragment<RegisterBaseBinding>() {
 
     override fun initListeners() {
         binding.setViewModel(viewModel)
+        binding.root.findViewById<android.view.View>(R.id.tv_privacy)!!.setOnClickListener(viewModel::onPrivacyClick)
     }
 
     override fun initObservers() {
