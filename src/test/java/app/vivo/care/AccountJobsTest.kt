@@ -1,9 +1,11 @@
 package app.vivo.care
 
+import app.vivo.care.Screens.all
+import app.vivo.care.Screens.toast
+import app.vivo.care.Screens.dialogMessage
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.view.menu.MenuBuilder
@@ -28,8 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import preferences.AppPreferences
 
 /** The sign-in and account jobs, driven through the screens against the stand-in backend. */
@@ -50,9 +50,6 @@ class AccountJobsTest {
         return host.childFragmentManager.primaryNavigationFragment!!.requireView()
     }
 
-    private fun all(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
     /** The field a user finds by its hint (a TextInputLayout takes over its field's hint). */
     private fun field(root: View, hint: String) = all(root).filterIsInstance<EditText>().first {
         (it.hint ?: generateSequence(it.parent) { p -> p.parent }.filterIsInstance<TextInputLayout>().firstOrNull()?.hint)?.toString() == hint
@@ -60,24 +57,21 @@ class AccountJobsTest {
 
     /** Taps the text as a user does: the tap reaches the nearest view that listens for it. */
     private fun tap(root: View, text: String) {
-        val hit = all(root).filterIsInstance<TextView>().filter { it.text.toString() == text }.firstNotNullOfOrNull {
-            var v: View? = it
-            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            v
-        }
-        checkNotNull(hit) { "nothing to tap for '$text' in ${Screens.texts(root)}" }.performClick()
-        Screens.waitFor { true }
+        val hit = all(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text && Screens.clickTarget(it) != null }
+        Screens.tap(checkNotNull(hit) { "nothing to tap for '$text' in ${Screens.texts(root)}" })
     }
 
     private fun fill(root: View, vararg pairs: Pair<String, String>) = pairs.forEach { (hint, text) -> field(root, hint).setText(text) }
 
-    private fun toast(): String {
-        val t = ShadowToast.getLatestToast() ?: return ""
-        return t.view?.let { Screens.texts(it).joinToString(" ") } ?: ShadowToast.getTextOfLatestToast().toString()
+    /** Taps [button] before each entry is filled in: the form's checks show their messages in that order. */
+    private fun checksInOrder(root: View, button: String, steps: List<Pair<String, Pair<String, String>>>) {
+        for ((message, entry) in steps) {
+            tap(root, button)
+            assertEquals(message, toast())
+            fill(root, entry)
+        }
     }
 
-    private fun dialog(): String =
-        ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ""
 
     private fun next(a: Activity, what: String): Intent {
         var next: Intent? = null
@@ -133,14 +127,10 @@ class AccountJobsTest {
             "Please enter a valid email" to ("Email" to email),
             "Please enter Password" to ("Password" to "secret1"),
         )
-        for ((message, entry) in steps) {
-            tap(s, "Sign up")
-            assertEquals(message, toast())
-            fill(s, entry)
-        }
+        checksInOrder(s, "Sign up", steps)
         tap(s, "Sign up")
         assertEquals(SplashActivity::class.java.name, next(auth, "splash").component!!.className)
-        assertEquals("Your account was created", dialog())
+        assertEquals("Your account was created", dialogMessage())
         assertEquals("Mona Ali", prefs().getUser().name)
         assertTrue(prefs().isLoggedIn())
     }
@@ -161,17 +151,13 @@ class AccountJobsTest {
         prefs().clear()
         val auth = launch(AuthActivity::class.java)
         val s = screen(auth)
+        checksInOrder(s, "Login", listOf(
+            "Please enter Email" to ("Email" to "mona"),
+            "Please enter a valid email" to ("Email" to email),
+            "Please enter Password" to ("Password" to "wrong"),
+        ))
         tap(s, "Login")
-        assertEquals("Please enter Email", toast())
-        fill(s, "Email" to "mona")
-        tap(s, "Login")
-        assertEquals("Please enter a valid email", toast())
-        fill(s, "Email" to email)
-        tap(s, "Login")
-        assertEquals("Please enter Password", toast())
-        fill(s, "Password" to "wrong")
-        tap(s, "Login")
-        Screens.waitFor("refusal") { dialog() == "Wrong email or password" }
+        Screens.waitFor("refusal") { dialogMessage() == "Wrong email or password" }
         assertFalse(prefs().isLoggedIn())
 
         fill(s, "Password" to "secret1")
@@ -195,11 +181,11 @@ class AccountJobsTest {
         assertEquals("Please enter Email", toast())
         fill(s, "Email" to "nobody@example.com")
         tap(s, "Send")
-        Screens.waitFor("refusal") { dialog() == "No account uses this email" }
+        Screens.waitFor("refusal") { dialogMessage() == "No account uses this email" }
         fill(s, "Email" to email)
         tap(s, "Send")
         Screens.waitFor("back at login") { Screens.destination(auth) == R.id.loginFragment }
-        assertEquals("A password reset link was sent to $email", dialog())
+        assertEquals("A password reset link was sent to $email", dialogMessage())
     }
 
     @Test
@@ -313,13 +299,9 @@ class AccountJobsTest {
             "Please enter Retype new password" to ("Confirm password" to "secret3"),
             "Both passwords must be the same" to ("Confirm password" to "secret2"),
         )
-        for ((message, entry) in steps) {
-            tap(s, "Save")
-            assertEquals(message, toast())
-            fill(s, entry)
-        }
+        checksInOrder(s, "Save", steps)
         tap(s, "Save")
-        Screens.waitFor("refusal") { dialog() == "The old password is wrong" }
+        Screens.waitFor("refusal") { dialogMessage() == "The old password is wrong" }
         fill(s, "Old password" to "secret1")
         tap(s, "Save")
         Screens.waitFor("changed") { toast() == "Your password was changed" }
@@ -385,11 +367,7 @@ class AccountJobsTest {
             "The phone number must be 11 digits" to ("Phone" to "01234567890"),
             "Please enter Message" to ("Message" to "Please call me"),
         )
-        for ((message, entry) in steps) {
-            tap(s, "Send")
-            assertEquals(message, toast())
-            fill(s, entry)
-        }
+        checksInOrder(s, "Send", steps)
         tap(s, "Send")
         Screens.waitFor("back") { Screens.destination(home) == R.id.homeFragment }
         assertEquals("Your message was sent", toast())

@@ -1,5 +1,6 @@
 package app.vivo.care
 
+import app.vivo.care.Screens.all
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -70,9 +71,7 @@ class AdaptersTest {
         (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
             (if (v is ViewGroup && v !is RecyclerView) (0 until v.childCount).flatMap { clickables(v.getChildAt(it)) } else emptyList())
 
-    private fun <T : View> find(v: View, type: Class<T>): List<T> =
-        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { find(v.getChildAt(it), type) } else emptyList())
+    private fun <T : View> find(v: View, type: Class<T>): List<T> = all(v).filterIsInstance(type)
 
     private fun text(v: View) = Screens.texts(v).joinToString("|")
 

@@ -1,5 +1,7 @@
 package app.vivo.care
 
+import app.vivo.care.Screens.all
+import app.vivo.care.Screens.toast
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
@@ -53,7 +55,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowToast
 import resource.Resource
 import s1.HomeRemoteDataSource
 import usecase.HomeUseCase
@@ -294,10 +295,7 @@ class AddressOrderJobsTest {
 
     private fun row(a: Activity, position: Int) = list(a).findViewHolderForAdapterPosition(position)!!.itemView
 
-    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
-
-    private fun allViews(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else emptyList()
+    private inline fun <reified T : View> views(root: View): List<T> = all(root).filterIsInstance<T>()
 
     private fun textView(root: View, text: String) = views<TextView>(root).first { it.text.toString() == text }
 
@@ -318,12 +316,10 @@ class AddressOrderJobsTest {
         @Suppress("UNCHECKED_CAST")
         val names = windows.javaClass.getMethod("getViewRootNames").invoke(windows) as Array<String>
         val popup = names.map { windows.javaClass.getMethod("getRootView", String::class.java).invoke(windows, it) as View }
-            .flatMap { allViews(it) }.filterIsInstance<ListView>().last()
+            .flatMap { all(it) }.filterIsInstance<ListView>().last()
         popup.performItemClick(null, index, popup.adapter.getItemId(index))
         Screens.waitFor { true }
     }
-
-    private fun toast(): String = ShadowToast.getLatestToast()?.view?.let { Screens.texts(it).joinToString(" ") } ?: ""
 
     private fun map(a: Activity): GoogleMap {
         var map: GoogleMap? = null

@@ -1,5 +1,6 @@
 package app.vivo.care
 
+import app.vivo.care.Screens.all
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -47,11 +48,9 @@ class LayoutsTest {
         override fun onQuantityChanged(data: Any, position: Int, quantity: Int, type: String) { log += type }
     }
 
-    private fun clickables(v: View): List<View> = (if (v.hasOnClickListeners()) listOf(v) else emptyList()) +
-        (if (v is ViewGroup) (0 until v.childCount).flatMap { clickables(v.getChildAt(it)) } else emptyList())
+    private fun clickables(v: View): List<View> = all(v).filter { it.hasOnClickListeners() }
 
-    private fun edits(v: View): List<android.widget.EditText> = (if (v is android.widget.EditText) listOf(v) else emptyList()) +
-        (if (v is ViewGroup) (0 until v.childCount).flatMap { edits(v.getChildAt(it)) } else emptyList())
+    private fun edits(v: View): List<android.widget.EditText> = all(v).filterIsInstance<android.widget.EditText>()
 
     /** Taps on views the layout's binding wired (not the widgets' own, like a password eye). */
     private fun boundTaps(v: View): List<View> = clickables(v).filter {

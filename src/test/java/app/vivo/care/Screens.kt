@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import careserver.CareServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Runs the app's screens against the stand-in backend, the way a user drives them. */
 object Screens {
@@ -49,4 +51,25 @@ object Screens {
     }
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
+
+    /** The view and every view inside it. */
+    fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** The view a finger's tap on [view] reaches: the nearest one around it that listens for clicks. */
+    fun clickTarget(view: View): View? = generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }
+
+    fun tap(view: View) {
+        checkNotNull(clickTarget(view)) { "nothing listens for a tap on $view" }.performClick()
+        waitFor { true }
+    }
+
+    /** The latest toast's text: a custom toast's texts, or a plain toast's text. */
+    fun toast(): String {
+        val t = ShadowToast.getLatestToast() ?: return ""
+        return t.view?.let { texts(it).joinToString(" ") } ?: ShadowToast.getTextOfLatestToast().toString()
+    }
+
+    fun dialogMessage(): String =
+        ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ""
 }

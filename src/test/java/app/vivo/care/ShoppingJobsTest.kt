@@ -1,5 +1,9 @@
 package app.vivo.care
 
+import app.vivo.care.Screens.all
+import app.vivo.care.Screens.tap
+import app.vivo.care.Screens.toast
+import app.vivo.care.Screens.dialogMessage
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -31,8 +35,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import preferences.AppPreferences
 import java.net.HttpURLConnection
 import java.net.URL
@@ -80,9 +82,6 @@ class ShoppingJobsTest {
 
     private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-    private fun all(v: View): List<View> =
-        if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else listOf(v)
-
     private fun shownText(root: View, text: String): View? =
         all(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
 
@@ -90,14 +89,6 @@ class ShoppingJobsTest {
         try { Screens.waitFor(text) { shownText(root, text) != null } }
         catch (e: IllegalStateException) { throw AssertionError("'$text' not in ${Screens.texts(root)}") }
         return shownText(root, text)!!
-    }
-
-    /** Taps the view the way a finger does: the nearest clickable view around it takes the click. */
-    private fun tap(v: View) {
-        var x: View? = v
-        while (x != null && !x.hasOnClickListeners()) x = x.parent as? View
-        x!!.performClick()
-        Screens.waitFor { true }
     }
 
     private fun described(root: View, d: String) = all(root).filter { it.isShown && it.contentDescription == d }
@@ -108,10 +99,6 @@ class ShoppingJobsTest {
 
     private fun waitPage(a: HomeActivity, id: Int) = Screens.waitFor("destination $id") { Screens.destination(a) == id }
 
-    private fun toast(): String = ShadowToast.getLatestToast()?.view?.let { Screens.texts(it).joinToString() } ?: ""
-
-    private fun dialogMessage(): String =
-        (ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text ?: "").toString()
 
     private fun badge(a: HomeActivity) =
         a.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.getBadge(R.id.cartFragment) != null
