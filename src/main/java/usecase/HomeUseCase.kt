@@ -221,9 +221,9 @@ class HomeUseCase(private val repository : ApiService, val userLocalUseCase: Use
         // that reads "have_cart" after seeing Success gets the new value. On failure the stored
         // value stays unchanged.
         if(result is Resource.Success) {
-            // Store the cart flag from the splash response locally
+            // Store locally whether the cart holds something, the opposite of the response's flag
             userLocalUseCase.put("have_cart",
-                result.data.isCartEmpty.toString())
+                (!result.data.isCartEmpty).toString())
             // This reads the stored value back after writing it, so the log shows what the local
             // store actually holds.
             Log.d(tag, "splash: ${userLocalUseCase.get("have_cart")}")

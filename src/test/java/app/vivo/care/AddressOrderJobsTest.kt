@@ -26,6 +26,7 @@ import app.vivo.care.domain.cartDomain.CartAddRequest
 import app.vivo.care.domain.checkout.CheckoutRequest
 import app.vivo.care.domain.orders.OrdersRequest
 import app.vivo.care.presentation.activity.HomeActivity
+import app.vivo.care.presentation.address.add.AddAddressFragment
 import auth.AuthRemoteDataSource
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -164,6 +165,8 @@ class AddressOrderJobsTest {
         check(R.string.city)
         field(a, R.string.district).performClick()
         assertEquals(a.getString(R.string.please_select_city), toast())
+        // the city menu lists what the backend's answer brought
+        Screens.waitFor("cities") { (current(a) as AddAddressFragment).viewModel.cityNames.isNotEmpty() }
         pick(field(a, R.string.city), 1)
         assertEquals("South City", field(a, R.string.city).text.toString())
         check(R.string.district)

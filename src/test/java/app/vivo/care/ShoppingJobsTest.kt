@@ -7,7 +7,6 @@ import app.vivo.care.Screens.dialogMessage
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CalendarView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -93,6 +92,13 @@ class ShoppingJobsTest {
 
     private fun described(root: View, d: String) = all(root).filter { it.isShown && it.contentDescription == d }
 
+    private fun field(root: View, hint: String) = all(root).first { it is TextView && it.isShown && it.hint == hint } as TextView
+
+    /** Waits until the time slot shows as chosen: white text on the highlighted chip. */
+    private fun waitChosen(root: View, slot: String) = Screens.waitFor("$slot chosen") {
+        (shownText(root, slot) as TextView?)?.currentTextColor == root.context.getColor(R.color.white)
+    }
+
     private fun page(a: HomeActivity): Fragment =
         (a.supportFragmentManager.findFragmentById(R.id.fragment_host_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
@@ -153,7 +159,8 @@ class ShoppingJobsTest {
         LocaleUtil.saveLanguage("ar")
         val a = home()
         Screens.waitFor("language sent") { Screens.server.languageOf("mona@example.com") == "ar" }
-        tab(a, R.id.categoriesFragment)
+        // as on a device, the screen is laid out before the backend's answer comes back
+        synchronized(Screens.server) { tab(a, R.id.categoriesFragment) }
         val root = page(a).requireView()
         val grid = list(root, R.id.rv_categories)
         Screens.waitFor("category grid") { grid.childCount == 3 }
@@ -175,37 +182,42 @@ class ShoppingJobsTest {
         val nav = (a.supportFragmentManager.findFragmentById(R.id.fragment_host_container) as NavHostFragment).navController
         nav.navigate(Uri.parse("serviceDetails://app.vivo.care.service.details/1"))
         waitText(root, "Two rooms")
+        fun shownQty() = Screens.texts(described(root, "Add")[0].parent as View).last()
         tap(described(root, "Add")[0])
         Screens.waitFor("added") { toast() == "Added to cart" }
         assertEquals(mapOf(101 to "qty 1"), serverCart())
-        assertEquals("1", (described(root, "Add")[0].parent as ViewGroup).let { row -> Screens.texts(row).last() })
+        assertEquals("1", shownQty())
         assertTrue(badge(a))
-        assertEquals("false", AppPreferences(a).getString("have_cart"))
-        tap(described(root, "Add")[0]); Screens.waitFor("qty 2") { serverCart()[101] == "qty 2" }
-        tap(described(root, "Less")[0]); Screens.waitFor("qty 1") { serverCart()[101] == "qty 1" }
+        assertEquals("true", AppPreferences(a).getString("have_cart"))
+        tap(described(root, "Add")[0]); Screens.waitFor("2 shown") { shownQty() == "2" }
+        assertEquals("qty 2", serverCart()[101])
+        tap(described(root, "Less")[0]); Screens.waitFor("1 shown") { shownQty() == "1" }
+        assertEquals("qty 1", serverCart()[101])
         tap(described(root, "Less")[1])
         assertEquals(mapOf(101 to "qty 1"), serverCart())
 
         // m2: the area must be above 0
         nav.navigate(Uri.parse("serviceDetails://app.vivo.care.service.details/2"))
         waitText(root, "Marble floor")
-        val area = all(root).first { it is TextView && it.isShown && it.hint == "Area (m²)" } as TextView
+        val area = field(root, "Area (m²)")
         area.text = "0"
         tap(shownText(root, "Add to cart")!!)
         assertEquals("Please enter a valid number", toast())
         area.text = "12.5"
         tap(shownText(root, "Add to cart")!!)
-        Screens.waitFor("m2 added") { serverCart()[201] == "m2 12.5" }
+        Screens.waitFor("area cleared once added") { field(root, "Area (m²)").text.isEmpty() }
+        assertEquals("m2 12.5", serverCart()[201])
 
         // length × width: both must be given
         nav.navigate(Uri.parse("serviceDetails://app.vivo.care.service.details/5"))
         waitText(root, "Silk carpet")
         tap(shownText(root, "Add to cart")!!)
         assertEquals("Please enter a valid number", toast())
-        (all(root).first { it is TextView && it.isShown && it.hint == "Length" } as TextView).text = "2"
-        (all(root).first { it is TextView && it.isShown && it.hint == "Width" } as TextView).text = "3"
+        field(root, "Length").text = "2"
+        field(root, "Width").text = "3"
         tap(shownText(root, "Add to cart")!!)
-        Screens.waitFor("l×w added") { serverCart()[501] == "m2 6.0" }
+        Screens.waitFor("length cleared once added") { field(root, "Length").text.isEmpty() }
+        assertEquals("m2 6.0", serverCart()[501])
     }
 
     // ---- cart and checkout
@@ -214,13 +226,16 @@ class ShoppingJobsTest {
     fun cartGroupsTotalsAndUpdatesItsRowsUntilItIsEmpty() {
         signIn()
         addToCart("""{"option_id":101,"qty":2}"""); addToCart("""{"option_id":201,"m2":10}""")
-        AppPreferences(RuntimeEnvironment.getApplication()).putString("have_cart", "false")  // as the splash stores it
+        addToCart("""{"option_id":502,"qty":2,"m2":10}""")
+        AppPreferences(RuntimeEnvironment.getApplication()).putString("have_cart", "true")  // as the splash stores a cart that holds something
         val a = home()
         assertTrue(badge(a))
         tab(a, R.id.cartFragment)
         val root = page(a).requireView()
-        waitText(root, "420.0 EGP")
+        // 2 × 150, 10 m² × 12, and 10 m² × 30 twice: the length × width row counts its quantity
+        waitText(root, "1020.0 EGP")
         assertNotNull(shownText(root, "House cleaning")); assertNotNull(shownText(root, "Floor deep cleaning"))
+        tap(described(root, "Delete")[2]); waitText(root, "420.0 EGP")
 
         tap(described(root, "Add")[0]); waitText(root, "570.0 EGP")
         assertEquals("qty 3", serverCart()[101])
@@ -283,11 +298,12 @@ class ShoppingJobsTest {
         waitText(root, "Morning, 9 to 12")
         tap(place); assertEquals("Please select a time", toast())
         tap(shownText(root, "Morning, 9 to 12")!!)
+        waitChosen(root, "Morning, 9 to 12")
         tap(place)
         waitPage(a, R.id.ordersFragment)
         assertTrue(serverCart().isEmpty())
         assertEquals(1, api("POST", "orders", """{"case":"current"}""").getAsJsonArray("data").size())
-        assertEquals("true", AppPreferences(a).getString("have_cart"))
+        assertEquals("false", AppPreferences(a).getString("have_cart"))
     }
 
     @Test
@@ -339,6 +355,7 @@ class ShoppingJobsTest {
         Screens.waitFor("address") { addressRows(a) == 1 }
         pickToday(root)
         tap(waitText(root, "Afternoon, 1 to 4"))
+        waitChosen(root, "Afternoon, 1 to 4")
         tap(shownText(root, "Credit card")!!)
 
         fun pay(): Int {

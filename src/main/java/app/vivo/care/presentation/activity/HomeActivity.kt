@@ -134,7 +134,7 @@ class HomeActivity() : HomeActivityBase<BaseHomeBinding>() {
             // every activity in this task, and the fresh HomeActivity rebuilds the drawer with the
             // login entry.
             getString(R.string.logout) -> {
-                viewModel.userLocalUseCase.setPreference("have_cart", "true")
+                viewModel.userLocalUseCase.setPreference("have_cart", "false")
                 viewModel.userLocalUseCase.clearSession()
                 finishAffinity()
                 startActivity(Intent(this, HomeActivity::class.java))
@@ -222,9 +222,9 @@ class HomeActivity() : HomeActivityBase<BaseHomeBinding>() {
 
     fun updateCartBadge() {
         Log.d(logTag, "checkBadge: ${viewModel.userLocalUseCase.getPreference("have_cart")}")
-        // The badge is shown only when the user is logged in and the stored flag equals "false".
-        // Any other value removes it.
-        if (viewModel.userLocalUseCase.getPreference("have_cart") == "false" && viewModel.userLocalUseCase.isLoggedIn())
+        // The badge is shown only when the user is logged in and the stored flag equals "true",
+        // that is, the cart holds something. Any other value removes it.
+        if (viewModel.userLocalUseCase.getPreference("have_cart") == "true" && viewModel.userLocalUseCase.isLoggedIn())
             binding.bottomNavigation.getOrCreateBadge(R.id.cartFragment)
         else
             binding.bottomNavigation.removeBadge(R.id.cartFragment)

@@ -94,8 +94,8 @@ class CartViewModel(
         for(group in adapter.list){
             for (item in group.items){
                 Log.d(tag, "reCalculateTotal: ${group.serviceType} ${item.qty*item.price}")
-                // "normal" services are priced per unit, others per square metre
-                total+=(if(group.serviceType=="normal") item.qty.toDouble() else item.m2!!.toDouble())*item.price
+                // "normal" services are priced per unit, others per square metre times the quantity
+                total+=(if(group.serviceType=="normal") item.qty.toDouble() else item.m2!!.toDouble()*item.qty)*item.price
             }
         }
 
@@ -103,10 +103,10 @@ class CartViewModel(
         hasItems.set(total>0)
         totalText.set("$total")
 
-        // A zero total stores the cart as empty and sends "clear_cart", which hides the badge.
+        // A zero total clears the stored cart flag and sends "clear_cart", which hides the badge.
         if(total==0.0){
             viewModelScope.launch {
-                userLocalUseCase.put("have_cart","true")
+                userLocalUseCase.put("have_cart","false")
             }
             stringEvent.value = "clear_cart"
         }

@@ -150,7 +150,7 @@ class CheckoutViewModel(
 
     fun clearCart() {
         viewModelScope.launch {
-            userLocalUseCase.put("have_cart", "true")
+            userLocalUseCase.put("have_cart", "false")
         }
     }
 

@@ -164,7 +164,7 @@ public final class MyAccountFragment extends HiltFragmentBase<MyAccountBinding> 
                     if (!checkToken(!getViewModel().getUserLocalUseCase().getToken().isEmpty())) {
                         return;
                     }
-                    getViewModel().getUserLocalUseCase().saveValue("have_cart", "true");
+                    getViewModel().getUserLocalUseCase().saveValue("have_cart", "false");
                     getViewModel().getUserLocalUseCase().clear();
                     requireActivity().finishAffinity();
                     // Uses the context of the activity that is finishing; the new activity still

@@ -111,7 +111,7 @@ class ServiceDetailsViewModel(
     fun updateOption() {
         // The flag is saved in a coroutine, so resetItem below runs without waiting for the save.
         viewModelScope.launch {
-            userLocalUseCase.saveString("have_cart", "false")
+            userLocalUseCase.saveString("have_cart", "true")
         }
         adapter.resetItem(selectedPosition, selectedQuantity)
 
