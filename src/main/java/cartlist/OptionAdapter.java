@@ -128,16 +128,16 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         this.decimalFormat.setRoundingMode(RoundingMode.CEILING);
         View view;
         // The layout chosen here must agree with initBinding: "normal", "m2" and
-        // "l_w_calculate_m2" each need their own layout and binding.
+        // "l_w_calculate_m2" each need their own layout and binding, and any other type takes m2's.
         if (Intrinsics.areEqual(this.optionType, "normal")) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             view = inflater.inflate(this.editable ? R.layout.item_cart_option_normal : R.layout.item_order_details_cart_option_normal, parent, false);
-        } else if (Intrinsics.areEqual(this.optionType, "m2")) {
-            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-            view = inflater.inflate(this.editable ? R.layout.item_cart_option_m2 : R.layout.item_order_details_cart_option_m2, parent, false);
-        } else {
+        } else if (Intrinsics.areEqual(this.optionType, "l_w_calculate_m2")) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             view = inflater.inflate(this.editable ? R.layout.item_cart_option_l_w : R.layout.item_order_details_cart_option_l_w, parent, false);
+        } else {
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            view = inflater.inflate(this.editable ? R.layout.item_cart_option_m2 : R.layout.item_order_details_cart_option_m2, parent, false);
         }
 
         Context parentContext = parent.getContext();

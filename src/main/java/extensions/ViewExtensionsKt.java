@@ -75,7 +75,8 @@ public final class ViewExtensionsKt {
      * If imageUrl is not null or empty and URLUtil.isValidUrl accepts it, the image is loaded with Glide
      * and progressIndicator is hidden once loading finishes or fails.
      *
-     * If imageUrl is not a valid URL, the placeholder is loaded with Glide when it is not null.
+     * If imageUrl is not a valid URL, progressIndicator is hidden if it's not null, and the placeholder
+     * is loaded with Glide when it is not null.
      *
      * If imageUrl is null or empty, progressIndicator is hidden if it's not null and the placeholder
      * (or bg_no_image when it is null) is set directly on the view.
@@ -119,13 +120,14 @@ public final class ViewExtensionsKt {
 
             }
             else{
-                // An invalid URL with no placeholder returns without touching the view or hiding
-                // progressIndicator.
+                // An invalid URL has nothing to wait for: progressIndicator is hidden at once. With
+                // no placeholder the view is left as it is.
+                if(!(progressIndicator==null)){
+                    hide(progressIndicator);
+                }
                 if(placeholder == null){
                     return;
                 }
-                // No listener is attached on this path, so progressIndicator stays visible after
-                // the placeholder loads.
                 imageRequestBuilder = Glide.with(imageView.getContext())
                         .load(placeholder)
                         .error(R.drawable.bg_no_image);

@@ -58,6 +58,11 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
         public ServiceDetailBaseBinding itemLayoutM2Binding ;
 
         public CartItemBaseBinding itemLayoutLWBinding ;
+
+        // The watchers of the item bound last, taken off the fields before the next item's go on.
+        TextWatcher quantityWatcher;
+
+        TextWatcher priceWatcher;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             // Throws NullPointerException if viewMode is null; setViewMode rejects null.
@@ -139,7 +144,8 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
     private void watchM2(OptionModel data, ViewHolder holder)
     {
         holder.getItemLayoutM2Binding().setCartHandler(getActionListener());
-        holder.getItemLayoutM2Binding().quantityInput.addTextChangedListener(new AreaTextWatcher(data,this));
+        holder.getItemLayoutM2Binding().quantityInput.removeTextChangedListener(holder.quantityWatcher);
+        holder.getItemLayoutM2Binding().quantityInput.addTextChangedListener(holder.quantityWatcher = new AreaTextWatcher(data,this));
     }
 
 
@@ -148,7 +154,8 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
         // Each edit recomputes the area from both fields. The item stays unchanged while either
         // field is empty, non-numeric or not above zero, because calculateArea then returns null
         // before setting anything.
-        holder.getItemLayoutLWBinding().quantityInput.addTextChangedListener(new TextWatcher() {
+        holder.getItemLayoutLWBinding().quantityInput.removeTextChangedListener(holder.quantityWatcher);
+        holder.getItemLayoutLWBinding().quantityInput.addTextChangedListener(holder.quantityWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,7 +178,8 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
 
     private void listenLWPriceDefaultValue(OptionModel data,ViewHolder holder)
     {
-        holder.getItemLayoutLWBinding().priceInput.addTextChangedListener(new TextWatcher() {
+        holder.getItemLayoutLWBinding().priceInput.removeTextChangedListener(holder.priceWatcher);
+        holder.getItemLayoutLWBinding().priceInput.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

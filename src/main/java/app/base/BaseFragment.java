@@ -77,6 +77,13 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     }
 
     @Override
+    public void onDestroy() {
+        // A loading dialog still up goes with the screen, before its window is left behind.
+        hideLoading();
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         // The subclass hook runs before super.onPause, while onResumed runs after super.onResume.
         onPaused();

@@ -729,9 +729,9 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
                 this.payButton.setOnClickListener(onAddAddressClick);
                 this.titleText.setOnClickListener(onAddressClick);
                 this.creditCardCard.setOnClickListener(onCreditCardClick);
-                this.codCard.setOnClickListener(onVodClick);
+                this.codCard.setOnClickListener(onCodClick);
                 androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteEditText, null, null, null, noteAttrChanged);
-                this.vodCard.setOnClickListener(onCodClick);
+                this.vodCard.setOnClickListener(onVodClick);
                 this.container.setOnClickListener(onAddNoteClick);
         }
         if ((dirtyFlags & 0x620L) != 0) {
@@ -747,8 +747,8 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
         if ((dirtyFlags & 0x610L) != 0) {
 
                 this.creditCardIcon.setVisibility(creditCardIconVisibility);
-                this.codIcon.setVisibility(vodIconVisibility);
-                this.vodIcon.setVisibility(codIconVisibility);
+                this.codIcon.setVisibility(codIconVisibility);
+                this.vodIcon.setVisibility(vodIconVisibility);
         }
         // Runs only on a full rebind or a view model change, so a rebind never overwrites what is
         // being typed in the note field.

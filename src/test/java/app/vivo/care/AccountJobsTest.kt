@@ -173,7 +173,8 @@ class AccountJobsTest {
     @Test
     fun forgotPasswordSendsTheMailAndReturnsToLogIn() {
         signUp()
-        val auth = launch(AuthActivity::class.java)
+        val started = Robolectric.buildActivity(AuthActivity::class.java).setup()
+        val auth = started.get()
         tap(screen(auth), "Forgot password?")
         Screens.waitFor("forgot") { Screens.destination(auth) == R.id.forgetPasswordFragment }
         val s = screen(auth)
@@ -186,6 +187,13 @@ class AccountJobsTest {
         tap(s, "Send")
         Screens.waitFor("back at login") { Screens.destination(auth) == R.id.loginFragment }
         assertEquals("A password reset link was sent to $email", dialogMessage())
+        // the phone turned, then back: the form shows again, with no second mail message
+        val turned = started.recreate().get()
+        val messages = org.robolectric.shadows.ShadowDialog.getShownDialogs().size
+        turned.onBackPressedDispatcher.onBackPressed()
+        Screens.waitFor("forgot again") { Screens.destination(turned) == R.id.forgetPasswordFragment }
+        assertEquals(R.id.forgetPasswordFragment, Screens.destination(turned))
+        assertEquals(messages, org.robolectric.shadows.ShadowDialog.getShownDialogs().size)
     }
 
     @Test

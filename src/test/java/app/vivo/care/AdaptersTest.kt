@@ -115,6 +115,10 @@ class AdaptersTest {
         details.setShoppingCart(arrayListOf(cart("Sofa", "normal", option("Seat", 2))))
         val row = rows(show(details))[0]
         assertTrue(text(row), text(row).contains("Seat") && text(row).contains("20.0 EGP"))
+        // and with no callback at all, whatever the service type
+        val plain = cartlist.CartAdapter()
+        plain.setShoppingCart(arrayListOf(cart("Floor", "l_w_calculate_m2", option("Tiles", 2, "3"))))
+        assertTrue(text(rows(show(plain))[0]).contains("Tiles"))
     }
 
     @Test
@@ -181,6 +185,13 @@ class AdaptersTest {
         clickables(m2Row).last().performClick()
         assertEquals("add_to_cart@0", log.last())
         assertEquals("3.0", (data.last() as OptionModel).m2)
+        // a row taken for another item, as a scrolled list does, changes that item alone
+        val wall = option("Wall", 1)
+        m2.addItems(arrayListOf(wall)); rows(m2List)
+        val m2Held = m2List.findViewHolderForAdapterPosition(0) as app.adapter.ServicesAdapter.ViewHolder
+        m2.onBindViewHolder(m2Held, 1); m2Held.itemLayoutM2Binding.executePendingBindings()
+        find(m2Held.itemView, EditText::class.java)[0].setText("5")
+        assertEquals("3.0" to "5.0", (data.last() as OptionModel).m2 to wall.m2)
 
         val lw = app.adapter.ServicesAdapter()
         lw.setViewMode("l_w_calculate_m2"); lw.setActionListener(item)
@@ -201,6 +212,22 @@ class AdaptersTest {
         assertEquals("1" to "70.0", tiles.qtyLW.get() to tiles.totalLW.get())
         addToCart.performClick()
         assertEquals("add_to_cart@0", log.last())
+        val rug = option("Rug", 0)
+        lw.addItems(arrayListOf(rug)); rows(lwList)
+        val lwHeld = lwList.findViewHolderForAdapterPosition(0) as app.adapter.ServicesAdapter.ViewHolder
+        lw.onBindViewHolder(lwHeld, 1); lwHeld.itemLayoutLWBinding.executePendingBindings()
+        val (length, width) = find(lwHeld.itemView, EditText::class.java)
+        length.setText("4"); width.setText("5")
+        assertEquals(listOf("2.0", "3.5", "70.0", "4.0", "5.0"), listOf(tiles.L, tiles.W, tiles.totalLW.get(), rug.L, rug.W))
+    }
+
+    @Test
+    fun imageWithoutAValidAddressHidesItsProgress() {
+        for (placeholder in listOf(null, R.drawable.bg_no_image)) {
+            val progress = android.widget.ProgressBar(activity)
+            extensions.ViewExtensionsKt.loadImage(android.widget.ImageView(activity), "no address", progress, placeholder)
+            assertEquals(View.GONE, progress.visibility)
+        }
     }
 
     @Test

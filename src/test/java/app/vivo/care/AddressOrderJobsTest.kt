@@ -108,7 +108,8 @@ class AddressOrderJobsTest {
     fun addressListOpensEditsAndDeletes() {
         addAddressOnServer("Home")
         val work = addAddressOnServer("Work")
-        val a = openHome()
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        var a = screen.get()
         // reached from my account's second row (the drawer's entry is taken in the next test)
         drawer(a, R.string.my_account)
         Screens.waitFor("my account") { Screens.destination(a) == R.id.myAccountFragment }
@@ -125,6 +126,10 @@ class AddressOrderJobsTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         Screens.waitFor("deleted") { list(a).adapter!!.itemCount == 1 }
         assertEquals(listOf("Work"), home.getAddresses().data().addressModelList.map { it.addressName })
+        // the phone turned: the screen is made anew on the same view model, and its list stays as it was
+        a = screen.recreate().get()
+        Screens.waitFor("list again") { Screens.destination(a) == R.id.myAddressesFragment && list(a).childCount > 0 }
+        assertEquals(listOf("Work"), (list(a).adapter as addresslist.AddressListAdapter).list.map { it.addressName })
 
         // edit opens the form with the address; saving updates it, and the list shows the change
         views<ImageView>(row(a, 0))[0].performClick()
@@ -137,6 +142,10 @@ class AddressOrderJobsTest {
         assertEquals("Address updated", toast())
         assertEquals(listOf("Office"), home.getAddresses().data().addressModelList.map { it.addressName })
         assertEquals(1, list(a).adapter!!.itemCount)
+        // the address the form sent back, with its time slots, can be kept in a screen's saved state
+        val sent = (list(a).adapter as addresslist.AddressListAdapter).list[0]
+        assertTrue(sent.timeSlots.isNotEmpty())
+        android.os.Parcel.obtain().writeBundle(android.os.Bundle().apply { putSerializable("address", sent) })
 
         // add opens an empty form
         views<MaterialButton>(current(a).requireView())[0].performClick()
@@ -241,6 +250,14 @@ class AddressOrderJobsTest {
         Screens.waitFor("past") { list(a).adapter!!.itemCount == 1 }
         textView(current(a).requireView(), a.getString(R.string.current_orders)).performClick()
         Screens.waitFor("current") { list(a).adapter!!.itemCount == 10 }
+        // a tab picked while the other tab's first page is still on its way: only its own orders come in
+        val orders = (current(a) as app.vivo.care.presentation.orders.OrdersFragment).viewModel
+        textView(current(a).requireView(), a.getString(R.string.past_orders)).performClick()
+        Thread.sleep(500) // the past page comes back and waits for the screen's thread
+        synchronized(Screens.server) {
+            textView(current(a).requireView(), a.getString(R.string.current_orders)).performClick(); idle(100)
+        }
+        Screens.waitFor("current again") { orders.ordersState.value is Resource.Success && list(a).adapter!!.itemCount == 10 }
 
         // details of the newest order: its items and its progress
         list(a).scrollToPosition(0)

@@ -32,10 +32,11 @@ class PushMessagesTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
+    private fun message(vararg data: Pair<String, String>) = Intent("com.google.firebase.MESSAGING_EVENT")
+        .setPackage(app.packageName).putExtras(Bundle().apply { data.forEach { putString(it.first, it.second) } })
+
     /** Delivers a message as the messaging client does: a MESSAGING_EVENT intent to the service the manifest registers. */
-    private fun deliver(vararg data: Pair<String, String>) {
-        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
-        intent.putExtras(Bundle().apply { data.forEach { putString(it.first, it.second) } })
+    private fun deliver(vararg data: Pair<String, String>) = message(*data).let { intent ->
         val service = app.packageManager.resolveService(intent, 0)!!.serviceInfo.name
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildService(Class.forName(service) as Class<Service>, intent).create().startCommand(0, 1)
@@ -93,5 +94,12 @@ class PushMessagesTest {
         deliver("title" to "Broken picture", "body" to "No picture", "image" to "http://127.0.0.1:1/none.png")
         Screens.waitFor("notification without picture") { notifications.single().text(Notification.EXTRA_TITLE) == "Broken picture" }
         assertNull(notifications.single().extras.get(Notification.EXTRA_PICTURE))
+        // the running service takes the next message as it comes: no picture and no type of the one before
+        val running = deliver("id" to "5", "type" to "offer", "title" to "Picture", "body" to "See it", "image" to "data:image/png;base64,$png")
+        Screens.waitFor("picture") { notifications.any { it.text(Notification.EXTRA_TITLE) == "Picture" } }
+        running.withIntent(message("title" to "Plain", "body" to "No picture")).startCommand(0, 2)
+        val plain = notifications.single { it.text(Notification.EXTRA_TITLE) == "Plain" }
+        assertNull(plain.extras.get(Notification.EXTRA_PICTURE))
+        assertEquals("", plain.extras.getString("type"))
     }
 }

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.CalendarView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.vivo.care.domain.auth.entity.UserResponse
 import app.vivo.care.presentation.activity.HomeActivity
 import app.vivo.care.presentation.checkout.CheckoutFragment
+import app.vivo.care.presentation.home.HomeFragment
 import app.vivo.care.presentation.address.add.AddAddressFragment
 import com.github.islamkhsh.CardSliderViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -127,7 +129,13 @@ class ShoppingJobsTest {
 
     @Test
     fun homeShowsSliderCategoriesAndLatestServicesAndOpensThem() {
-        val a = home()
+        val screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        Screens.waitFor("categories") { list(screen.get().window.decorView, R.id.rv_categories).childCount == 3 }
+        // the phone turned: the old Home and its lists let go of the adapters its view model keeps, the new one takes them
+        val old = page(screen.get()) as HomeFragment
+        val oldLists = listOf(R.id.rv_categories, R.id.rv_services).map { list(old.requireView(), it) }
+        val a = screen.recreate().get()
+        assertEquals(listOf(null, null, page(a)), oldLists.map { it.adapter } + old.viewModel.adapter.itemCallback)
         val root = a.window.decorView
         Screens.waitFor("categories") { list(root, R.id.rv_categories).childCount == 3 }
         assertEquals(2, root.findViewById<CardSliderViewPager>(R.id.viewPager)!!.adapter!!.itemCount)
@@ -291,6 +299,16 @@ class ShoppingJobsTest {
         assertEquals(0, checkout.viewModel.addressPicker.selectedIndex)
         assertEquals(1, described(root, "Selected").size)
         waitText(root, "300 EGP")
+
+        // each payment card picks its own method and shows the check
+        for ((card, method) in listOf("Card on delivery" to "vod", "Cash on delivery" to "cod")) {
+            tap(shownText(root, card)!!)
+            Screens.waitFor("$card checked") {
+                listOf("Cash on delivery", "Credit card", "Card on delivery").filter { name ->
+                    all(Screens.clickTarget(shownText(root, name)!!)!!).any { it is ImageView && it.isShown } } == listOf(card)
+            }
+            assertEquals(method, checkout.viewModel.paymentMethod.get())
+        }
 
         val place = shownText(root, "Place order")!!
         tap(place); assertEquals("Please select a date", toast())

@@ -27,8 +27,7 @@ import org.json.JSONObject
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private val logTag: String = "MyFirebaseMessagingServ"
     /**
-     * These fields keep their values across messages, so a message without "id", "type" or "image"
-     * reuses the previous message's value.
+     * Read from each message in turn; a message without "id", "type" or "image" gets 0 or "".
      */
     private var notificationId = -1
     private var messageType = ""
@@ -47,27 +46,31 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     class ImageTarget(
         private val builder: NotificationCompat.Builder,
-        private val manager: NotificationManager
+        private val manager: NotificationManager,
+        private val id: Int
     ) : CustomTarget<Bitmap>() {
         override fun onLoadFailed(errorDrawable: Drawable?) {
             super.onLoadFailed(errorDrawable)
-            manager.notify(0, builder.build())
+            manager.notify(id, builder.build())
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {}
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(resource))
-            manager.notify(0, builder.build())
+            manager.notify(id, builder.build())
         }
 
     }
 
     private fun loadImage(manager: NotificationManager, builder: NotificationCompat.Builder, url: String) {
-        Glide.with(this).asBitmap().load(url).into(ImageTarget(builder, manager))
+        Glide.with(this).asBitmap().load(url).into(ImageTarget(builder, manager, notificationId))
     }
 
     private fun sendNotification(map: MutableMap<String, String>) {
         Log.d(logTag, "sendNotification: starting sending notification")
+        notificationId = 0
+        messageType = ""
+        imageUrl = ""
         for (mutableEntry in map) {
             if (mutableEntry.key == "id") {
                 // A non-numeric "id" throws NumberFormatException out of this handler.
@@ -125,8 +128,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (imageUrl.isNotEmpty()) {
             loadImage(notificationManager, notificationBuilder, imageUrl)
         } else {
-            // Every path posts with id 0, so each notification replaces the one before.
-            notificationManager.notify(0, notificationBuilder.build())
+            // Each path posts under the message's id, so only a message with the same id replaces it.
+            notificationManager.notify(notificationId, notificationBuilder.build())
         }
     }
 }

@@ -5,6 +5,8 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 /**
  * id is an Int, but requests send timeSlot_id as a String.
  */
@@ -20,4 +22,4 @@ data class TimeSlot(
     @Expose @SerializedName("name")
     var name: String = ""
 
-)
+) : Serializable

@@ -110,6 +110,18 @@ class HomeFragment : HiltFragment<FragmentHomeBinding>(), ItemCallback {
         }
     }
 
+    override fun onDestroy() {
+        // The adapters live in the view model: where initViews gave them to this fragment's lists,
+        // both sides let go, so the view model keeps neither this fragment nor its views
+        if (viewModel.adapter.itemCallback === this) {
+            (binding as FragmentHomeBinding).categoryList.adapter = null
+            (binding as FragmentHomeBinding).productList.adapter = null
+            viewModel.adapter.itemCallback = null
+            viewModel.adapterServices.itemCallback = null
+        }
+        super.onDestroy()
+    }
+
     private fun bindSliders(sliders: ArrayList<SliderModel>) {
         // Each Success builds a new SliderAdapter and replaces the pager's previous one.
         val adapter = SliderAdapter(sliders)

@@ -10,8 +10,7 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Serializable needs each TimeSlot to be Serializable too, or writing a non-empty timeSlots throws
- * NotSerializableException.
+ * Serializable, with each TimeSlot Serializable too, so it can pass between screens in a Bundle.
  */
 @Keep
 data class AddressModel(@SerializedName("address") @Expose var address:String="",

@@ -53,6 +53,8 @@ class AddAddressFragment : HiltBindingFragment<AddAddressBinding>(), OnMapReadyC
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The map fragment's view goes too, and the map it gives next time is set up anew
+        mapReady = false
     }
 
     override fun onPause() {
@@ -249,8 +251,11 @@ class AddAddressFragment : HiltBindingFragment<AddAddressBinding>(), OnMapReadyC
 
                     ) { index, item ->
                         binding.edtCity.setText(item)
-                        // Picking a city clears and rebuilds the district names from that city, so
-                        // district menu indexes match cities[selectedIndex].districts.
+                        // Picking a city clears the district picked before and rebuilds the district
+                        // names from that city, so district menu indexes match
+                        // cities[selectedIndex].districts.
+                        binding.edtDistrict.setText("")
+                        viewModel.addressRequest.district_id = -1
                         viewModel.districtNames.clear()
                         viewModel.selectedIndex = index
 

@@ -89,6 +89,8 @@ class AddressListFragment : HiltBaseFragment<AddressListBinding>(), ItemCallback
                 if(it is Resource.Success){
                     hideLoading()
                     viewModel.adapter.addAddresses(it.data.addressModelList)
+                    // The adapter keeps the list, so a collector of a new view must not add it again
+                    viewModel.addressResponses.value = Resource.Idle
                 }
             }
         }
@@ -101,6 +103,8 @@ class AddressListFragment : HiltBaseFragment<AddressListBinding>(), ItemCallback
                 if(it is Resource.Success){
                     hideLoading()
                     viewModel.adapter.removeSelectedAddress()
+                    // A StateFlow hands its current value to each new collector: one delete removes one row
+                    viewModel.actionFlow.value = Resource.Idle
                 }
             }
         }

@@ -25,13 +25,14 @@ class ForgetPasswordFragment :
         lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect { state ->
                 handleAction(state)
-                // A StateFlow hands its latest value to each new collector, so a stored Success
-                // runs this block again.
+                // A StateFlow hands its latest value to each new collector, so a Success is set
+                // back to Idle once shown.
                 if (state is Resource.Success) {
                     DialogHelper.showSuccessDialog(requireActivity(), state.data.statusMessage)
                     DialogHelper.showToast(requireContext(),getString(R.string.forget_password_has_been_sent))
                     // Back to the login screen once the reset mail has been sent
                     requireContext().navigateFromView(binding.root, "login", "app.vivo.care.login")
+                    viewModel.uiState.value = Resource.Idle
                 }
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.vivo.care.domain.orders.OrdersRequest
 import app.vivo.care.domain.orders.OrdersResponse
 import app.base.BaseViewModel
+import kotlinx.coroutines.Job
 import usecase.HomeUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -25,6 +26,7 @@ class OrdersViewModel(
         private set
     private var reachedEnd = false
     private val request = OrdersRequest()
+    private var pageRequest: Job? = null
     val ordersList = OrdersAdapter()
     val currentTab = ObservableBoolean(true)
     val emptyState = ObservableBoolean(false)
@@ -48,7 +50,7 @@ class OrdersViewModel(
         hasMore = page > 1
         notifyPropertyChanged(5)
 
-        useCase.getOrders(request, page).onEach { ordersState.value = it }
+        pageRequest = useCase.getOrders(request, page).onEach { ordersState.value = it }
             .launchIn(viewModelScope)
     }
 
@@ -57,8 +59,9 @@ class OrdersViewModel(
         emptyState.set(false)
 
         // Picking the tab already shown keeps the list and paging. A new status resets paging and
-        // clears loading, so the first page is requested even if a load is still running.
+        // cancels a load still running, so only the new status's first page comes in.
         if (request.case != status) {
+            pageRequest?.cancel()
             page = 0
             ordersList.setCurrentStart(0)
             loading = false
