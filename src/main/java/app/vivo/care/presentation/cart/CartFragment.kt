@@ -19,8 +19,8 @@ class CartFragment :HiltFragment<CartBindingBase>(), QuantityCallback {
     override fun getLayoutId() = R.layout.fragment_cart
     val viewModel: CartViewModel by viewModels()
     override fun initViews(){
-        (binding as CartBindingBase).cart = viewModel
-        (binding as CartBindingBase).itemList.adapter = viewModel.adapter
+        binding.cart = viewModel
+        binding.itemList.adapter = viewModel.adapter
         viewModel.adapter.setQuantityCallback(this)
     }
     override fun initObservers() {

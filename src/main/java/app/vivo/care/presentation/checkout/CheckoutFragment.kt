@@ -50,7 +50,7 @@ class CheckoutFragment : HiltFragment<CheckoutBinding>(), ItemCallback {
     override fun onItemAction(type: Any, position: Int, constant: String) {
         if (constant == "address") {
             viewModel.addressPicker.selectAddress(position)
-            (binding as CheckoutBinding).itemsList.smoothScrollToPosition(position)
+            binding.itemsList.smoothScrollToPosition(position)
             viewModel.confirmAddress()
         } else if (constant == "time") {
             // Slots belong to a date, so a slot tap before any date is picked only shows a prompt
@@ -66,21 +66,21 @@ class CheckoutFragment : HiltFragment<CheckoutBinding>(), ItemCallback {
 
     override fun initViews() {
 
-        (binding as CheckoutBinding).setViewModel(viewModel)
-        (binding as CheckoutBinding).calendarView.state().edit()
+        binding.setViewModel(viewModel)
+        binding.calendarView.state().edit()
             .setMinimumDate(CalendarDay.today())
             .commit()
 
-        (binding as CheckoutBinding).itemsList.setAdapter(viewModel.addressPicker)
-        (binding as CheckoutBinding).slotsList.setAdapter(viewModel.timeSlotPicker)
+        binding.itemsList.setAdapter(viewModel.addressPicker)
+        binding.slotsList.setAdapter(viewModel.timeSlotPicker)
 
         // Time slots are laid out three per row.
         val layoutManager = GridLayoutManager(requireContext(), 3)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
-        (binding as CheckoutBinding).slotsList.setLayoutManager(layoutManager)
+        binding.slotsList.setLayoutManager(layoutManager)
 
-        (binding as CheckoutBinding).calendarView.setBackgroundResource(R.drawable.bg_rounded_primary)
-        (binding as CheckoutBinding).calendarView.setOnDateChangedListener(object : OnDateSelectedListener {
+        binding.calendarView.setBackgroundResource(R.drawable.bg_rounded_primary)
+        binding.calendarView.setOnDateChangedListener(object : OnDateSelectedListener {
             override fun onDateSelected(
                 widget: MaterialCalendarView,
                 date: CalendarDay,

@@ -34,31 +34,23 @@ class HomeFragment : HiltFragment<FragmentHomeBinding>(), ItemCallback {
      * only its id.
      */
     override fun onItemAction(type: Any, position: Int, constant: String) {
-        var table = ArrayList<String>()
+        var params = ArrayList<String>()
 
         when (constant) {
             "category" -> {
                 // position indexes the adapter's current list, so it must match the list set in
                 // initObservers; the cast assumes every item there is a CategoryModel.
                 val item = viewModel.adapter.list[position] as CategoryModel
-                table.add(item.id.toString())
-                table.add(item.name)
+                params.add(item.id.toString())
+                params.add(item.name)
 
-                val context = requireContext()
-                val view = (binding as FragmentHomeBinding).root
-                val path = "services"
-                val domain = "app.vivo.care.services"
-                context.navigateFromView(view, path, domain, table)
+                requireContext().navigateFromView(binding.root, "services", "app.vivo.care.services", params)
             }
 
             "service" -> {
                 val item = viewModel.adapterServices.list[position] as ServiceModel
-                table.add(item.id.toString())
-                val context = requireContext()
-                val view = (binding as FragmentHomeBinding).root
-                val path = "serviceDetails"
-                val domain = "app.vivo.care.service.details"
-                context.navigateFromView(view, path, domain, table)
+                params.add(item.id.toString())
+                requireContext().navigateFromView(binding.root, "serviceDetails", "app.vivo.care.service.details", params)
             }
 
             else -> return
@@ -66,9 +58,9 @@ class HomeFragment : HiltFragment<FragmentHomeBinding>(), ItemCallback {
     }
 
     override fun initViews() {
-        (binding as FragmentHomeBinding).setViewModel(viewModel)
-        (binding as FragmentHomeBinding).categoryList.adapter = viewModel.adapter
-        (binding as FragmentHomeBinding).productList.adapter = viewModel.adapterServices
+        binding.setViewModel(viewModel)
+        binding.categoryList.adapter = viewModel.adapter
+        binding.productList.adapter = viewModel.adapterServices
 
         viewModel.adapter.setClickable(false)
         viewModel.adapterServices.setClickable(false)
@@ -114,8 +106,8 @@ class HomeFragment : HiltFragment<FragmentHomeBinding>(), ItemCallback {
         // The adapters live in the view model: where initViews gave them to this fragment's lists,
         // both sides let go, so the view model keeps neither this fragment nor its views
         if (viewModel.adapter.itemCallback === this) {
-            (binding as FragmentHomeBinding).categoryList.adapter = null
-            (binding as FragmentHomeBinding).productList.adapter = null
+            binding.categoryList.adapter = null
+            binding.productList.adapter = null
             viewModel.adapter.itemCallback = null
             viewModel.adapterServices.itemCallback = null
         }
@@ -125,6 +117,6 @@ class HomeFragment : HiltFragment<FragmentHomeBinding>(), ItemCallback {
     private fun bindSliders(sliders: ArrayList<SliderModel>) {
         // Each Success builds a new SliderAdapter and replaces the pager's previous one.
         val adapter = SliderAdapter(sliders)
-        (binding as FragmentHomeBinding).pager.adapter = adapter
+        binding.pager.adapter = adapter
     }
 }

@@ -23,8 +23,6 @@ import extensions.FragmentExtensionsKt;
 import extensions.NavigationExtensionsKt;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import myaccount.ui.HiltFragmentBase;
 
@@ -34,11 +32,10 @@ import kotlin.jvm.internal.Reflection;
 import org.jetbrains.annotations.NotNull;
 
 public final class MyAccountFragment extends HiltFragmentBase<MyAccountBinding> implements ItemCallback {
-    public Map<Integer, View> viewCache = new LinkedHashMap();
     @NotNull
     private final String tag = "MyAccountFragment";
     @NotNull
-    private final Lazy<MyAccountViewModel> viewModel$delegate;
+    private final Lazy<MyAccountViewModel> viewModelLazy;
 
     /**
      * Nothing is created here; the view model is built on the first getViewModel call.
@@ -49,7 +46,7 @@ public final class MyAccountFragment extends HiltFragmentBase<MyAccountBinding> 
                 new StoreOwnerSupplier(new FragmentSupplier(this)));
         // The store, the extras and the factory all resolve to this fragment as owner, so the view
         // model is scoped to the fragment rather than to its activity.
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(MyAccountViewModel.class),
                 new ViewModelStoreSupplier(ownerLazy),
                 new CreationExtrasSupplier(null, ownerLazy),
@@ -62,19 +59,8 @@ public final class MyAccountFragment extends HiltFragmentBase<MyAccountBinding> 
         return R.layout.fragment_my_account;
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        clearViewCache();
-    }
-
-    @Override
-    public void clearViewCache() {
-        this.viewCache.clear();
-    }
-
     public final MyAccountViewModel getViewModel() {
-        return (MyAccountViewModel)viewModel$delegate.getValue();
+        return viewModelLazy.getValue();
     }
 
     /**
@@ -83,8 +69,8 @@ public final class MyAccountFragment extends HiltFragmentBase<MyAccountBinding> 
      */
     @Override
     public void initViews() {
-        ((MyAccountBinding)getBinding()).setViewModel(getViewModel());
-        ((MyAccountBinding)getBinding()).servicesList.setAdapter(getViewModel().getAdapter());
+        getBinding().setViewModel(getViewModel());
+        getBinding().servicesList.setAdapter(getViewModel().getAdapter());
         getViewModel().getAdapter().setSubmitAction(this);
 
         // Each item's id, not its list position, picks the branch in onItemAction, so the ids must
@@ -105,11 +91,11 @@ public final class MyAccountFragment extends HiltFragmentBase<MyAccountBinding> 
         // The position indexes the adapter's current list; a position outside that list throws.
         Object item = getViewModel().getAdapter().getList().get(position);
         Intrinsics.checkNotNullExpressionValue(item, "viewModel.adapter.list[position]");
-        MyAccountModel modal = (MyAccountModel)item;
+        MyAccountModel myAccountModel = (MyAccountModel)item;
 
         // Only the "submit" constant is acted on. Any other constant is ignored.
         if (Intrinsics.areEqual(constant, "submit")) {
-            switch (modal.getId()) {
+            switch (myAccountModel.getId()) {
                 case 1: {
                     // When checkToken returns false, the handler returns without navigating. The
                     // same gate guards ids 2, 3 and 5.

@@ -42,8 +42,8 @@ class OrderDetailsFragment : HiltFragment<OrderDetailsBinding>(), QuantityCallba
     override fun getLayoutId() = R.layout.fragment_order_details
 
     override fun initViews() {
-        (binding as OrderDetailsBinding).viewModel = viewModel
-        (binding as OrderDetailsBinding).itemList.adapter = viewModel.itemsStore
+        binding.viewModel = viewModel
+        binding.itemList.adapter = viewModel.itemsStore
 
         // With no "id" argument nothing is loaded. A non-numeric id makes toInt() throw.
         val id = if (requireArguments().containsKey("id"))

@@ -22,7 +22,7 @@ class ProfileFragment : BaseProfileFragment<ProfileBinding>() {
     }
 
     override fun initListeners() {
-        (getBinding() as ProfileBinding).setViewModel(viewModel)
+        binding.setViewModel(viewModel)
         // The loaded profile arrives on updateState, not profileState.
         viewModel.loadProfile()
     }

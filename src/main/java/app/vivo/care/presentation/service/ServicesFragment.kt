@@ -1,6 +1,5 @@
 package app.vivo.care.presentation.service
 
-import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.ItemCallback
@@ -20,21 +19,6 @@ class ServicesFragment : HiltFragment<ServicesBinding>(), ItemCallback {
 
     val viewModel by viewModels<ServicesViewModel>()
 
-    @JvmField
-    val viewCache: MutableMap<Int, View?> = mutableMapOf()
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The cache holds views of the destroyed hierarchy. Clearing it keeps a recreated view
-        // from getting stale references.
-        clearViewCache()
-    }
-
-    override fun clearViewCache() {
-        viewCache.clear()
-    }
-
-    @Override
     override fun getLayoutId(): Int {
         return R.layout.fragment_services
     }

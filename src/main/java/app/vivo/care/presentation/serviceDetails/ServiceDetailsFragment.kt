@@ -23,8 +23,8 @@ class ServiceDetailsFragment : HiltFragment<ServiceDetailsBinding>(), ItemCallba
     }
 
     override fun initViews() {
-        (binding as ServiceDetailsBinding).vm = vm
-        (binding as ServiceDetailsBinding).timesRecyclerView.adapter = vm.adapter
+        binding.vm = vm
+        binding.timesRecyclerView.adapter = vm.adapter
         vm.adapter.setActionListener(this)
         // Without the key check getInt would return 0 and load details for id 0.
         if (arguments != null && arguments?.containsKey("id") == true) {

@@ -18,7 +18,7 @@ class SplashFirstFragment : HiltFragment<SettingsBaseBinding>() {
 
     override fun getLayoutId() = R.layout.fragment_splash_first
     override fun initViews() {
-        (binding as SettingsBaseBinding).setViewModel(settingsViewModel)
+        binding.setViewModel(settingsViewModel)
         (requireActivity() as SplashActivity).observeReady {
             lifecycleScope.launchWhenStarted {
                 // The splash call runs only after the activity signals ready.

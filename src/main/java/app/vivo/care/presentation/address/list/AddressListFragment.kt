@@ -56,8 +56,8 @@ class AddressListFragment : HiltBaseFragment<AddressListBinding>(), ItemCallback
     }
 
     override fun initListeners() {
-        (binding as AddressListBinding).viewModel = viewModel
-        (binding as AddressListBinding).addressList.adapter = viewModel.adapter
+        binding.viewModel = viewModel
+        binding.addressList.adapter = viewModel.adapter
         // Routes the adapter's item actions back to onItemAction.
         viewModel.adapter.submitAction = this
     }

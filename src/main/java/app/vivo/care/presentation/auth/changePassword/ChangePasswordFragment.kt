@@ -19,7 +19,7 @@ class ChangePasswordFragment : BaseChangePasswordFragment<ChangePasswordBaseBind
     }
 
     override fun initListeners() {
-        (binding as ChangePasswordBaseBinding).viewModel = viewModel
+        binding.viewModel = viewModel
     }
     override fun initObservers() {
         super.initObservers()

@@ -20,7 +20,7 @@ class LoginFragment : HiltFragment<LoginBindingBase>(){
     override fun getLayoutId(): Int = R.layout.fragment_login
 
     override fun initViews() {
-        (binding as LoginBindingBase).viewModel = viewModel
+        binding.viewModel = viewModel
         binding.root.findViewById<android.view.View>(R.id.tv_home)!!.setOnClickListener { viewModel.sendAction("home") }
     }
 

@@ -15,7 +15,7 @@ class ContactUsFragment : HiltFragment<ContactUsBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_contact_us
 
     override fun initViews() {
-        (binding as ContactUsBinding).setViewModel(viewModel)
+        binding.setViewModel(viewModel)
     }
 
     override fun initObservers() {

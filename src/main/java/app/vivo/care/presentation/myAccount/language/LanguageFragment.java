@@ -1,7 +1,6 @@
 package app.vivo.care.presentation.myAccount.language;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -14,9 +13,6 @@ import app.vivo.care.presentation.settings.language.LanguageViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 import locale.LocaleUtil;
 
@@ -32,10 +28,6 @@ import z1.UserLocalUseCase;
  * and stores the chosen language, then relaunches from the splash screen.
  */
 public final class LanguageFragment extends HiltFragment<BaseLanguageBinding> {
-    /**
-     * Emptied every time onDestroyView runs, so no entry outlives that call.
-     */
-    public Map<Integer, View> viewCache = new LinkedHashMap();
     private final Lazy viewModelLazy;
 
     public LanguageFragment() {
@@ -49,24 +41,13 @@ public final class LanguageFragment extends HiltFragment<BaseLanguageBinding> {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        clearViewCache();
-    }
-
-    @Override
-    public void clearViewCache() {
-        viewCache.clear();
-    }
-
-    @Override
     public int getLayoutId() {
         return R.layout.fragment_language;
     }
 
     @Override
     public void initViews() {
-        ((BaseLanguageBinding) getBinding()).setViewModel(getViewModel());
+        getBinding().setViewModel(getViewModel());
         getViewModel().getStringEvent().observe(this, it -> {
             // Apply the chosen locale, persist it and restart from the splash screen
             if (Intrinsics.areEqual(it, "restart")) {

@@ -18,7 +18,6 @@ class AboutUsFragment : HiltFragment<AboutUsBinding>() {
     override fun getLayoutId() = R.layout.fragment_about_us
 
     override fun initViews() {
-        val binding = binding as AboutUsBinding
         binding.viewModel = viewModel
         binding.itemList.adapter = viewModel.listAdapter
         // GridLayoutManager is a LinearLayoutManager, so the vertical orientation lays the team

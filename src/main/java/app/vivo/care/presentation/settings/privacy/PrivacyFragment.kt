@@ -17,7 +17,6 @@ class PrivacyFragment : HiltFragment<PrivacyListBinding>(), ItemCallback {
     override fun getLayoutId() = R.layout.fragment_privacy
 
     override fun initViews() {
-        val binding = binding as PrivacyListBinding
         binding.viewModel = viewModel
         binding.recyclerView.adapter = viewModel.sessionHelper
         // Set after the adapter is attached, so this fragment receives item actions from the list.
