@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ItemCallback;
 import app.vivo.care.domain.privacy.Privacy;
-import app.vivo.care.presentation.privacy.PrivacyViewModel2;
+import app.vivo.care.presentation.privacy.PrivacyItemViewModel;
 import app.ui.binding.PrivacyItemBindingBase;
 import app.vivo.care.R;
 
@@ -57,7 +57,7 @@ public final class SessionHelper extends RecyclerView.Adapter<SessionHelper.Item
         if (this.itemCallback != null) {
             holder.getBinding().setPrivacyHandler(this.itemCallback);
         }
-        holder.getBinding().setPrivacy(new PrivacyViewModel2(this.list.get(position)));
+        holder.getBinding().setPrivacy(new PrivacyItemViewModel(this.list.get(position)));
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {

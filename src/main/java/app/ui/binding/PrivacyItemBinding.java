@@ -15,12 +15,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.base.ItemCallback;
 import app.vivo.care.R;
 import app.vivo.care.domain.privacy.Privacy;
-import app.vivo.care.presentation.privacy.PrivacyViewModel2;
+import app.vivo.care.presentation.privacy.PrivacyItemViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binds PrivacyViewModel2 to a privacy card. Dirty bits: 0x1 privacy model, 0x4 full refresh.
+ * Binds PrivacyItemViewModel to a privacy card. Dirty bits: 0x1 privacy model, 0x4 full refresh.
  */
 public class PrivacyItemBinding extends PrivacyItemBindingBase {
 
@@ -62,7 +62,7 @@ public class PrivacyItemBinding extends PrivacyItemBindingBase {
         setRootTag(root);
         invalidateAll();
     }
-    private boolean onChangePrivacy(PrivacyViewModel2 privacy, int fieldId) {
+    private boolean onChangePrivacy(PrivacyItemViewModel privacy, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class PrivacyItemBinding extends PrivacyItemBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId ) {
         switch (localFieldId) {
             case 0 :
-                return onChangePrivacy((PrivacyViewModel2) object, fieldId);
+                return onChangePrivacy((PrivacyItemViewModel) object, fieldId);
         }
         return false;
     }
@@ -96,7 +96,7 @@ public class PrivacyItemBinding extends PrivacyItemBindingBase {
     }
     
     @Override
-    public void setPrivacy(@Nullable PrivacyViewModel2 Privacy) {
+    public void setPrivacy(@Nullable PrivacyItemViewModel Privacy) {
         // Registered on slot 0 so a field-0 notification from the model sets 0x1 and reloads both
         // texts.
         updateRegistration(0, Privacy);
@@ -112,7 +112,7 @@ public class PrivacyItemBinding extends PrivacyItemBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (13 == variableId) {
-            setPrivacy((PrivacyViewModel2) variable);
+            setPrivacy((PrivacyItemViewModel) variable);
         } else if (4 == variableId) {
             setPrivacyHandler((ItemCallback) variable);
         } else {
@@ -136,7 +136,7 @@ public class PrivacyItemBinding extends PrivacyItemBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PrivacyViewModel2 privacy = this.privacy;
+        PrivacyItemViewModel privacy = this.privacy;
         // 0x5 = 0x4 | 0x1.
         long dirtyFlagsAndPrivacy = dirtyFlags & 0x5L;
         String privacyTitle = null;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ItemCallback;
-import app.vivo.care.presentation.privacy.PrivacyViewModel2;
+import app.vivo.care.presentation.privacy.PrivacyItemViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -31,7 +31,7 @@ public abstract class PrivacyItemBindingBase extends ViewDataBinding {
      * never the handler.
      */
     protected ItemCallback privacyHandler;
-    protected PrivacyViewModel2 privacy;
+    protected PrivacyItemViewModel privacy;
 
     protected PrivacyItemBindingBase(@Nullable Object _bindingComponent, @NonNull View _root,
                                      int _localFieldCount, @NonNull MaterialCardView cardView,
@@ -47,5 +47,5 @@ public abstract class PrivacyItemBindingBase extends ViewDataBinding {
     public abstract void setPrivacyHandler(@Nullable ItemCallback privacyHandler);
 
     /** @param privacy the privacy item view model. */
-    public abstract void setPrivacy(@Nullable PrivacyViewModel2 privacy);
+    public abstract void setPrivacy(@Nullable PrivacyItemViewModel privacy);
 }

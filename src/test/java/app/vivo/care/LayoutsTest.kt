@@ -123,7 +123,7 @@ class LayoutsTest {
             "item_order_details_cart_option_l_w" to Triple({ option.OptionItem(opt, 0, 0) }, "Seat", null),
             "item_order_details_cart_option_m2" to Triple({ option.OptionItem(opt, 0, 0) }, "Seat", null),
             "item_order_details_cart_option_normal" to Triple({ option.OptionItem(opt, 0, 0) }, "Seat", null),
-            "item_privacy" to Triple({ app.vivo.care.presentation.privacy.PrivacyViewModel2(Privacy().apply { title = "Terms"; text = "body" }) }, "Terms", null),
+            "item_privacy" to Triple({ app.vivo.care.presentation.privacy.PrivacyItemViewModel(Privacy().apply { title = "Terms"; text = "body" }) }, "Terms", null),
             "item_service" to Triple({ service }, "Carpet", "service"), "item_service_home" to Triple({ service }, "Carpet", "service"),
             "item_slider" to Triple({ home.SliderItemViewModel(SliderModel().apply { title = "Banner" }) }, "Banner", null),
             "item_time" to Triple({ checkout.ServiceViewModel(TimeSlot().apply { name = "9-11" }, 0, false) }, "9-11", "time"),

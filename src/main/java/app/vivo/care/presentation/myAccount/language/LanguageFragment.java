@@ -36,7 +36,7 @@ public final class LanguageFragment extends HiltFragment<BaseLanguageBinding> {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(new FragmentProvider(this)));
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LanguageViewModel.class),
                 new ViewModelStoreProvider(ownerLazy),
-                new FactoryProvider(null, ownerLazy),
+                new CreationExtrasProvider(null, ownerLazy),
                 new DefaultFactoryProvider(this, ownerLazy));
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a Function0 as an OnNavigateUpListener. Equality and hash follow the wrapped function, so two
  * wrappers around one function are equal.
  */
-public final class FlowBooleanAdapter implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
-private final Function0 flow;
-public FlowBooleanAdapter(Function0 flow){
-		this.flow = flow;
+public final class OnNavigateUpListenerAdapter implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
+private final Function0 function;
+public OnNavigateUpListenerAdapter(Function0 function){
+		this.function = function;
         }
 
 @Override public  final  boolean equals(Object other){
@@ -26,7 +26,7 @@ public FlowBooleanAdapter(Function0 flow){
 
 @Override public  final  boolean onNavigateUp(){
 		// The cast throws if the function returns null or a non-Boolean.
-		return (Boolean)flow.invoke();
+		return (Boolean)function.invoke();
 		}
 
 @Override public  final  int hashCode(){
@@ -35,6 +35,6 @@ public FlowBooleanAdapter(Function0 flow){
 
 @Override
 public final Function<?> getFunctionDelegate(){
-		return flow;
+		return function;
 		}
 		}

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One privacy-policy row.
  */
-public final class PrivacyViewModel2 extends BaseViewModel {
+public final class PrivacyItemViewModel extends BaseViewModel {
     private final Privacy privacy;
 
-    public PrivacyViewModel2(Privacy privacy) {
+    public PrivacyItemViewModel(Privacy privacy) {
         Intrinsics.checkNotNullParameter(privacy, "privacy");
         this.privacy = privacy;
     }

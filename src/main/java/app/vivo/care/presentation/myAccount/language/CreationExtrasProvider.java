@@ -14,11 +14,11 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Chooses creation extras in this order: a non-null producer result, then the owner's own
  * defaults, then CreationExtras.Empty.INSTANCE. The result is never null.
  */
-public final class FactoryProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0 extrasProducer;
     final Lazy ownerLazy;
 
-    public FactoryProvider(Function0 extrasProducer, Lazy ownerLazy) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
         super(0);
         this.extrasProducer = extrasProducer;
         this.ownerLazy = ownerLazy;
