@@ -14,7 +14,7 @@ import java.util.Locale
 
 class AuthActivity : AuthActivityBase<BaseToolbarBinding>() {
 
-    private val tag2 = "HomeActivity"
+    private val homeActivityTag = "HomeActivity"
 
     private lateinit var nav: NavController
     private lateinit var appBarConfiguration: AppBarConfiguration

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 public final class SplashActivity extends SplashActivityBase {
 
-    private final String tag3 = "HomeActivity";
+    private final String homeActivityTag = "HomeActivity";
 
     private boolean ready = false;
 

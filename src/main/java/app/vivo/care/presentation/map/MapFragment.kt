@@ -220,13 +220,13 @@ class MapFragment: HiltBindingFragment<FragmentMapBinding>(), OnMapReadyCallback
         }
     }
 
-    override fun onMapReady(gm: GoogleMap) {
+    override fun onMapReady(googleMap: GoogleMap) {
         Log.d(TAG, "onMapReady")
         // Setup runs once per fragment instance; mapReady is only set at the end, so if neither
         // location permission is held, the early return below leaves it false and a later
         // onMapReady repeats the setup.
         if (!mapReady) {
-            viewModel.mapConfig = MapConfig(requireContext(), gm)
+            viewModel.mapConfig = MapConfig(requireContext(), googleMap)
             viewModel.mapConfig.setInteractive(true)
             viewModel.mapConfig.applySettings()
             binding.mapView.show()
@@ -236,11 +236,11 @@ class MapFragment: HiltBindingFragment<FragmentMapBinding>(), OnMapReadyCallback
 
 
             // a saved location takes precedence over the device location
-            var newUser = false
+            var hasSavedLocation = false
             if (!(lat.isEmpty() || lng.isEmpty())) {
                 // True means a saved location exists, which stops device updates below from moving
                 // the camera away from it.
-                newUser = true
+                hasSavedLocation = true
                 locationInitialized = true
                 latitude = lat.toDouble()
                 longitude = lng.toDouble()
@@ -255,14 +255,14 @@ class MapFragment: HiltBindingFragment<FragmentMapBinding>(), OnMapReadyCallback
             if (viewModel.mapConfig.hasLocationPermission(requireActivity())) {
 
                 Log.d(TAG, "onMapReady: location permission")
-                viewModel.mapConfig.requestLocationUpdates(requireActivity()) { d1, d2 ->
-                    Log.d(TAG, "moveCamera: $d1 , $d2")
+                viewModel.mapConfig.requestLocationUpdates(requireActivity()) { deviceLat, deviceLng ->
+                    Log.d(TAG, "moveCamera: $deviceLat , $deviceLng")
                     // Only the first fix moves the camera; later updates are logged and ignored.
-                    if (!locationInitialized && !newUser ) {
-                        latitude = d1
-                        longitude = d2
+                    if (!locationInitialized && !hasSavedLocation ) {
+                        latitude = deviceLat
+                        longitude = deviceLng
                         locationInitialized = true
-                        viewModel.mapConfig.moveCamera(LatLng(d1, d2))
+                        viewModel.mapConfig.moveCamera(LatLng(deviceLat, deviceLng))
                     }
                 }
 

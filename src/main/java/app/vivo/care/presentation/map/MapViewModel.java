@@ -44,7 +44,7 @@ public final class MapViewModel extends BaseViewModel {
     }
 
     // Default-argument bridge for setAddress: an unset value becomes ""
-    public static void setAddress$default(MapViewModel model, String value, int mask, Object marker) {
+    public static void setAddressOrDefault(MapViewModel model, String value, int mask, Object marker) {
         model.setAddress((mask & 1) != 0 ? "" : value);
     }
 

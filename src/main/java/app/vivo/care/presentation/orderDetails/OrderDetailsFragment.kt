@@ -43,7 +43,7 @@ class OrderDetailsFragment : HiltFragment<OrderDetailsBinding>(), QuantityCallba
 
     override fun initViews() {
         binding.viewModel = viewModel
-        binding.itemList.adapter = viewModel.itemsStore
+        binding.itemList.adapter = viewModel.itemsAdapter
 
         // With no "id" argument nothing is loaded. A non-numeric id makes toInt() throw.
         val id = if (requireArguments().containsKey("id"))
@@ -54,7 +54,7 @@ class OrderDetailsFragment : HiltFragment<OrderDetailsBinding>(), QuantityCallba
             val orderId = id.toInt()
             viewModel.callService(orderId)
         }
-        viewModel.itemsStore.setSubmitAction(this)
+        viewModel.itemsAdapter.setSubmitAction(this)
     }
 
     override fun initObservers() {
@@ -87,7 +87,7 @@ class OrderDetailsFragment : HiltFragment<OrderDetailsBinding>(), QuantityCallba
         constant: String
     ) {
         // Only quantity, position and constant are stored. The type argument is ignored.
-        viewModel.itemsStore.apply {
+        viewModel.itemsAdapter.apply {
             setQuantity(quantity)
             setHighlightedPosition(position)
             setSortKey(constant)

@@ -28,13 +28,13 @@ class ServicesFragment : HiltFragment<ServicesBinding>(), ItemCallback {
             "service" -> {
                 // Position indexes the adapter's list. Every item is cast to ServiceModel.
                 val serviceModel = viewModel.adapter.list[position] as ServiceModel
-                val arrayList = java.util.ArrayList<String>()
-                arrayList.add(serviceModel.id.toString())
+                val params = java.util.ArrayList<String>()
+                params.add(serviceModel.id.toString())
                 requireContext().navigateFromView(
                     binding.root,
                     "serviceDetails",
                     "app.vivo.care.service.details",
-                    arrayList
+                    params
                 )
             }
         }

@@ -96,18 +96,18 @@ class AddAddressFragment : HiltBindingFragment<AddAddressBinding>(), OnMapReadyC
                 )
                 // The marker reads the coordinates back from addressRequest, so it shows what
                 // onMapLocationSelected stored rather than the raw bundle values.
-                val lag = LatLng(
+                val latLng = LatLng(
                     viewModel.addressRequest.map_lat,
                     viewModel.addressRequest.map_long
                 )
 
 
                 viewModel.mapConfig.addMarker(
-                    lag,
+                    latLng,
                     getString(R.string.location)
                 )
                 viewModel.mapConfig.map
-                    ?.moveCamera(CameraUpdateFactory.newLatLngZoom(lag, 15f))
+                    ?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
                 viewModel.mapConfig.map?.animateCamera(CameraUpdateFactory.zoomIn())
                 viewModel.mapConfig.map?.animateCamera(CameraUpdateFactory.zoomTo(15f), 2000, null)
             }

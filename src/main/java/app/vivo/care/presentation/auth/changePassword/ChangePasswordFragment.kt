@@ -11,7 +11,7 @@ import utils.DialogHelper
 class ChangePasswordFragment : BaseChangePasswordFragment<ChangePasswordBaseBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_change_password
     private val viewModel: ChangePasswordViewModel by viewModels()
-    private val tag4 = "ChangePasswordFragment"
+    private val logTag = "ChangePasswordFragment"
 
 
     override fun onDestroyView() {

@@ -14,8 +14,7 @@ class LoginFragment : HiltFragment<LoginBindingBase>(){
     private val TAG = "LoginFragment"
 
 
-    private val viewModelDelegate: LoginViewModel by viewModels()
-    val viewModel: LoginViewModel get() = viewModelDelegate
+    val viewModel: LoginViewModel by viewModels()
 
     override fun getLayoutId(): Int = R.layout.fragment_login
 

@@ -23,7 +23,7 @@ class ContactUsViewModel(
     private val useCase: HomeUseCase
 ) : BaseViewModel() {
     private val logTag = "ContactUsViewModel"
-    private val helper = MyAccountAdapter()
+    private val myAccountAdapter = MyAccountAdapter()
     var response = ContactResponse()
         set(model) {
             field = model

@@ -22,16 +22,16 @@ class OrderDetailsViewModel constructor(
     private val TAG="OrderDetailsViewModel"
 
 
-    val itemsStore = CartAdapter()
+    val itemsAdapter = CartAdapter()
     val isLoading = ObservableBoolean(false)
     /**
-     * Replaced only by onOrderDetailsLoaded, which also refills itemsStore and notifies the
+     * Replaced only by onOrderDetailsLoaded, which also refills itemsAdapter and notifies the
      * bindings.
      */
     var orderDetails = OrderDetailsResponse()
         private set
     private val priceText = ObservableField<String>("0.0")
-    private var position = -1
+    private var orderId = -1
     /**
      * Returns 1 when the given step has been reached and 0.4 when it has not. "Confirmed" counts
      * as reached once the order is Confirmed or Accomplished. Any other label always returns 1.
@@ -62,11 +62,11 @@ class OrderDetailsViewModel constructor(
     val orderDetailsState: MutableStateFlow<Resource<OrderDetailsResponse>> = MutableStateFlow(Resource.Idle)
 
 
-    fun callService(position: Int) {
+    fun callService(orderId: Int) {
         // Kept so that cancelOrder sends the same id that was used to load these details. It stays
         // -1 until callService runs.
-        this.position=position
-        useCase.getOrderDetails(position)
+        this.orderId=orderId
+        useCase.getOrderDetails(orderId)
             .onEach {
                 orderDetailsState.value = it
             }
@@ -75,7 +75,7 @@ class OrderDetailsViewModel constructor(
 
 
     fun cancelOrder(view: View) {
-        useCase.cancelOrder(OrderIdRequest(position))
+        useCase.cancelOrder(OrderIdRequest(orderId))
             .onEach {
                 this.actionFlow.value = it
             }
@@ -84,7 +84,7 @@ class OrderDetailsViewModel constructor(
 
     fun onOrderDetailsLoaded(model: OrderDetailsResponse) {
         orderDetails = model
-        itemsStore.addCarts(model.itemsList)
+        itemsAdapter.addCarts(model.itemsList)
         // data-binding property id
         notifyPropertyChanged(6)
         isLoading.set(true)

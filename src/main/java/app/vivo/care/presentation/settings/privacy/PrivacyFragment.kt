@@ -18,9 +18,9 @@ class PrivacyFragment : HiltFragment<PrivacyListBinding>(), ItemCallback {
 
     override fun initViews() {
         binding.viewModel = viewModel
-        binding.recyclerView.adapter = viewModel.sessionHelper
+        binding.recyclerView.adapter = viewModel.adapter
         // Set after the adapter is attached, so this fragment receives item actions from the list.
-        viewModel.sessionHelper.setItemCallback(this)
+        viewModel.adapter.setItemCallback(this)
     }
 
     override fun initObservers() {
@@ -33,7 +33,7 @@ class PrivacyFragment : HiltFragment<PrivacyListBinding>(), ItemCallback {
                     handleAction(value)
                     if (value is Resource.Success) {
                         hideLoading()
-                        viewModel.sessionHelper.submitItems(value.data.data)
+                        viewModel.adapter.submitItems(value.data.data)
                     }
                 }
             })

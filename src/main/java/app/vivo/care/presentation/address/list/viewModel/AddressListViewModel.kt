@@ -48,9 +48,8 @@ class AddressListViewModel(
         // A position of -1 means nothing is selected. The size check covers a position left over
         // after the list shrank, which would otherwise index past the end.
         if (adapter.position != -1 && adapter.position < adapter.list.size) {
-            var obj = adapter.list[adapter.position]
             // Every item is assumed to be an AddressModel; any other type makes this cast throw.
-            val addressModel = obj as AddressModel
+            val addressModel = adapter.list[adapter.position] as AddressModel
 
             val request = BaseRequest()
             request.id = addressModel.id

@@ -16,7 +16,7 @@ class PrivacyViewModel(
     private val useCase: HomeUseCase
 ) : BaseViewModel() {
     private val tag = "PrivacyViewModel"
-    val sessionHelper = SessionHelper()
+    val adapter = SessionHelper()
     private var privacyResponse = PrivacyResponse()
     val stateFlow = MutableStateFlow<Resource<PrivacyResponse>>(Resource.Idle)
 
