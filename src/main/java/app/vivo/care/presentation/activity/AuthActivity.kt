@@ -64,8 +64,7 @@ class AuthActivity : AuthActivityBase<BaseToolbarBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Both the JVM default locale and this activity are switched to the stored language.
-        val myLocale = Locale(LocaleUtil.getLanguage())
-        Locale.setDefault(myLocale)
+        Locale.setDefault(Locale(LocaleUtil.getLanguage()))
         LocaleUtil.setLocale(this, LocaleUtil.getLanguage())
         super.onCreate(savedInstanceState);
     }

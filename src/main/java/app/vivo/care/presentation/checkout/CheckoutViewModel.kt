@@ -104,8 +104,8 @@ class CheckoutViewModel(
         // The subtotal string must parse as a number; with zero shipping the total equals the
         // subtotal. "##.##" drops trailing zeros, so 7.0 becomes "7" and 12.5 stays "12.5", always
         // with a dot because of Locale.ENGLISH.
-        val subTotal = shippingFeePrice + subtotal.get()!!.toDouble()
-        total.set(DecimalFormat("##.##", DecimalFormatSymbols(Locale.ENGLISH)).format(subTotal))
+        val totalPrice = shippingFeePrice + subtotal.get()!!.toDouble()
+        total.set(DecimalFormat("##.##", DecimalFormatSymbols(Locale.ENGLISH)).format(totalPrice))
         addressPicker.dataList = value.address
         addressPicker.select(0)
         // With no addresses, address_id stays -1 and placeOrder refuses to proceed.

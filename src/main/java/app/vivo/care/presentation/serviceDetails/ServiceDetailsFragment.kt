@@ -41,18 +41,18 @@ class ServiceDetailsFragment : HiltFragment<ServiceDetailsBinding>(), ItemCallba
         Log.d(logTag, "submit: here")
         // The adapter must pass an OptionModel here; any other item throws ClassCastException,
         // which the try below does not cover.
-        val detailsModel = type as OptionModel
+        val optionModel = type as OptionModel
         // Selection is recorded for every action, even a "minus" that changes nothing.
         vm.setSelectedPosition(position)
-        vm.setSelectedOption(detailsModel.id)
+        vm.setSelectedOption(optionModel.id)
         when (constant) {
             "add" -> {
-                vm.selectQuantity(detailsModel, detailsModel.qty + 1)
+                vm.selectQuantity(optionModel, optionModel.qty + 1)
             }
             "minus" -> {
                 // Quantity never goes below zero.
-                if (detailsModel.qty > 0) {
-                    vm.selectQuantity(detailsModel, detailsModel.qty - 1)
+                if (optionModel.qty > 0) {
+                    vm.selectQuantity(optionModel, optionModel.qty - 1)
                 }
             }
             "add_to_cart" -> {
@@ -62,9 +62,9 @@ class ServiceDetailsFragment : HiltFragment<ServiceDetailsBinding>(), ItemCallba
                         "m2" -> {
                             // A null m2 adds nothing and shows no message; only a value of zero or
                             // less shows the error.
-                            detailsModel.m2?.toDouble()?.let {
+                            optionModel.m2?.toDouble()?.let {
                                 if (it > 0.0) {
-                                    vm.addToCart(detailsModel)
+                                    vm.addToCart(optionModel)
                                 } else {
                                     showErrorMessage(
                                         requireContext(),
@@ -76,8 +76,8 @@ class ServiceDetailsFragment : HiltFragment<ServiceDetailsBinding>(), ItemCallba
                         "l_w_calculate_m2" -> {
                             // Length and width are only checked for being non-empty, not for being
                             // numeric.
-                            if (detailsModel.L.isNotEmpty() && detailsModel.W.isNotEmpty()) {
-                                vm.addToCart(detailsModel)
+                            if (optionModel.L.isNotEmpty() && optionModel.W.isNotEmpty()) {
+                                vm.addToCart(optionModel)
                             } else {
                                 showErrorMessage(
                                     requireContext(),

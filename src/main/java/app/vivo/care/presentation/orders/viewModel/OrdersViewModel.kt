@@ -72,16 +72,16 @@ class OrdersViewModel(
         }
     }
 
-    fun onOrdersLoaded(list: OrdersResponse) {
-        ordersList.insertOrders(list.data, page)
+    fun onOrdersLoaded(response: OrdersResponse) {
+        ordersList.insertOrders(response.data, page)
         loading = false
         // A missing next link marks the last page, and callService then does nothing until the
         // status changes.
-        reachedEnd = list.links.next == null
+        reachedEnd = response.links.next == null
         hasMore = false
         notifyPropertyChanged(5)
 
         // The empty state shows only when the first page has no items.
-        emptyState.set(page == 1 && list.data.isEmpty())
+        emptyState.set(page == 1 && response.data.isEmpty())
     }
 }
