@@ -269,7 +269,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements ClickHandler.
                     message = request.getMessage();
                 }
                 // logo drawable chosen by the view model's flag
-                logoDrawable = AppCompatResources.getDrawable(this.logoView.getContext(), isArabic ? 2131230896 : 2131230989);
+                logoDrawable = AppCompatResources.getDrawable(this.logoView.getContext(), isArabic ? R.drawable.logo_ar : R.drawable.logo_en);
             }
             // Mask 14 adds bit 4. Only the business contact info reacts to a change of property id
             // 6.
