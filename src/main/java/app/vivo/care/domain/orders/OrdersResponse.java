@@ -29,12 +29,12 @@ public final class OrdersResponse extends BaseResponse {
         this(null, null, null, 7, null);
     }
 
-    public OrdersResponse(ArrayList<Order> data, Meta meta, Links link) {
-        super(meta,link);
+    public OrdersResponse(ArrayList<Order> data, Meta meta, Links links) {
+        super(meta,links);
         // Throws on a null argument, so data is never null after construction.
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(meta, "meta");
-        Intrinsics.checkNotNullParameter(link, "links");
+        Intrinsics.checkNotNullParameter(links, "links");
         this.data = data;
     }
 
