@@ -44,6 +44,10 @@ import app.savedstate.ExtendableSavedState;
 import constraints.ConstraintController;
 import constraints.NetworkUnmeteredController;
 import jalvotra.editcard.EditCard;
+import platforminfo.DefaultUserAgentPublisher;
+import platforminfo.KotlinDetector;
+import platforminfo.LibraryVersionComponent;
+import platforminfo.UserAgentPublisher;
 import solmetor.SolmeTorCallback;
 import solmetor.SolmeTorTracker;
 
@@ -109,11 +113,11 @@ public class StandalonePartsTest {
     @Test
     public void userAgentJoinsRegisteredVersions() {
         ComponentRuntime runtime = ComponentRuntime.builder(Runnable::run)
-                .addComponent(s8.h_2.b("fire-core", "20.3.1"))
-                .addComponent(s8.h_2.b("kotlin", s8.e_2.a()))
-                .addComponent(s8.c_2.c())
+                .addComponent(LibraryVersionComponent.create("fire-core", "20.3.1"))
+                .addComponent(LibraryVersionComponent.create("kotlin", KotlinDetector.detectVersion()))
+                .addComponent(DefaultUserAgentPublisher.component())
                 .build();
-        String userAgent = runtime.get(s8.i_2.class).a();
+        String userAgent = runtime.get(UserAgentPublisher.class).getUserAgent();
         assertEquals(new HashSet<>(Arrays.asList("fire-core/20.3.1", "kotlin/" + KotlinVersion.CURRENT)),
                 new HashSet<>(Arrays.asList(userAgent.split(" "))));
     }

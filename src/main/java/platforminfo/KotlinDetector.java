@@ -1,8 +1,8 @@
-package s8;
+package platforminfo;
 
-public final class e_2 {
+public final class KotlinDetector {
     // Returns null when the class is not on the classpath.
-    public static String a() {
+    public static String detectVersion() {
         try {
             // The NoClassDefFoundError is raised here, on first use of the field.
             return kotlin.KotlinVersion.CURRENT.toString();
