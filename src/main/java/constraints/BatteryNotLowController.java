@@ -11,8 +11,8 @@ import androidx.work.impl.model.WorkSpec;
  */
 
 public class BatteryNotLowController extends ConstraintController<Boolean> {
-    public BatteryNotLowController(Context context, TaskExecutor trackerConfig) {
-        super(Trackers.getInstance(context, trackerConfig).getBatteryNotLowTracker());
+    public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getBatteryNotLowTracker());
     }
 
     @Override

@@ -12,8 +12,8 @@ import androidx.work.impl.model.WorkSpec;
 public class ChargingController extends ConstraintController<Boolean> {
     // 1. 获取 充电状态约束的监听器
     // 2. 将监听器封装到自己的ConstraintController
-    public ChargingController(Context context, TaskExecutor trackerConfig) {
-        super(Trackers.getInstance(context, trackerConfig).getBatteryChargingTracker());
+    public ChargingController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getBatteryChargingTracker());
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
      * reset.
      */
     private T currentValue; // 约束状态
-    private ConstraintCallback listener;
+    private ConstraintCallback callback;
     ConstraintController(ConstraintTracker<T> tracker) {
         this.tracker = tracker;
     }
@@ -35,13 +35,13 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
      * Nothing is sent while no WorkSpec needs this constraint or no callback is set. A null value
      * counts as not met.
      */
-    private void notifyListener(ConstraintCallback listener, T currentValue) {
+    private void notifyCallback(ConstraintCallback callback, T currentValue) {
         // 有匹配的任务并且有外部监听对象的时候，才会去通知外部对象约束状态
-        if (!matchingWorkSpecIds.isEmpty() && listener != null) {
+        if (!matchingWorkSpecIds.isEmpty() && callback != null) {
             if (currentValue == null || isValueConstrained(currentValue)) { // 当前约束值为null || 不满足约束
-                listener.onConstraintNotMet(matchingWorkSpecIds);
+                callback.onConstraintNotMet(matchingWorkSpecIds);
             } else {
-                listener.onConstraintMet(matchingWorkSpecIds);
+                callback.onConstraintMet(matchingWorkSpecIds);
             }
         }
     }
@@ -54,7 +54,7 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
     @Override
     public void onConstraintChanged(T newValue) {
         currentValue = newValue;
-        notifyListener(listener, currentValue); // 更新约束状态
+        notifyCallback(callback, currentValue); // 更新约束状态
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
      * @return {@code true} 约束未满足
      */
     public boolean isConstrained(String workSpecId) {
-        // Unlike notifyListener, a null value here reports not constrained. The null check also
+        // Unlike notifyCallback, a null value here reports not constrained. The null check also
         // keeps null away from isValueConstrained.
         return currentValue != null && isValueConstrained(currentValue)
                 && matchingWorkSpecIds.contains(workSpecId);
@@ -104,7 +104,7 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
             tracker.addListener(this);
         }
         // Report the cached value at once, so new matches don't wait for the next tracker change.
-        notifyListener(listener, currentValue);
+        notifyCallback(callback, currentValue);
     }
 
     /**
@@ -122,19 +122,19 @@ public abstract class ConstraintController<T> implements ConstraintListener<T> {
     }
 
     /**
-     * Sets a constraint listener.
+     * Sets a constraint callback.
      *
-     * @param listener A {@link ConstraintCallback}.
+     * @param callback A {@link ConstraintCallback}.
      */
-    public void setListener(ConstraintCallback listener) {
+    public void setCallback(ConstraintCallback callback) {
         // Setting the same callback again sends nothing. A new callback gets the cached state
         // right away.
-        if (this.listener != listener) {
-            this.listener = listener;
+        if (this.callback != callback) {
+            this.callback = callback;
         } else {
             return;
         }
-        notifyListener(this.listener, currentValue);
+        notifyCallback(this.callback, currentValue);
     }
 
     public interface ConstraintCallback {

@@ -14,8 +14,8 @@ import androidx.work.impl.model.WorkSpec;
  */
 
 public class NetworkConnectedController extends ConstraintController<NetworkState> {
-    public NetworkConnectedController(Context context, TaskExecutor trackerConfig) {
-        super(Trackers.getInstance(context, trackerConfig).getNetworkStateTracker());
+    public NetworkConnectedController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override

@@ -18,8 +18,8 @@ public class NetworkMeteredController extends ConstraintController<NetworkState>
 
     private static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
 
-    public NetworkMeteredController(Context context, TaskExecutor trackerConfig) {
-        super(Trackers.getInstance(context, trackerConfig).getNetworkStateTracker());
+    public NetworkMeteredController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override

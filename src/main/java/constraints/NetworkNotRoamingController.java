@@ -18,8 +18,8 @@ public class NetworkNotRoamingController extends ConstraintController<NetworkSta
 
     private static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
 
-    public NetworkNotRoamingController(Context context, TaskExecutor trackerConfig) {
-        super(Trackers.getInstance(context, trackerConfig).getNetworkStateTracker());
+    public NetworkNotRoamingController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override

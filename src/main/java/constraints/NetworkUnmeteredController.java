@@ -15,8 +15,8 @@ import androidx.work.impl.model.WorkSpec;
  */
 
 public class NetworkUnmeteredController extends ConstraintController<NetworkState> {
-    public NetworkUnmeteredController(Context context, TaskExecutor trackerConfig) {
-        super(Trackers.getInstance(context, trackerConfig).getNetworkStateTracker());
+    public NetworkUnmeteredController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override
@@ -24,7 +24,7 @@ public class NetworkUnmeteredController extends ConstraintController<NetworkStat
         // TEMPORARILY_UNMETERED specs are tracked only on API 30 and above. On older versions this
         // controller ignores them.
         return spec.constraints.getRequiredNetworkType() == NetworkType.UNMETERED
-                || (Build.VERSION.SDK_INT >= 30
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                     && spec.constraints.getRequiredNetworkType() == NetworkType.TEMPORARILY_UNMETERED);
     }
 

@@ -11,8 +11,8 @@ import androidx.work.impl.model.WorkSpec;
  */
 
 public class StorageNotLowController extends ConstraintController<Boolean> {
-    public StorageNotLowController(Context context, TaskExecutor trackerConfig) {
-        super(Trackers.getInstance(context, trackerConfig).getStorageNotLowTracker());
+    public StorageNotLowController(Context context, TaskExecutor taskExecutor) {
+        super(Trackers.getInstance(context, taskExecutor).getStorageNotLowTracker());
     }
 
     @Override

@@ -48,8 +48,8 @@ import platforminfo.DefaultUserAgentPublisher;
 import platforminfo.KotlinDetector;
 import platforminfo.LibraryVersionComponent;
 import platforminfo.UserAgentPublisher;
-import solmetor.SolmeTorCallback;
-import solmetor.SolmeTorTracker;
+import constraints.WorkConstraintsCallback;
+import constraints.WorkConstraintsTracker;
 
 /** The stand-alone parts: work-constraint tracking, user-agent string, card field, saved state. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,11 +75,11 @@ public class StandalonePartsTest {
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
         List<String> met = new ArrayList<>();
         List<String> notMet = new ArrayList<>();
-        SolmeTorTracker tracker = new SolmeTorTracker(context, executor, new SolmeTorCallback() {
+        WorkConstraintsTracker tracker = new WorkConstraintsTracker(context, executor, new WorkConstraintsCallback() {
             @Override public void onAllConstraintsMet(List<String> ids) { met.addAll(ids); }
             @Override public void onAllConstraintsNotMet(List<String> ids) { notMet.addAll(ids); }
         });
-        tracker.replaceTrackers(Arrays.asList(
+        tracker.replaceWorkSpecs(Arrays.asList(
                 spec("w1", new Constraints.Builder().setRequiresCharging(true).build()),
                 spec("w2", new Constraints.Builder().build())));
         assertEquals(Collections.singletonList("w1"), notMet);
@@ -98,7 +98,7 @@ public class StandalonePartsTest {
         NetworkUnmeteredController controller = new NetworkUnmeteredController(context, executor);
         controller.replaceWorkSpecs(Collections.singletonList(
                 spec("w", new Constraints.Builder().setRequiredNetworkType(NetworkType.UNMETERED).build())));
-        controller.setListener(new ConstraintController.ConstraintCallback() {
+        controller.setCallback(new ConstraintController.ConstraintCallback() {
             @Override public void onConstraintMet(List<String> ids) { events.add("met " + ids); }
             @Override public void onConstraintNotMet(List<String> ids) { events.add("not met " + ids); }
         });
