@@ -43,10 +43,10 @@ interface ApiService {
     suspend fun addToCart(cartAddRequest: CartAddRequest): Resource<Payload>
 
     /**
-     * checkDateTimeSlot and validateDateTime take the same request type. The first yields a
+     * getTimeSlots and validateDateTime take the same request type. The first yields a
      * TimeSlotsResponse; the second yields only a Payload.
      */
-    suspend fun checkDateTimeSlot(validateDateTimeRequest: ValidateDateTimeRequest): Resource<TimeSlotsResponse>
+    suspend fun getTimeSlots(validateDateTimeRequest: ValidateDateTimeRequest): Resource<TimeSlotsResponse>
 
     suspend fun getServices(id: Int): Resource<ServicesResponse>
 
@@ -66,7 +66,7 @@ interface ApiService {
 
     suspend fun getSplash(splashRequest: SplashRequest): Resource<SplashResponse>
 
-    suspend fun submitOrderId(orderIdRequest: OrderIdRequest): Resource<Payload>
+    suspend fun cancelOrder(orderIdRequest: OrderIdRequest): Resource<Payload>
 
     suspend fun getOrderDetails(orderId: Int): Resource<OrderDetailsResponse>
 
@@ -88,7 +88,7 @@ interface ApiService {
 
     suspend fun validateDateTime(validateDateTimeRequest: ValidateDateTimeRequest): Resource<Payload>
 
-    suspend fun submitBaseRequest(baseRequest: BaseRequest): Resource<Payload>
+    suspend fun deleteAddress(baseRequest: BaseRequest): Resource<Payload>
 
     suspend fun getContactInfo(): Resource<ContactResponse>
 

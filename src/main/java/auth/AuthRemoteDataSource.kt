@@ -4,7 +4,7 @@ import app.vivo.care.domain.auth.request.LogInRequest
 import app.vivo.care.domain.auth.request.RegisterRequest
 import app.vivo.care.domain.profile.ChangePasswordRequest
 import app.vivo.care.domain.profile.ProfileModel
-import v1.BaseRemoteDataSource
+import base.BaseRemoteDataSource
 
 class AuthRemoteDataSource(private val apiService: AuthServices) : BaseRemoteDataSource() {
     suspend fun register(request: RegisterRequest) = safeCall { apiService.register(request) }

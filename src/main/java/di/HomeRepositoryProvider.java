@@ -4,7 +4,7 @@ import api.ApiService;
 
 import dagger.internal.Preconditions;
 
-import s1.HomeRemoteDataSource;
+import home.HomeRemoteDataSource;
 
 public final class HomeRepositoryProvider {
    /**

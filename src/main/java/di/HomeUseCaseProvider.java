@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import usecase.HomeUseCase;
 
-import z1.UserLocalUseCase;
+import usecase.UserLocalUseCase;
 
 public final class HomeUseCaseProvider {
    public static HomeUseCase provideHomeUseCase(

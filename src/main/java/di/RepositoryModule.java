@@ -8,7 +8,7 @@ import authdata.AuthRepositoryImpl;
 
 import authdomain.AuthRepository;
 
-import s1.HomeRemoteDataSource;
+import home.HomeRemoteDataSource;
 
 import repository.CareRepositoryImpl;
 

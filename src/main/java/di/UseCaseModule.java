@@ -8,8 +8,8 @@ import usecase.HomeUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z1.AuthUseCase;
-import z1.UserLocalUseCase;
+import usecase.AuthUseCase;
+import usecase.UserLocalUseCase;
 
 /**
  * This is an instance module, and each call builds a new use case. Both use cases share whatever

@@ -4,8 +4,8 @@ import authdomain.AuthRepository;
 
 import dagger.internal.Preconditions;
 
-import z1.AuthUseCase;
-import z1.UserLocalUseCase;
+import usecase.AuthUseCase;
+import usecase.UserLocalUseCase;
 
 public final class UserUseCaseProvider {
    public static AuthUseCase provideUserUseCase(

@@ -31,7 +31,7 @@ import app.vivo.care.domain.utils.BaseRequest;
 
 import api.ApiService;
 
-import s1.HomeRemoteDataSource;
+import home.HomeRemoteDataSource;
 
 import kotlin.coroutines.Continuation;
 
@@ -70,16 +70,16 @@ public final class CareRepositoryImpl implements ApiService {
     }
 
     @Override // api.ApiService
-    public Object submitOrderId(OrderIdRequest orderIdRequest, Continuation<? super Resource<? extends Payload>> continuation) {
+    public Object cancelOrder(OrderIdRequest orderIdRequest, Continuation<? super Resource<? extends Payload>> continuation) {
         return this.remoteDataSource.cancelOrder(orderIdRequest, continuation);
     }
 
     /**
-     * checkDateTimeSlot calls getTimeSlots and gives back TimeSlotsResponse, while validateDateTime takes
+     * getTimeSlots gives back TimeSlotsResponse, while validateDateTime takes
      * the same request type and gives back a plain Payload.
      */
     @Override // api.ApiService
-    public Object checkDateTimeSlot(ValidateDateTimeRequest validateDateTimeRequest, Continuation<? super Resource<TimeSlotsResponse>> continuation) {
+    public Object getTimeSlots(ValidateDateTimeRequest validateDateTimeRequest, Continuation<? super Resource<TimeSlotsResponse>> continuation) {
         return this.remoteDataSource.getTimeSlots(validateDateTimeRequest, continuation);
     }
 
@@ -92,7 +92,7 @@ public final class CareRepositoryImpl implements ApiService {
      * Deleting an address takes a BaseRequest instead of an id, unlike getAddressDetails.
      */
     @Override // api.ApiService
-    public Object submitBaseRequest(BaseRequest baseRequest, Continuation<? super Resource<? extends Payload>> continuation) {
+    public Object deleteAddress(BaseRequest baseRequest, Continuation<? super Resource<? extends Payload>> continuation) {
         return this.remoteDataSource.deleteAddress(baseRequest, continuation);
     }
 

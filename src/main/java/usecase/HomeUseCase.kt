@@ -38,8 +38,6 @@ import timeslot.TimeSlotsResponse
 import base.Payload
 import resource.Resource
 
-import z1.UserLocalUseCase
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -58,9 +56,9 @@ class HomeUseCase(private val repository : ApiService, val userLocalUseCase: Use
      * the repository returns is passed through unchanged, so the outcome is decided by the
      * repository, not here.
      */
-    fun updateCart(id: CartUpdateRequest) : Flow<Resource<Payload>> = flow {
+    fun updateCart(request: CartUpdateRequest) : Flow<Resource<Payload>> = flow {
         emit(Resource.Loading)
-        val result = repository.updateCart(id)
+        val result = repository.updateCart(request)
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -88,21 +86,21 @@ class HomeUseCase(private val repository : ApiService, val userLocalUseCase: Use
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    fun addAddress(id: AddressRequest) : Flow<Resource<AddAddressResponse>> = flow {
+    fun addAddress(request: AddressRequest) : Flow<Resource<AddAddressResponse>> = flow {
         emit(Resource.Loading)
-        val result = repository.addAddress(id)
+        val result = repository.addAddress(request)
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    fun addToCart(id: CartAddRequest) : Flow<Resource<Payload>> = flow {
+    fun addToCart(request: CartAddRequest) : Flow<Resource<Payload>> = flow {
         emit(Resource.Loading)
-        val result = repository.addToCart(id)
+        val result = repository.addToCart(request)
         emit(result)
     }.flowOn(Dispatchers.IO)
 
     fun cancelOrder(request: OrderIdRequest) : Flow<Resource<Payload>> = flow {
         emit(Resource.Loading)
-        val result = repository.submitOrderId(request)
+        val result = repository.cancelOrder(request)
         emit(result)
     }
 
@@ -130,9 +128,9 @@ class HomeUseCase(private val repository : ApiService, val userLocalUseCase: Use
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    fun deleteAddress(id: BaseRequest) : Flow<Resource<Payload>> = flow {
+    fun deleteAddress(request: BaseRequest) : Flow<Resource<Payload>> = flow {
         emit(Resource.Loading)
-        val result = repository.submitBaseRequest(id)
+        val result = repository.deleteAddress(request)
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -178,7 +176,7 @@ class HomeUseCase(private val repository : ApiService, val userLocalUseCase: Use
 
     fun getTimeSlots(request: ValidateDateTimeRequest) : Flow<Resource<TimeSlotsResponse>> = flow {
         emit(Resource.Loading)
-        val result = repository.checkDateTimeSlot(request)
+        val result = repository.getTimeSlots(request)
         emit(result)
     }
 
@@ -194,9 +192,9 @@ class HomeUseCase(private val repository : ApiService, val userLocalUseCase: Use
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    fun removeCart(id: CartRemoveRequest) : Flow<Resource<Payload>> = flow {
+    fun removeCart(request: CartRemoveRequest) : Flow<Resource<Payload>> = flow {
         emit(Resource.Loading)
-        val result = repository.removeFromCart(id)
+        val result = repository.removeFromCart(request)
         emit(result)
     }.flowOn(Dispatchers.IO)
 
@@ -231,9 +229,9 @@ class HomeUseCase(private val repository : ApiService, val userLocalUseCase: Use
         emit(result)
     }.flowOn(Dispatchers.IO)
 
-    fun updateAddress(id: AddressRequest) : Flow<Resource<AddAddressResponse>> = flow {
+    fun updateAddress(request: AddressRequest) : Flow<Resource<AddAddressResponse>> = flow {
         emit(Resource.Loading)
-        val result = repository.updateAddress(id)
+        val result = repository.updateAddress(request)
         emit(result)
     }.flowOn(Dispatchers.IO)
 }

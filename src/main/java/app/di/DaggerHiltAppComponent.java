@@ -68,7 +68,7 @@ import checkout.CheckoutViewModelKey;
 import contactus.ContactUsViewModelKey;
 import forgetpassword.ForgetPasswordViewModelKey;
 import home.HomeViewModelKey;
-import s1.HomeRemoteDataSource;
+import home.HomeRemoteDataSource;
 import home.HomeServices;
 import api.ApiService;
 import usecase.HomeUseCase;
@@ -102,8 +102,8 @@ import register.RegisterViewModelNameProvider;
 import servicedetails.ServiceDetailsViewModelKey;
 import services.ServicesViewModelKey;
 import settings.SettingsViewModelKey;
-import z1.AuthUseCase;
-import z1.UserLocalUseCase;
+import usecase.AuthUseCase;
+import usecase.UserLocalUseCase;
 
 import com.google.gson.Gson;
 

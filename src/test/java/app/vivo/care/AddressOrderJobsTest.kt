@@ -57,7 +57,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import resource.Resource
-import s1.HomeRemoteDataSource
+import home.HomeRemoteDataSource
 import usecase.HomeUseCase
 import java.time.Duration
 import java.time.LocalDate
@@ -93,7 +93,7 @@ class AddressOrderJobsTest {
         val retrofit = network.provideRetrofit(network.provideGson(), network.provideOkHttpClient(
             network.provideHeadersInterceptor(preferences), network.provideLoggingInterceptor(), app))
         val repositories = RepositoryModule()
-        val local = z1.UserLocalUseCase(repositories.createLocalAuthStore(preferences))
+        val local = usecase.UserLocalUseCase(repositories.createLocalAuthStore(preferences))
         home = UseCaseModule().createHomeUseCase(repositories.createHomeRepository(
             HomeRemoteDataSource(ApiServicesModule.INSTANCE.createHomeServices(retrofit))), local)
         UseCaseModule().createUserUseCase(repositories.createRemoteRepository(

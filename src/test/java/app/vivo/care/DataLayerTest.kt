@@ -22,15 +22,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import resource.Resource
-import s1.HomeRemoteDataSource
-import z1.UserLocalUseCase
+import home.HomeRemoteDataSource
+import usecase.UserLocalUseCase
 
 /** The rules of the data layer, built as the DI modules build it, against the stand-in backend; the jobs are tested through the screens. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     private lateinit var server: CareServer
     private lateinit var local: UserLocalUseCase
-    private lateinit var auth: z1.AuthUseCase
+    private lateinit var auth: usecase.AuthUseCase
     private lateinit var home: usecase.HomeUseCase
 
     @Before

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import address.AddressSelector
 import timeslot.TimeSlotSelector
-import z1.UserLocalUseCase
+import usecase.UserLocalUseCase
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.ArrayList

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import z1.UserLocalUseCase;
+import usecase.UserLocalUseCase;
 
 public final class MapViewModel extends BaseViewModel {
 

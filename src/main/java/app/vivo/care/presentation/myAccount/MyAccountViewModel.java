@@ -8,8 +8,8 @@ import app.base.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import z1.UserLocalUseCase;
-import z1.AuthUseCase;
+import usecase.UserLocalUseCase;
+import usecase.AuthUseCase;
 
 /**
  * The adapter lives as long as this view model, not the view. The fragment attaches it to its list

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import resource.Resource
-import z1.AuthUseCase
+import usecase.AuthUseCase
 import utils.DialogHelper
 
 class ProfileViewModel(private val useCase: AuthUseCase) : BaseViewModel() {

@@ -12,8 +12,8 @@ import usecase.HomeUseCase
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import z1.AuthUseCase
-import z1.UserLocalUseCase
+import usecase.AuthUseCase
+import usecase.UserLocalUseCase
 
 class SettingsViewModel(
     val userLocalUseCase: UserLocalUseCase,

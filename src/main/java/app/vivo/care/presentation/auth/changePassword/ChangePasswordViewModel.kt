@@ -9,7 +9,7 @@ import app.vivo.care.domain.profile.ChangePasswordRequest
 import extensions.showWarningToast
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import z1.AuthUseCase
+import usecase.AuthUseCase
 
 class ChangePasswordViewModel(private val useCase: AuthUseCase) : BaseViewModel() {
     private val tag = "ChangePasswordViewModel"

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import base.Payload
 import resource.Resource
-import z1.AuthUseCase
+import usecase.AuthUseCase
 import app.base.BaseViewModel
 
 class ForgetPasswordViewModel(private val useCase: AuthUseCase) : BaseViewModel() {

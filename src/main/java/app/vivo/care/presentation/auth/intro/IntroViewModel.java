@@ -6,7 +6,7 @@ import app.base.BaseViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import z1.AuthUseCase;
+import usecase.AuthUseCase;
 
 public final class IntroViewModel extends BaseViewModel {
 

@@ -7,7 +7,7 @@ import resource.Resource
 import app.vivo.care.R
 import app.vivo.care.domain.auth.entity.UserResponse
 import app.vivo.care.domain.auth.request.LogInRequest
-import z1.AuthUseCase
+import usecase.AuthUseCase
 import utils.DialogHelper
 import extensions.navigateFromView
 import extensions.showWarningToast

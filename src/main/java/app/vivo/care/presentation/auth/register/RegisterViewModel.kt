@@ -9,7 +9,7 @@ import utils.DialogHelper
 import resource.Resource
 import app.vivo.care.domain.auth.entity.UserResponse
 import app.vivo.care.domain.auth.request.RegisterRequest
-import z1.AuthUseCase
+import usecase.AuthUseCase
 import extensions.navigateFromView
 import extensions.showWarningToast
 import kotlinx.coroutines.flow.MutableStateFlow

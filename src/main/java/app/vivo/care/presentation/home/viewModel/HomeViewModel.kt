@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-import z1.UserLocalUseCase
+import usecase.UserLocalUseCase
 
 import resource.Resource
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onEach
 import myaccount.ui.MyAccountAdapter
 import locale.LocaleUtil
 import utils.DialogHelper
-import z1.UserLocalUseCase
+import usecase.UserLocalUseCase
 
 class ContactUsViewModel(
     private val userLocalUseCase: UserLocalUseCase,

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.di.HiltFragment;
 
-import z1.UserLocalUseCase;
+import usecase.UserLocalUseCase;
 
 /**
  * Screen for switching between Arabic and English. On the view model's "restart" event it applies

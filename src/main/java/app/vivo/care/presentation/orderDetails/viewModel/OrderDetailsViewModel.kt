@@ -14,7 +14,7 @@ import resource.Resource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import z1.UserLocalUseCase
+import usecase.UserLocalUseCase
 
 class OrderDetailsViewModel constructor(
     private val userLocalUseCase: UserLocalUseCase, private val useCase: HomeUseCase,

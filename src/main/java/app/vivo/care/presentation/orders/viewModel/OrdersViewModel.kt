@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import orders.OrdersAdapter
 import resource.Resource
-import z1.UserLocalUseCase
+import usecase.UserLocalUseCase
 
 class OrdersViewModel(
     private val userLocalUseCase: UserLocalUseCase,

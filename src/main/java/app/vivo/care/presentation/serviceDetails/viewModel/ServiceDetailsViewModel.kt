@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import z1.UserLocalUseCase
+import usecase.UserLocalUseCase
 
 class ServiceDetailsViewModel(
     private val useCase: HomeUseCase,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import resource.Resource
-import z1.UserLocalUseCase
+import usecase.UserLocalUseCase
 
 class AboutViewModel(
     private val userLocalUseCase: UserLocalUseCase,

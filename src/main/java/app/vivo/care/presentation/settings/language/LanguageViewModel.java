@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import usecase.HomeUseCase;
 
-import z1.AuthUseCase;
-import z1.UserLocalUseCase;
+import usecase.AuthUseCase;
+import usecase.UserLocalUseCase;
 
 /**
  * Holds the chosen language code and the arabicState flag bound to the screen. Once selectLanguage

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 import resource.Resource
 import session.SessionHelper
 import usecase.HomeUseCase
-import z1.UserLocalUseCase
+import usecase.UserLocalUseCase
 import app.base.BaseViewModel
 
 class PrivacyViewModel(

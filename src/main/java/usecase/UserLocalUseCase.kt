@@ -1,4 +1,4 @@
-package z1
+package usecase
 
 import app.vivo.care.domain.auth.entity.UserResponse
 import usersession.UserSession

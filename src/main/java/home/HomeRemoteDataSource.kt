@@ -1,4 +1,4 @@
-package s1
+package home
 
 import app.vivo.care.domain.address.add.AddressRequest
 import app.vivo.care.domain.cartDomain.CartAddRequest
@@ -12,10 +12,8 @@ import app.vivo.care.domain.orders.OrderIdRequest
 import app.vivo.care.domain.orders.OrdersRequest
 import app.vivo.care.domain.splash.SplashRequest
 import app.vivo.care.domain.utils.BaseRequest
-import v1.BaseRemoteDataSource
+import base.BaseRemoteDataSource
 import home.HomeServices as HomeApiService
-
-/*** this class name HomeRemoteDataSource **/
 
 class HomeRemoteDataSource(private val apiService: HomeApiService) : BaseRemoteDataSource() {
 

@@ -1,6 +1,5 @@
-package v1
+package base
 
-import base.Payload
 import com.google.gson.Gson
 import resource.Resource
 import retrofit2.Response
