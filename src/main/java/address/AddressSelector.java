@@ -44,7 +44,7 @@ public final class AddressSelector extends RecyclerView.Adapter<AddressSelector.
     }
 
     /**
-     * Records the chosen row, or -1 when the list has no row at that index; hide() redraws.
+     * Records the chosen row, or -1 when the list has no row at that index; refresh() redraws.
      */
     public final void select(int index) {
         this.selectedIndex = (index > -1 && index < this.dataList.size()) ? index : -1;
@@ -57,7 +57,7 @@ public final class AddressSelector extends RecyclerView.Adapter<AddressSelector.
     /**
      * Redraws the rows, so that only the chosen one shows as selected.
      */
-    public final void hide() {
+    public final void refresh() {
         notifyDataSetChanged();
     }
 

@@ -67,9 +67,8 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
     @Override
     public void onBindViewHolder(AddressListAdapter.AddressViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = this.addresses.get(position);
-        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
-        AddressModel addressModel = (AddressModel) item;
+        AddressModel addressModel = this.addresses.get(position);
+        Intrinsics.checkNotNullExpressionValue(addressModel, "list[position]");
         // A new item model is built on every bind and carries the position it was bound at.
         AddressItemModel itemModel = new AddressItemModel(addressModel, position);
         // Without a submit action setViewModel is skipped, so a reused holder keeps whatever view
@@ -89,8 +88,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
         Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
         // context always ends up holding the context of the latest parent that created a holder.
         this.setContext(parentContext);
-        AddressListAdapter.AddressViewHolder holder = new AddressViewHolder(view);
-        return holder;
+        return new AddressViewHolder(view);
     }
 
     @Override
@@ -105,7 +103,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
     public void onViewDetachedFromWindow(AddressListAdapter.AddressViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
-        holder.executePendingBindings();
+        holder.unbind();
     }
 
     public final void setContext(Context context) {
@@ -178,8 +176,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
             ViewDataBinding binding = DataBindingUtil.bind(this.itemView);
             // Fails at once if DataBindingUtil.bind returns null for the item view.
             Intrinsics.checkNotNull(binding);
-            AddressItemBindingBase itemBinding = (AddressItemBindingBase) binding;
-            this.setItemLayoutBinding(itemBinding);
+            this.setItemLayoutBinding((AddressItemBindingBase) binding);
         }
 
         public final void bindViewModel(AddressItemModel itemViewModel) {
@@ -200,7 +197,7 @@ public final class AddressListAdapter extends RecyclerView.Adapter<AddressListAd
             this.itemLayoutBinding = itemLayoutBinding;
         }
 
-        public final void executePendingBindings() {
+        public final void unbind() {
             this.getItemLayoutBinding().unbind();
         }
     }

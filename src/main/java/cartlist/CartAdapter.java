@@ -24,8 +24,8 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
     private int selectedPosition = -1;
     private final String TAG = "CartAdapter";
     private String filter = "";
-    private String sortKey = "";
-    private int serviceType = -1;
+    private String pendingAction = "";
+    private int newQuantity = -1;
     private int highlightedPosition = -1;
     private ArrayList<ShoppingCart> carts = new ArrayList<>();
 
@@ -40,8 +40,8 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
         this.context = context;
     }
 
-    public final void setServiceType(int serviceType) {
-        this.serviceType = serviceType;
+    public final void setNewQuantity(int newQuantity) {
+        this.newQuantity = newQuantity;
     }
 
     public final void setHighlightedPosition(int highlightedPosition) {
@@ -57,8 +57,8 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
 
     /**
      * The cart screen's names for the members above: the callback, the chosen cart row
-     * (selectedPosition), the chosen option in it (highlightedPosition), the pending action
-     * (sortKey) and the new quantity (serviceType).
+     * (selectedPosition), the chosen option in it (highlightedPosition), the pending action and
+     * the new quantity.
      */
     public final void setQuantityCallback(QuantityCallback callback) {
         this.editable = true;
@@ -82,15 +82,15 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
     }
 
     public final String getAction() {
-        return this.sortKey;
+        return this.pendingAction;
     }
 
     public final void setAction(String action) {
-        setSortKey(action);
+        setPendingAction(action);
     }
 
     public final void setQuantity(int quantity) {
-        setServiceType(quantity);
+        setNewQuantity(quantity);
     }
 
     public final ArrayList<ShoppingCart> getList() {
@@ -131,7 +131,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
      * Gives the chosen option the quantity last set.
      */
     public final void changeQuantity() {
-        this.carts.get(this.selectedPosition).getItems().get(this.highlightedPosition).setQty(this.serviceType);
+        this.carts.get(this.selectedPosition).getItems().get(this.highlightedPosition).setQty(this.newQuantity);
         notifyItemChanged(this.selectedPosition);
     }
 
@@ -150,8 +150,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
         Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
         // context always ends up holding the context of the latest parent that created a holder.
         this.setContext(parentContext);
-        CartViewHolder holder = new CartViewHolder(view);
-        return holder;
+        return new CartViewHolder(view);
     }
 
     @Override
@@ -166,7 +165,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
     public void onViewDetachedFromWindow(CartAdapter.CartViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
-        holder.executePendingBindings();
+        holder.unbind();
     }
 
     /**
@@ -193,9 +192,8 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
     @Override
     public void onBindViewHolder(CartAdapter.CartViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = this.carts.get(position);
-        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
-        ShoppingCart cart = (ShoppingCart) item;
+        ShoppingCart cart = this.carts.get(position);
+        Intrinsics.checkNotNullExpressionValue(cart, "list[position]");
         // A new view model, and with it a new OptionAdapter, is made on every bind. addOptions
         // below therefore fills an empty adapter rather than appending to an old one.
         CartItemViewModel cartItem = new CartItemViewModel(cart, position);
@@ -218,9 +216,9 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
         holder.bindViewModel(cartItem);
     }
 
-    public final void setSortKey(String sortKey) {
-        Intrinsics.checkNotNullParameter(sortKey, "<set-?>");
-        this.sortKey = sortKey;
+    public final void setPendingAction(String pendingAction) {
+        Intrinsics.checkNotNullParameter(pendingAction, "<set-?>");
+        this.pendingAction = pendingAction;
     }
 
     public final class CartViewHolder extends RecyclerView.ViewHolder {
@@ -266,7 +264,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
             this.itemLayoutBinding = itemLayoutBinding;
         }
 
-        public final void executePendingBindings() {
+        public final void unbind() {
             (this.cartLayoutBinding != null ? this.cartLayoutBinding : this.getItemLayoutBinding()).unbind();
         }
     }

@@ -34,7 +34,7 @@ import option.OptionItem;
  * is created.
  */
 public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionViewHolder> {
-    private int serviceType;
+    private int parentPosition;
 
     private String optionType = "";
 
@@ -55,11 +55,11 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
     private final DecimalFormat decimalFormat;
 
     /**
-     * serviceType is passed to each OptionItem as an Integer.
+     * parentPosition is passed to each OptionItem as an Integer.
      */
-    public OptionAdapter(int serviceType) {
+    public OptionAdapter(int parentPosition) {
         super();
-        this.serviceType = serviceType;
+        this.parentPosition = parentPosition;
 
         this.decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.ENGLISH));
     }
@@ -71,10 +71,9 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
     @Override
     public void onBindViewHolder(OptionAdapter.OptionViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = this.options.get(position);
-        Intrinsics.checkNotNullExpressionValue(item, "list[position]");
-        OptionModel optionModel = (OptionModel) item;
-        OptionItem optionItem = new OptionItem(optionModel, position, Integer.valueOf(this.serviceType));
+        OptionModel optionModel = this.options.get(position);
+        Intrinsics.checkNotNullExpressionValue(optionModel, "list[position]");
+        OptionItem optionItem = new OptionItem(optionModel, position, Integer.valueOf(this.parentPosition));
         // Without a submit action no view model is set and no total is computed. Only the option
         // item is bound.
         if (this.iSubmitAction != null) {
@@ -145,8 +144,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
         // context always ends up holding the context of the latest parent that created a holder.
         this.setContext(parentContext);
         Intrinsics.checkNotNullExpressionValue(view, "view");
-        OptionAdapter.OptionViewHolder holder = new OptionViewHolder(view);
-        return holder;
+        return new OptionViewHolder(view);
     }
 
     @Override
@@ -161,7 +159,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
     public void onViewDetachedFromWindow(OptionAdapter.OptionViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
-        holder.executePendingBindings();
+        holder.unbind();
     }
 
     public final void setContext(Context context) {
@@ -326,7 +324,7 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
             return binding;
         }
 
-        public final void executePendingBindings() {
+        public final void unbind() {
             String type = OptionAdapter.this.getOptionType();
             // Same three-way choice as in initBinding and bindViewModel.
             ViewDataBinding binding = this.cartOptionBinding != null ? this.cartOptionBinding : Intrinsics.areEqual(type, "normal") ? this.getNormalBinding() : (Intrinsics.areEqual(type, "l_w_calculate_m2") ? this.getLwBinding() : this.getM2Binding());

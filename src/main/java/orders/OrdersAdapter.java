@@ -38,75 +38,72 @@ public final class OrdersAdapter
   
   public OrdersAdapter()
   {
-    // -1 means nothing is selected, and clearFilter needs a valid index first.
+    // -1 means nothing is selected, and removeSelectedOrder needs a valid index first.
     selectedPosition = -1;
     orders = new ArrayList<>();
     TAG = "MoreAdapter";
   }
   
   @Override
-  public OrdersAdapter.OrderViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+  public OrdersAdapter.OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
   {
-    Intrinsics.checkNotNullParameter(paramViewGroup, "parent");
-    View localView = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_order, paramViewGroup, false);
-    Context localContext = paramViewGroup.getContext();
-    Intrinsics.checkNotNullExpressionValue(localContext, "parent.context");
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order, parent, false);
+    Context parentContext = parent.getContext();
+    Intrinsics.checkNotNullExpressionValue(parentContext, "parent.context");
     // Context is taken from each new parent, so the most recently created holder sets it.
-    setContext(localContext);
-    Intrinsics.checkNotNullExpressionValue(localView, "view");
-    return new OrderViewHolder(localView);
+    setContext(parentContext);
+    Intrinsics.checkNotNullExpressionValue(view, "view");
+    return new OrderViewHolder(view);
   }
   
   @Override
-  public void onViewAttachedToWindow(OrdersAdapter.OrderViewHolder paramOrderViewHolder)
+  public void onViewAttachedToWindow(OrdersAdapter.OrderViewHolder holder)
   {
-    Intrinsics.checkNotNullParameter(paramOrderViewHolder, "holder");
-    super.onViewAttachedToWindow(paramOrderViewHolder);
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    super.onViewAttachedToWindow(holder);
     // The binding is looked up again from itemView every time this runs.
-    paramOrderViewHolder.bindLayout();
+    holder.bindLayout();
   }
   
   @Override
-  public void onViewDetachedFromWindow(OrdersAdapter.OrderViewHolder paramOrderViewHolder)
+  public void onViewDetachedFromWindow(OrdersAdapter.OrderViewHolder holder)
   {
-    Intrinsics.checkNotNullParameter(paramOrderViewHolder, "holder");
-    super.onViewDetachedFromWindow(paramOrderViewHolder);
-    paramOrderViewHolder.clearBinding();
+    Intrinsics.checkNotNullParameter(holder, "holder");
+    super.onViewDetachedFromWindow(holder);
+    holder.clearBinding();
   }
   
   /**
    * Throws IndexOutOfBoundsException when selectedPosition is -1 or past the end, and the
    * selection is not reset afterwards.
    */
-  public final void clearFilter()
+  public final void removeSelectedOrder()
   {
-    ArrayList<Order> localArrayList = orders;
-    int i = selectedPosition;
-    localArrayList.remove(i);
-    i = selectedPosition;
-    notifyItemRemoved(i);
+    orders.remove(selectedPosition);
+    notifyItemRemoved(selectedPosition);
   }
   
-  public final void setContext(Context paramContext)
+  public final void setContext(Context context)
   {
-    Intrinsics.checkNotNullParameter(paramContext, "<set-?>");
-    context = paramContext;
+    Intrinsics.checkNotNullParameter(context, "<set-?>");
+    this.context = context;
   }
   
-  public final void setCurrentStart(int paramInt)
+  public final void setCurrentStart(int currentStart)
   {
-    currentStart = paramInt;
+    this.currentStart = currentStart;
   }
   
-  public final void setHighlightedPosition(int paramInt)
+  public final void setSelectedPosition(int selectedPosition)
   {
-    selectedPosition = paramInt;
+    this.selectedPosition = selectedPosition;
   }
   
-  public final void setSubmitAction(ItemCallback paramItemCallback)
+  public final void setSubmitAction(ItemCallback submitAction)
   {
-    Intrinsics.checkNotNullParameter(paramItemCallback, "<set-?>");
-    submitAction = paramItemCallback;
+    Intrinsics.checkNotNullParameter(submitAction, "<set-?>");
+    this.submitAction = submitAction;
   }
   
   @Override
@@ -117,58 +114,55 @@ public final class OrdersAdapter
   
   public final ItemCallback getSubmitAction()
   {
-    ItemCallback localItemCallback = submitAction;
-    if (localItemCallback == null)
+    ItemCallback action = submitAction;
+    if (action == null)
     {
-      String str = "submitAction";
-      Intrinsics.throwUninitializedPropertyAccessException(str);
-      localItemCallback = null;
+      Intrinsics.throwUninitializedPropertyAccessException("submitAction");
     }
-    return localItemCallback;
+    return action;
   }
   
-  public final void insertOrders(ArrayList<Order> paramArrayList, int paramInt)
+  public final void insertOrders(ArrayList<Order> list, int start)
   {
-    Intrinsics.checkNotNullParameter(paramArrayList, "list");
-    Log.d(TAG, "insert: " + currentStart + " start " + paramInt);
+    Intrinsics.checkNotNullParameter(list, "list");
+    Log.d(TAG, "insert: " + currentStart + " start " + start);
     // A start already inserted is skipped; start 1 replaces the whole list
-    if (currentStart != paramInt)
+    if (currentStart != start)
     {
-      currentStart = paramInt;
+      currentStart = start;
       // Clearing first makes insertPosition 0 for the first page.
-      if (paramInt == 1) {
+      if (start == 1) {
         orders.clear();
       }
       // Start of the new page. For example, 20 existing orders plus 10 new ones give
       // insertPosition 20 and a size of 30.
       insertPosition = orders.size();
-      orders.addAll(paramArrayList);
-      if (paramInt == 1)
+      orders.addAll(list);
+      if (start == 1)
       {
         // The whole list is replaced, so a full refresh is sent instead of a range.
         notifyDataSetChanged();
         return;
       }
-      Log.d(TAG, "insert: " + insertPosition + " , " + paramArrayList.size());
+      Log.d(TAG, "insert: " + insertPosition + " , " + list.size());
       // The second argument is the page length: 20 and 10 in the example above.
-      notifyItemRangeInserted(insertPosition, paramArrayList.size());
+      notifyItemRangeInserted(insertPosition, list.size());
     }
   }
   
   @Override
-  public void onBindViewHolder(OrdersAdapter.OrderViewHolder paramOrderViewHolder, int paramInt)
+  public void onBindViewHolder(OrdersAdapter.OrderViewHolder holder, int position)
   {
-    Intrinsics.checkNotNullParameter(paramOrderViewHolder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // Position must fall within orders, and the card item keeps that position too.
-    Object localObject = orders.get(paramInt);
-    Intrinsics.checkNotNullExpressionValue(localObject, "list[position]");
-    Order localOrder = (Order)localObject;
-    CardItem localCardItem = new CardItem(localOrder, paramInt);
+    Order order = orders.get(position);
+    Intrinsics.checkNotNullExpressionValue(order, "list[position]");
+    CardItem cardItem = new CardItem(order, position);
     // The field is tested directly so that an unset action never goes through getSubmitAction.
     if (submitAction != null) {
-      paramOrderViewHolder.getBinding().setPresenter(getSubmitAction());
+      holder.getBinding().setPresenter(getSubmitAction());
     }
-    paramOrderViewHolder.bindViewModel(localCardItem);
+    holder.bindViewModel(cardItem);
   }
   
   /**
@@ -179,46 +173,41 @@ public final class OrdersAdapter
   {
     public BaseCardBinding binding;
     
-    public OrderViewHolder(View paramView)
+    public OrderViewHolder(View itemView)
     {
-      super(paramView);
-      Intrinsics.checkNotNullParameter(paramView, "itemView");
+      super(itemView);
+      Intrinsics.checkNotNullParameter(itemView, "itemView");
       bindLayout();
     }
     
     public final void bindLayout()
     {
-      View localView = itemView;
-      ViewDataBinding localBinding = DataBindingUtil.bind(localView);
-      Intrinsics.checkNotNull(localBinding);
+      ViewDataBinding itemBinding = DataBindingUtil.bind(itemView);
+      Intrinsics.checkNotNull(itemBinding);
       // Assumes item_order is a data-binding layout whose binding is a BaseCardBinding.
-      BaseCardBinding localBaseCardBinding = (BaseCardBinding)localBinding;
-      setBinding(localBaseCardBinding);
+      setBinding((BaseCardBinding) itemBinding);
     }
     
     public final BaseCardBinding getBinding()
     {
-      BaseCardBinding localBaseCardBinding = binding;
-      String str;
-      if (localBaseCardBinding == null)
+      BaseCardBinding itemBinding = binding;
+      if (itemBinding == null)
       {
-        str = "itemLayoutBinding";
-        Intrinsics.throwUninitializedPropertyAccessException(str);
-        localBaseCardBinding = null;
+        Intrinsics.throwUninitializedPropertyAccessException("itemLayoutBinding");
       }
-      return localBaseCardBinding;
+      return itemBinding;
     }
     
-    public final void setBinding(BaseCardBinding paramBaseCardBinding)
+    public final void setBinding(BaseCardBinding binding)
     {
-      Intrinsics.checkNotNullParameter(paramBaseCardBinding, "<set-?>");
-      binding = paramBaseCardBinding;
+      Intrinsics.checkNotNullParameter(binding, "<set-?>");
+      this.binding = binding;
     }
     
-    public final void bindViewModel(CardItem paramCardItem)
+    public final void bindViewModel(CardItem itemViewModel)
     {
-      Intrinsics.checkNotNullParameter(paramCardItem, "itemViewModel");
-      getBinding().setItem(paramCardItem);
+      Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
+      getBinding().setItem(itemViewModel);
     }
     
     public final void clearBinding()

@@ -45,7 +45,7 @@ public final class TimeSlotSelector extends RecyclerView.Adapter<TimeSlotSelecto
     }
 
     /**
-     * Records the chosen row, or -1 when the list has no row at that index; hide() redraws.
+     * Records the chosen row, or -1 when the list has no row at that index; refresh() redraws.
      */
     public final void select(int index) {
         this.selectedIndex = (index > -1 && index < this.dataList.size()) ? index : -1;
@@ -54,7 +54,7 @@ public final class TimeSlotSelector extends RecyclerView.Adapter<TimeSlotSelecto
     /**
      * Redraws the rows, so that only the chosen one shows as selected.
      */
-    public final void hide() {
+    public final void refresh() {
         notifyDataSetChanged();
     }
 

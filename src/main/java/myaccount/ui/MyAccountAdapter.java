@@ -90,10 +90,10 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapte
     @Override
     public void onBindViewHolder(MyAccountViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.items.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "list[position]");
+        MyAccountModel model = this.items.get(position);
+        Intrinsics.checkNotNullExpressionValue(model, "list[position]");
         // A fresh item view model is built on every bind, carrying the current position.
-        MyAccountItemViewModel myAccountItemViewModel = new MyAccountItemViewModel((MyAccountModel) obj, position);
+        MyAccountItemViewModel myAccountItemViewModel = new MyAccountItemViewModel(model, position);
         // Reads the field directly, so an unset action just leaves the row without one rather than
         // going through getSubmitAction.
         if (this.submitAction != null) {

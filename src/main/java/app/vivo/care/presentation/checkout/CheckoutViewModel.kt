@@ -73,7 +73,7 @@ class CheckoutViewModel(
         if (timeSlotPicker.selectedIndex > -1) {
             checkoutRequest.timeSlot_id = timeSlotPicker.dataList.get(timeSlotPicker.selectedIndex).id.toString()
         }
-        timeSlotPicker.hide()
+        timeSlotPicker.refresh()
     }
 
     fun placeOrder(view : View) {
@@ -130,7 +130,7 @@ class CheckoutViewModel(
         // The old slot is cleared so it is not sent with the new address. timeSlot_id is set again
         // only if the picker still reports a selected index.
         checkoutRequest.timeSlot_id = ""
-        addressPicker.hide()
+        addressPicker.refresh()
 
         selectTimeSlot(-1)
     }

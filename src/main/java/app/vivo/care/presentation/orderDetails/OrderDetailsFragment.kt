@@ -90,7 +90,7 @@ class OrderDetailsFragment : HiltFragment<OrderDetailsBinding>(), QuantityCallba
         viewModel.itemsStore.apply {
             setQuantity(quantity)
             setHighlightedPosition(position)
-            setSortKey(constant)
+            setPendingAction(constant)
         }
     }
 

@@ -25,7 +25,7 @@ class OrdersFragment : HiltOrdersBindingFragment<OrdersBinding>(), ItemCallback 
         // "cancel" key clears the list filter.
         setFragmentResultListener("bundle") { requestKey, bundle ->
             if(bundle.containsKey("cancel")) {
-                viewModel.ordersList.clearFilter()
+                viewModel.ordersList.removeSelectedOrder()
             }
         }
     }
@@ -42,7 +42,7 @@ class OrdersFragment : HiltOrdersBindingFragment<OrdersBinding>(), ItemCallback 
         // The order id is the only navigation argument, passed as a string.
         param.add(order.id.toString())
         // Marks the tapped row before leaving, so it shows as highlighted on return.
-        viewModel.ordersList.setHighlightedPosition(position)
+        viewModel.ordersList.setSelectedPosition(position)
         requireContext().navigateFromView(
             requireView(),
             "orderDetails",
