@@ -160,11 +160,11 @@ public final class NavigationExtensionsKt {
     }
 
     // Default-argument bridge: set bits of mask mark the trailing arguments that were omitted.
-    public static void navigateWithController$default(AppCompatActivity activity, NavController navController, String schema,
+    public static void navigateWithControllerWithDefaults(AppCompatActivity activity, NavController navController, String schema,
                                                       String uriPath, ArrayList<String> appendPath,
                                                       boolean performForwardAnimation, int popWithHierarchy,
                                                       int mask, Object marker) {
-        // The mask bits and their defaults are the same as in navigateFromView$default.
+        // The mask bits and their defaults are the same as in navigateFromViewWithDefaults.
         navigateWithController(activity, navController, schema, uriPath,
                 (mask & 8) != 0 ? new ArrayList<>() : appendPath,
                 (mask & 0x10) != 0 ? true : performForwardAnimation,

@@ -11,8 +11,8 @@ import toast.CustomToast;
 
 public final class ToastExtensionsKt {
 
-    public static final void showWarningToast(final Context ofContext,final String message) {
-        Intrinsics.checkNotNullParameter(ofContext, "<this>");
+    public static final void showWarningToast(final Context context,final String message) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
         // Any exception thrown while building or showing the toast is printed and swallowed, so
         // callers never see the failure.
@@ -20,7 +20,7 @@ public final class ToastExtensionsKt {
             // Create the toast
 
             Toast toast = CustomToast.makeText(
-                    ofContext,
+                    context,
                     message,
                     Toast.LENGTH_LONG,
                     3,

@@ -178,7 +178,7 @@ public final class ViewExtensionsKt {
             popupMenu.getMenu().add(menuItemTitle);
         }
         BooleanRef isMenuItemClicked = new BooleanRef();
-        popupMenu.setOnMenuItemClickListener((PopupMenu.OnMenuItemClickListener) (new PopupMenu.OnMenuItemClickListener() {
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public final boolean onMenuItemClick(MenuItem selectedItem) {
                 isMenuItemClicked.element = true;
                 // Positions are list indices, and the loop does not stop at the first match, so
@@ -186,18 +186,17 @@ public final class ViewExtensionsKt {
                 int index = 0;
 
                 for(Iterator<String> iterator = list.iterator(); iterator.hasNext(); ++index) {
-                    Object item = iterator.next();
+                    String itemText = iterator.next();
                     int position = index;
                     // Guards against an index that wrapped past Integer.MAX_VALUE.
                     if (position < 0) {
                         CollectionsKt.throwIndexOverflow();
                     }
 
-                    String itemText = (String)item;
                     // String.equals against the title only matches while the title is a String
                     // equal to the entry.
                     if (Intrinsics.areEqual(itemText, selectedItem.getTitle())) {
-                        Map map = (Map)(new HashMap());
+                        Map map = new HashMap();
                         map.put(position, String.valueOf(selectedItem.getTitle()));
                         listener.invoke(position, String.valueOf(selectedItem.getTitle()));
                     }
@@ -206,15 +205,15 @@ public final class ViewExtensionsKt {
                 // Returning false reports the click as not consumed.
                 return false;
             }
-        }));
-        popupMenu.setOnDismissListener((PopupMenu.OnDismissListener) (new PopupMenu.OnDismissListener() {
+        });
+        popupMenu.setOnDismissListener(new PopupMenu.OnDismissListener() {
             public final void onDismiss(PopupMenu popupMenu) {
                 if (!isMenuItemClicked.element) {
 
                 }
 
             }
-        }));
+        });
         popupMenu.show();
     }
 
@@ -234,8 +233,8 @@ public final class ViewExtensionsKt {
     ){
         Intrinsics.checkNotNullParameter(view, "view");
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT; the view must already have layout params.
-        params.width = isMatchWidth ? -1 : -2;
+        // The view must already have layout params.
+        params.width = isMatchWidth ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT;
         view.setLayoutParams(params);
     }
 

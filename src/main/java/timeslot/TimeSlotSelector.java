@@ -11,7 +11,7 @@ import app.base.ItemCallback;
 import app.ui.binding.ServiceBinding;
 import app.vivo.care.R;
 import app.vivo.care.domain.checkout.TimeSlot;
-import checkout.ServiceViewModel;
+import checkout.TimeSlotItemViewModel;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public final class TimeSlotSelector extends RecyclerView.Adapter<TimeSlotSelecto
         if (this.callback != null) {
             holder.getBinding().setPaymentViewModel(this.callback);
         }
-        holder.getBinding().setServiceViewModel(new ServiceViewModel(this.dataList.get(position), position, position == this.selectedIndex));
+        holder.getBinding().setServiceViewModel(new TimeSlotItemViewModel(this.dataList.get(position), position, position == this.selectedIndex));
     }
 
     public final class TimeSlotViewHolder extends RecyclerView.ViewHolder {

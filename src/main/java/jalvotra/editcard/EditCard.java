@@ -90,25 +90,25 @@ public class EditCard extends EditText {
      * MasterCard and Diners are told by their prefix (lookingAt), so the brand holds while typing.
      */
     private void updateCardType() {
-        String sCc = this.getText().toString();
+        String number = this.getText().toString();
         // Dashes and outer spaces are removed before matching.
-        sCc = sCc.replace("-", "").trim();
-        if (sCc.startsWith("4") || sCc.matches("4[0-9]{12}(?:[0-9]{3})?")) {
+        number = number.replace("-", "").trim();
+        if (number.startsWith("4") || number.matches("4[0-9]{12}(?:[0-9]{3})?")) {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, CardIcons.visa, 0);
             cardType = "Visa";
-        } else if (Pattern.compile("^(?:5[1-5]|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)").matcher(sCc).lookingAt()) {
+        } else if (Pattern.compile("^(?:5[1-5]|222[1-9]|22[3-9][0-9]|2[3-6][0-9]{2}|27[01][0-9]|2720)").matcher(number).lookingAt()) {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, CardIcons.mastercard, 0);
             cardType = "MasterCard";
-        } else if (sCc.matches("^3[47][0-9]{0,13}")) {
+        } else if (number.matches("^3[47][0-9]{0,13}")) {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, CardIcons.americanExpress, 0);
             cardType = "American_Express";
-        } else if (sCc.matches("^6(?:011|5)") || sCc.matches("^6(?:011|5[0-9]{1,2})[0-9]{0,12}")) {
+        } else if (number.matches("^6(?:011|5)") || number.matches("^6(?:011|5[0-9]{1,2})[0-9]{0,12}")) {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, CardIcons.discover, 0);
             cardType = "Discover";
-        } else if (sCc.matches("^2131|1800") || sCc.matches("^(?:2131|1800|35\\d{0,3})\\d{0,11}$")) {
+        } else if (number.matches("^2131|1800") || number.matches("^(?:2131|1800|35\\d{0,3})\\d{0,11}$")) {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, CardIcons.jcb, 0);
             cardType = "JCB";
-        } else if (Pattern.compile("^3(?:0[0-5]|[68])").matcher(sCc).lookingAt()) {
+        } else if (Pattern.compile("^3(?:0[0-5]|[68])").matcher(number).lookingAt()) {
             setCompoundDrawablesWithIntrinsicBounds(0, 0, CardIcons.dinersClub, 0);
             cardType = "Diners_Club";
         } else {

@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.base.ItemCallback;
-import checkout.ServiceViewModel;
+import checkout.TimeSlotItemViewModel;
 
 /**
  * Binding that holds no view references, only the two bindable variables set through the abstract
@@ -18,11 +18,11 @@ public abstract class ServiceBinding extends ViewDataBinding {
     @Bindable
     protected ItemCallback paymentViewModel;
     @Bindable
-    protected ServiceViewModel serviceViewModel;
+    protected TimeSlotItemViewModel serviceViewModel;
     protected ServiceBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setPaymentViewModel(@Nullable ItemCallback paymentViewModel);
-    public abstract void setServiceViewModel(@Nullable ServiceViewModel serviceViewModel);
+    public abstract void setServiceViewModel(@Nullable TimeSlotItemViewModel serviceViewModel);
 }

@@ -16,7 +16,7 @@ import app.vivo.care.domain.checkout.TimeSlot;
 
 import app.base.ItemCallback;
 import callback.ClickHandler;
-import checkout.ServiceViewModel;
+import checkout.TimeSlotItemViewModel;
 
 /**
  * Binds one time-slot chip. Selection sets white text on the sky background, otherwise accent text
@@ -48,10 +48,10 @@ public class TimeSlotBinding extends ServiceBinding implements ClickHandler.Clic
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeTimeSlot((ServiceViewModel) object, fieldId);
+        return onChangeTimeSlot((TimeSlotItemViewModel) object, fieldId);
     }
 
-    private boolean onChangeTimeSlot(ServiceViewModel timeSlot, int fieldId) {
+    private boolean onChangeTimeSlot(TimeSlotItemViewModel timeSlot, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -79,7 +79,7 @@ public class TimeSlotBinding extends ServiceBinding implements ClickHandler.Clic
     }
 
     @Override // app.ui.binding.ServiceBinding
-    public void setServiceViewModel(ServiceViewModel viewModel) {
+    public void setServiceViewModel(TimeSlotItemViewModel viewModel) {
         // Local field 0 observes the slot view model, so a change in selection rebinds the
         // colours.
         updateRegistration(0, viewModel);
@@ -94,7 +94,7 @@ public class TimeSlotBinding extends ServiceBinding implements ClickHandler.Clic
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (13 == variableId) {
-            setServiceViewModel((ServiceViewModel) variable);
+            setServiceViewModel((TimeSlotItemViewModel) variable);
         } else if (4 == variableId) {
             setPaymentViewModel((ItemCallback) variable);
         } else {
@@ -123,7 +123,7 @@ public class TimeSlotBinding extends ServiceBinding implements ClickHandler.Clic
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ServiceViewModel timeSlotViewModel = this.serviceViewModel;
+        TimeSlotItemViewModel timeSlotViewModel = this.serviceViewModel;
         int textColor2 = 0;
         // Mask 5 is bit 1 (slot view model set or changed) or bit 4 (full rebind). A null view
         // model counts as unselected with no name.
@@ -176,7 +176,7 @@ public class TimeSlotBinding extends ServiceBinding implements ClickHandler.Clic
     @Override // callback.ClickHandler.ClickCallback
     public final void onClick(int sourceId, View callbackArg_0) {
         ItemCallback pViewModel = this.paymentViewModel;
-        ServiceViewModel aViewModel = this.serviceViewModel;
+        TimeSlotItemViewModel aViewModel = this.serviceViewModel;
         // Clicks are dropped unless both the callback and the slot view model are present.
         if (pViewModel != null) {
             boolean aViewModelJavaLangObjectNull = aViewModel != null;

@@ -126,7 +126,7 @@ class LayoutsTest {
             "item_privacy" to Triple({ app.vivo.care.presentation.privacy.PrivacyViewModel2(Privacy().apply { title = "Terms"; text = "body" }) }, "Terms", null),
             "item_service" to Triple({ service }, "Carpet", "service"), "item_service_home" to Triple({ service }, "Carpet", "service"),
             "item_slider" to Triple({ home.SliderItemViewModel(SliderModel().apply { title = "Banner" }) }, "Banner", null),
-            "item_time" to Triple({ checkout.ServiceViewModel(TimeSlot().apply { name = "9-11" }, 0, false) }, "9-11", "time"),
+            "item_time" to Triple({ checkout.TimeSlotItemViewModel(TimeSlot().apply { name = "9-11" }, 0, false) }, "9-11", "time"),
         )
         assertEquals(50, table.size)
         val faults = ArrayList<String>()

@@ -22,7 +22,7 @@ class OrdersFragment : HiltOrdersBindingFragment<OrdersBinding>(), ItemCallback 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Runs when a result arrives under the "bundle" key. Only a result that contains the
-        // "cancel" key clears the list filter.
+        // "cancel" key removes the selected order from the list.
         setFragmentResultListener("bundle") { requestKey, bundle ->
             if(bundle.containsKey("cancel")) {
                 viewModel.ordersList.removeSelectedOrder()
@@ -41,7 +41,7 @@ class OrdersFragment : HiltOrdersBindingFragment<OrdersBinding>(), ItemCallback 
         val param = ArrayList<String>()
         // The order id is the only navigation argument, passed as a string.
         param.add(order.id.toString())
-        // Marks the tapped row before leaving, so it shows as highlighted on return.
+        // Marks the tapped row before leaving, so a cancel reported on return removes it.
         viewModel.ordersList.setSelectedPosition(position)
         requireContext().navigateFromView(
             requireView(),

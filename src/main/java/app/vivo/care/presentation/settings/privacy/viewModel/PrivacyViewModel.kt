@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import resource.Resource
-import session.SessionHelper
+import session.PrivacyAdapter
 import usecase.HomeUseCase
 import usecase.UserLocalUseCase
 import app.base.BaseViewModel
@@ -16,7 +16,7 @@ class PrivacyViewModel(
     private val useCase: HomeUseCase
 ) : BaseViewModel() {
     private val tag = "PrivacyViewModel"
-    val sessionHelper = SessionHelper()
+    val sessionHelper = PrivacyAdapter()
     private var privacyResponse = PrivacyResponse()
     val stateFlow = MutableStateFlow<Resource<PrivacyResponse>>(Resource.Idle)
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The privacy-policy list, one item_privacy card per entry.
  */
-public final class SessionHelper extends RecyclerView.Adapter<SessionHelper.ItemViewHolder> {
+public final class PrivacyAdapter extends RecyclerView.Adapter<PrivacyAdapter.ItemViewHolder> {
     private final ArrayList<Privacy> list = new ArrayList<>();
     public ItemCallback itemCallback;
 

@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One time-slot row of the checkout: the slot, its position and whether it is the chosen one.
  */
-public final class ServiceViewModel extends BaseViewModel {
+public final class TimeSlotItemViewModel extends BaseViewModel {
     private final TimeSlot model;
     private final int position;
     private final boolean selected;
 
-    public ServiceViewModel(TimeSlot model, int position, boolean selected) {
+    public TimeSlotItemViewModel(TimeSlot model, int position, boolean selected) {
         Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         this.position = position;
