@@ -11,7 +11,7 @@ import app.base.ItemCallback;
 import app.ui.binding.ServiceBinding;
 import app.vivo.care.R;
 import app.vivo.care.domain.checkout.TimeSlot;
-import checkout.ServiceViewModel;
+import checkout.TimeSlotItemViewModel;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ public final class TimeSlotSelector extends RecyclerView.Adapter<TimeSlotSelecto
     }
 
     /**
-     * Records the chosen row, or -1 when the list has no row at that index; hide() redraws.
+     * Records the chosen row, or -1 when the list has no row at that index; refresh() redraws.
      */
     public final void select(int index) {
         this.selectedIndex = (index > -1 && index < this.dataList.size()) ? index : -1;
@@ -54,7 +54,7 @@ public final class TimeSlotSelector extends RecyclerView.Adapter<TimeSlotSelecto
     /**
      * Redraws the rows, so that only the chosen one shows as selected.
      */
-    public final void hide() {
+    public final void refresh() {
         notifyDataSetChanged();
     }
 
@@ -81,7 +81,7 @@ public final class TimeSlotSelector extends RecyclerView.Adapter<TimeSlotSelecto
         if (this.callback != null) {
             holder.getBinding().setPaymentViewModel(this.callback);
         }
-        holder.getBinding().setServiceViewModel(new ServiceViewModel(this.dataList.get(position), position, position == this.selectedIndex));
+        holder.getBinding().setServiceViewModel(new TimeSlotItemViewModel(this.dataList.get(position), position, position == this.selectedIndex));
     }
 
     public final class TimeSlotViewHolder extends RecyclerView.ViewHolder {

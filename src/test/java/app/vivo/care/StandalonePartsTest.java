@@ -44,8 +44,12 @@ import app.savedstate.ExtendableSavedState;
 import constraints.ConstraintController;
 import constraints.NetworkUnmeteredController;
 import jalvotra.editcard.EditCard;
-import solmetor.SolmeTorCallback;
-import solmetor.SolmeTorTracker;
+import platforminfo.DefaultUserAgentPublisher;
+import platforminfo.KotlinDetector;
+import platforminfo.LibraryVersionComponent;
+import platforminfo.UserAgentPublisher;
+import constraints.WorkConstraintsCallback;
+import constraints.WorkConstraintsTracker;
 
 /** The stand-alone parts: work-constraint tracking, user-agent string, card field, saved state. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,11 +75,11 @@ public class StandalonePartsTest {
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
         List<String> met = new ArrayList<>();
         List<String> notMet = new ArrayList<>();
-        SolmeTorTracker tracker = new SolmeTorTracker(context, executor, new SolmeTorCallback() {
+        WorkConstraintsTracker tracker = new WorkConstraintsTracker(context, executor, new WorkConstraintsCallback() {
             @Override public void onAllConstraintsMet(List<String> ids) { met.addAll(ids); }
             @Override public void onAllConstraintsNotMet(List<String> ids) { notMet.addAll(ids); }
         });
-        tracker.replaceTrackers(Arrays.asList(
+        tracker.replaceWorkSpecs(Arrays.asList(
                 spec("w1", new Constraints.Builder().setRequiresCharging(true).build()),
                 spec("w2", new Constraints.Builder().build())));
         assertEquals(Collections.singletonList("w1"), notMet);
@@ -94,7 +98,7 @@ public class StandalonePartsTest {
         NetworkUnmeteredController controller = new NetworkUnmeteredController(context, executor);
         controller.replaceWorkSpecs(Collections.singletonList(
                 spec("w", new Constraints.Builder().setRequiredNetworkType(NetworkType.UNMETERED).build())));
-        controller.setListener(new ConstraintController.ConstraintCallback() {
+        controller.setCallback(new ConstraintController.ConstraintCallback() {
             @Override public void onConstraintMet(List<String> ids) { events.add("met " + ids); }
             @Override public void onConstraintNotMet(List<String> ids) { events.add("not met " + ids); }
         });
@@ -109,11 +113,11 @@ public class StandalonePartsTest {
     @Test
     public void userAgentJoinsRegisteredVersions() {
         ComponentRuntime runtime = ComponentRuntime.builder(Runnable::run)
-                .addComponent(s8.h_2.b("fire-core", "20.3.1"))
-                .addComponent(s8.h_2.b("kotlin", s8.e_2.a()))
-                .addComponent(s8.c_2.c())
+                .addComponent(LibraryVersionComponent.create("fire-core", "20.3.1"))
+                .addComponent(LibraryVersionComponent.create("kotlin", KotlinDetector.detectVersion()))
+                .addComponent(DefaultUserAgentPublisher.component())
                 .build();
-        String userAgent = runtime.get(s8.i_2.class).a();
+        String userAgent = runtime.get(UserAgentPublisher.class).getUserAgent();
         assertEquals(new HashSet<>(Arrays.asList("fire-core/20.3.1", "kotlin/" + KotlinVersion.CURRENT)),
                 new HashSet<>(Arrays.asList(userAgent.split(" "))));
     }

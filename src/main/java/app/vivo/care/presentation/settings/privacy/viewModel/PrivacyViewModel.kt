@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import resource.Resource
-import session.SessionHelper
+import session.PrivacyAdapter
 import usecase.HomeUseCase
-import z1.UserLocalUseCase
+import usecase.UserLocalUseCase
 import app.base.BaseViewModel
 
 class PrivacyViewModel(
@@ -16,7 +16,7 @@ class PrivacyViewModel(
     private val useCase: HomeUseCase
 ) : BaseViewModel() {
     private val tag = "PrivacyViewModel"
-    val adapter = SessionHelper()
+    val adapter = PrivacyAdapter()
     private var privacyResponse = PrivacyResponse()
     val stateFlow = MutableStateFlow<Resource<PrivacyResponse>>(Resource.Idle)
 
