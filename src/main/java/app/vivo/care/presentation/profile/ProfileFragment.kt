@@ -6,7 +6,7 @@ import app.vivo.care.R
 import app.vivo.care.presentation.activity.HomeActivity
 import app.ui.binding.ProfileBinding
 import resource.Resource
-import j3.BaseProfileFragment
+import profile.BaseProfileFragment
 import utils.DialogHelper
 
 class ProfileFragment : BaseProfileFragment<ProfileBinding>() {

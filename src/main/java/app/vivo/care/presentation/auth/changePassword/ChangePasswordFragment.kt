@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.vivo.care.R
 import app.ui.binding.ChangePasswordBaseBinding
 import resource.Resource
-import j2.BaseChangePasswordFragment
+import changepassword.BaseChangePasswordFragment
 import utils.DialogHelper
 
 class ChangePasswordFragment : BaseChangePasswordFragment<ChangePasswordBaseBinding>() {

@@ -1,4 +1,4 @@
-package j3;
+package profile;
 
 /**
  * The class name of the profile view model, used as its view model key.

@@ -1,4 +1,4 @@
-package j2;
+package changepassword;
 
 import dagger.internal.Preconditions;
 

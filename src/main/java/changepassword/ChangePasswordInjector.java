@@ -1,4 +1,4 @@
-package j2;
+package changepassword;
 
 import app.vivo.care.presentation.auth.changePassword.ChangePasswordFragment;
 

@@ -1,4 +1,4 @@
-package j3;
+package profile;
 
 import app.vivo.care.presentation.profile.ProfileFragment;
 

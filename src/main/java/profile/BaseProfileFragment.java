@@ -1,4 +1,4 @@
-package j2;
+package profile;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.vivo.care.presentation.auth.changePassword.ChangePasswordFragment;
+import app.vivo.care.presentation.profile.ProfileFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -21,9 +21,9 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base class of {@link ChangePasswordFragment} that injects the fragment when it is attached.
+ * Base class of {@link ProfileFragment} that injects the fragment when it is attached.
  */
-public abstract class BaseChangePasswordFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class BaseProfileFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
   /** The ContextWrapper for this fragment; created on first use. */
   private ContextWrapper contextWrapper;
 
@@ -114,11 +114,11 @@ public abstract class BaseChangePasswordFragment<VB extends ViewDataBinding> ext
    * Inject the Fragment when the Fragment is first attached to Activity and never injected beforehand.
    */
   protected void injectOnce() {
-    // The cast to ChangePasswordFragment throws ClassCastException unless this instance is one.
+    // The cast to ProfileFragment throws ClassCastException unless this instance is one.
     if (!injected) {
       // in case onAttach is called multiple times.
       injected = true;
-      ((ChangePasswordInjector) generatedComponent()).injectChangePasswordFragment((ChangePasswordFragment) UnsafeCasts.unsafeCast(this));
+      ((ProfileInjector) generatedComponent()).injectProfileFragment((ProfileFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

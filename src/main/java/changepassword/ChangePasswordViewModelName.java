@@ -1,4 +1,4 @@
-package j2;
+package changepassword;
 
 /**
  * The class name of the change password view model, used as its view model key.
