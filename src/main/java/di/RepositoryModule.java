@@ -27,12 +27,12 @@ public final class RepositoryModule {
    /**
     * Each call builds a new session object over the given preferences. Nothing is cached here.
     */
-   public final UserSession createLocalAuthStore(AppPreferences appPreferences) {
+   public final UserSession createUserSession(AppPreferences appPreferences) {
       Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
       return new UserSessionImpl(appPreferences);
    }
 
-   public final AuthRepository createRemoteRepository(AuthRemoteDataSource remoteDataSource) {
+   public final AuthRepository createAuthRepository(AuthRemoteDataSource remoteDataSource) {
       Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
       return new AuthRepositoryImpl(remoteDataSource);
    }
@@ -40,8 +40,8 @@ public final class RepositoryModule {
    /**
     * This wraps the home remote data source in CareRepositoryImpl and exposes it as ApiService.
     */
-   public final ApiService createHomeRepository(HomeRemoteDataSource appPreferences) {
-      Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
-      return new CareRepositoryImpl(appPreferences);
+   public final ApiService createHomeRepository(HomeRemoteDataSource remoteDataSource) {
+      Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
+      return new CareRepositoryImpl(remoteDataSource);
    }
 }

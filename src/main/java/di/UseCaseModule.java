@@ -16,7 +16,7 @@ import z1.UserLocalUseCase;
  * UserLocalUseCase is passed in.
  */
 public final class UseCaseModule {
-   public final AuthUseCase createUserUseCase(
+   public final AuthUseCase createAuthUseCase(
            AuthRepository repositoryRemote,
            UserLocalUseCase userLocalUseCase
    ) {

@@ -84,14 +84,14 @@ import di.HeadersInterceptorProvider;
 import di.HomeRepositoryProvider;
 import di.HomeServicesProvider;
 import di.HomeUseCaseProvider;
-import di.LocalAuthStoreProvider;
+import di.UserSessionProvider;
 import di.LoggingInterceptorProvider;
 import di.OkHttpClientProvider;
-import di.RemoteRepositoryProvider;
+import di.AuthRepositoryProvider;
 import di.RepositoryModule;
 import di.RetrofitProvider;
 import di.UseCaseModule;
-import di.UserUseCaseProvider;
+import di.AuthUseCaseProvider;
 import myaccount.ui.MyAccountViewModelKey;
 import orderdetails.OrderDetailsViewModelKey;
 import orders.OrdersViewModelKey;
@@ -143,48 +143,44 @@ import javax.inject.Provider;
 public final class DaggerHiltAppComponent extends HiltAppComponent {
     private final ApplicationContextModule contextModule;
 
-    /**
-     * The field names here and below do not follow their types, so go by the declared type.
-     * appModule is a RepositoryModule and repositoryModule is a UseCaseModule.
-     */
-    private final RepositoryModule appModule;
+    private final RepositoryModule repositoryModule;
 
-    private final UseCaseModule repositoryModule;
+    private final UseCaseModule useCaseModule;
 
     /**
      * Holds AppPreferences (SwitchingProvider id 1), built from the application context.
      */
-    private Provider<AppPreferences> userRepositoryProvider;
+    private Provider<AppPreferences> appPreferencesProvider;
 
     /**
-     * Holds LocalAuthStore (id 0), which is built from AppPreferences.
+     * Holds the UserSession (id 0), which is built from AppPreferences.
      */
-    private Provider<UserSession> languageRepositoryProvider;
+    private Provider<UserSession> userSessionProvider;
 
     /**
      * Holds the GsonProvider binding (id 6), which only the Retrofit binding reads.
      */
-    private Provider<Gson> dataStoreProvider;
+    private Provider<Gson> gsonProvider;
 
     /**
      * Holds the logging interceptor binding (id 9), which only the OkHttp binding reads.
      */
-    private Provider<HttpLoggingInterceptor> sessionProvider;
+    private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
     /**
      * Holds the OkHttp client binding (id 7).
      */
-    private Provider<OkHttpClient> contactRepositoryProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
     /**
      * Holds the headers interceptor binding (id 8), which is built from AppPreferences.
      */
-    private Provider<Interceptor> orderServiceProvider;
+    private Provider<Interceptor> headersInterceptorProvider;
 
     /**
      * Holds HomeServices (id 4), created from the Retrofit binding.
      */
-    private Provider<HomeServices> cartRepositoryProvider;
+    private Provider<HomeServices> homeServicesProvider;
 
     /**
      * Holds the Retrofit binding (id 5). HomeServices and AuthServices are both created from this
@@ -196,28 +192,28 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
      * Holds HomeUseCase (id 2), the top of the home chain: HomeUseCase, then HomeRepository,
      * HomeRemoteDataSource, HomeServices and Retrofit.
      */
-    private Provider<HomeUseCase> networkServiceProvider;
+    private Provider<HomeUseCase> homeUseCaseProvider;
 
     /**
      * Holds HomeRepository (id 3).
      */
-    private Provider<ApiService> addressRepositoryProvider;
+    private Provider<ApiService> homeRepositoryProvider;
 
     /**
      * Holds AuthRepository (id 11).
      */
-    private Provider<AuthRepository> tokenManagerProvider;
+    private Provider<AuthRepository> authRepositoryProvider;
 
     /**
      * Holds AuthUseCase (id 10), the top of the auth chain: AuthUseCase, then AuthRepository,
      * AuthRemoteDataSource, AuthServices and Retrofit.
      */
-    private Provider<AuthUseCase> authApiProvider;
+    private Provider<AuthUseCase> authUseCaseProvider;
 
     /**
      * Holds AuthServices (id 12).
      */
-    private Provider<AuthServices> orderApiProvider;
+    private Provider<AuthServices> authServicesProvider;
 
     /**
      * Self reference handed to every provider and child component so they can reach the fields
@@ -226,13 +222,13 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
     private final DaggerHiltAppComponent componentImpl = this;
 
     private DaggerHiltAppComponent(ApplicationContextModule applicationContextModuleParam,
-        RepositoryModule appModuleParam, UseCaseModule repositoryModuleParam) {
+        RepositoryModule repositoryModuleParam, UseCaseModule useCaseModuleParam) {
         this.contextModule=applicationContextModuleParam;
-        this.appModule=appModuleParam;
         this.repositoryModule=repositoryModuleParam;
+        this.useCaseModule=useCaseModuleParam;
         // The module fields are assigned before initialize. Providers read them, and the sibling
         // provider fields, only inside get(), so no get() may run before this constructor returns.
-        initialize(applicationContextModuleParam, appModuleParam, repositoryModuleParam);
+        initialize(applicationContextModuleParam, repositoryModuleParam, useCaseModuleParam);
 
     }
 
@@ -240,24 +236,24 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
      * Builds a new AuthRemoteDataSource on each call; only the AuthServices inside it comes from
      * the shared field. The AuthRepository binding (id 11) calls this.
      */
-    private AuthRemoteDataSource createOrderApi() {
-        return new AuthRemoteDataSource(orderApiProvider.get());
+    private AuthRemoteDataSource createAuthRemoteDataSource() {
+        return new AuthRemoteDataSource(authServicesProvider.get());
     }
 
     /**
      * Builds a new HomeRemoteDataSource on each call around the shared HomeServices. The
      * HomeRepository binding (id 3) calls this.
      */
-    private HomeRemoteDataSource createCartApi() {
-        return new HomeRemoteDataSource(cartRepositoryProvider.get());
+    private HomeRemoteDataSource createHomeRemoteDataSource() {
+        return new HomeRemoteDataSource(homeServicesProvider.get());
     }
 
     /**
-     * Returns a new UserLocalUseCase on every call, each wrapping the one LocalAuthStore from
-     * languageRepositoryProvider. The HomeUseCase and AuthUseCase bindings call this.
+     * Returns a new UserLocalUseCase on every call, each wrapping the one UserSession from
+     * userSessionProvider. The HomeUseCase and AuthUseCase bindings call this.
      */
-    private UserLocalUseCase createTokenManager() {
-        return new UserLocalUseCase(languageRepositoryProvider.get());
+    private UserLocalUseCase createUserLocalUseCase() {
+        return new UserLocalUseCase(userSessionProvider.get());
     }
 
     public static Builder builder() {
@@ -266,24 +262,24 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final ApplicationContextModule applicationContextModuleParam,
-        final RepositoryModule appModuleParam, final UseCaseModule repositoryModuleParam) {
+        final RepositoryModule repositoryModuleParam, final UseCaseModule useCaseModuleParam) {
         // Each field's id must match the case in SwitchingProvider.get() that builds its type. The
         // cast there is unchecked, so a wrong id shows up as a ClassCastException where the value
         // is used. Assignment order here does not matter, because get() reads sibling fields only
         // when called.
-        this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppPreferences>(componentImpl, 1));
-        this.languageRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserSession>(componentImpl, 0));
-        this.dataStoreProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(componentImpl, 6));
-        this.orderServiceProvider = DoubleCheck.provider(new SwitchingProvider<Interceptor>(componentImpl, 8));
-        this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(componentImpl, 9));
-        this.contactRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(componentImpl, 7));
+        this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<AppPreferences>(componentImpl, 1));
+        this.userSessionProvider = DoubleCheck.provider(new SwitchingProvider<UserSession>(componentImpl, 0));
+        this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<Gson>(componentImpl, 6));
+        this.headersInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<Interceptor>(componentImpl, 8));
+        this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(componentImpl, 9));
+        this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(componentImpl, 7));
         this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(componentImpl, 5));
-        this.cartRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<HomeServices>(componentImpl, 4));
-        this.addressRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(componentImpl, 3));
-        this.networkServiceProvider = DoubleCheck.provider(new SwitchingProvider<HomeUseCase>(componentImpl, 2));
-        this.orderApiProvider = DoubleCheck.provider(new SwitchingProvider<AuthServices>(componentImpl, 12));
-        this.tokenManagerProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(componentImpl, 11));
-        this.authApiProvider = DoubleCheck.provider(new SwitchingProvider<AuthUseCase>(componentImpl, 10));
+        this.homeServicesProvider = DoubleCheck.provider(new SwitchingProvider<HomeServices>(componentImpl, 4));
+        this.homeRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(componentImpl, 3));
+        this.homeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<HomeUseCase>(componentImpl, 2));
+        this.authServicesProvider = DoubleCheck.provider(new SwitchingProvider<AuthServices>(componentImpl, 12));
+        this.authRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AuthRepository>(componentImpl, 11));
+        this.authUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<AuthUseCase>(componentImpl, 10));
     }
 
     /**
@@ -310,15 +306,15 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
     }
 
     /**
-     * Only the context module can be set. appModule and repositoryModule have no setters, so
+     * Only the context module can be set. repositoryModule and useCaseModule have no setters, so
      * build() always fills them with fresh default instances.
      */
     public static final class Builder {
         private ApplicationContextModule contextModule;
 
-        private RepositoryModule appModule;
+        private RepositoryModule repositoryModule;
 
-        private UseCaseModule repositoryModule;
+        private UseCaseModule useCaseModule;
 
         private Builder() {
         }
@@ -332,13 +328,13 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
             // The context module is checked first because it is the only input build() cannot
             // create itself.
             Preconditions.checkBuilderRequirement(contextModule, ApplicationContextModule.class);
-            if (appModule == null) {
-                this.appModule = new RepositoryModule();
-            }
             if (repositoryModule == null) {
-                this.repositoryModule = new UseCaseModule();
+                this.repositoryModule = new RepositoryModule();
             }
-            return new DaggerHiltAppComponent(contextModule, appModule, repositoryModule);
+            if (useCaseModule == null) {
+                this.useCaseModule = new UseCaseModule();
+            }
+            return new DaggerHiltAppComponent(contextModule, repositoryModule, useCaseModule);
         }
     }
 
@@ -353,7 +349,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         }
 
         @Override
-        public HiltActivityRetainedBase build() {
+        public HiltActivityRetainedComponent build() {
             return new ActivityRetainedComponentImpl(componentImpl);
         }
     }
@@ -363,8 +359,8 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
      * itself to every ActivityComponentBuilderImpl it creates, so activities built from it share
      * this instance.
      */
-    private static final class ActivityRetainedComponentImpl extends HiltActivityRetainedBase {
-        private Provider activityRetainedProvider;
+    private static final class ActivityRetainedComponentImpl extends HiltActivityRetainedComponent {
+        private Provider activityRetainedLifecycleProvider;
 
         private final ActivityRetainedComponentImpl self = this;
 
@@ -379,7 +375,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         private void initProvider() {
             // The only retained binding is the lifecycle object returned by
             // getActivityRetainedLifecycle (id 0).
-            this.activityRetainedProvider = DoubleCheck.provider(new RetainedSwitchingProvider<>(componentImpl, self, 0));
+            this.activityRetainedLifecycleProvider = DoubleCheck.provider(new RetainedSwitchingProvider<>(componentImpl, self, 0));
         }
 
         @Override
@@ -389,8 +385,8 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            // The cast is needed because activityRetainedProvider is a raw type.
-            return (ActivityRetainedLifecycle) activityRetainedProvider.get();
+            // The cast is needed because activityRetainedLifecycleProvider is a raw type.
+            return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
         }
 
         /**
@@ -446,7 +442,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         }
 
         @Override
-        public HiltActivityBase build() {
+        public HiltActivityComponent build() {
             Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(componentImpl, activityRetainedCImpl, activity);
         }
@@ -456,7 +452,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
      * Activity component. The three inject methods have empty bodies, so activities get no field
      * injection from here.
      */
-    private static final class ActivityComponentImpl extends HiltActivityBase {
+    private static final class ActivityComponentImpl extends HiltActivityComponent {
         private final ActivityComponentImpl activityCImpl = this;
 
         private final DaggerHiltAppComponent componentImpl;
@@ -703,7 +699,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         }
 
         @Override
-        public HiltViewModelBase build() {
+        public HiltViewModelComponent build() {
             Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             return new ViewModelComponentImpl(componentImpl, activityRetainedCImpl, savedStateHandle);
         }
@@ -713,7 +709,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
      * View model component. It holds one provider per view model, numbered 0 to 21 in alphabetical
      * order of class name.
      */
-    private static final class ViewModelComponentImpl extends HiltViewModelBase {
+    private static final class ViewModelComponentImpl extends HiltViewModelComponent {
         private Provider<AboutViewModel> aboutViewModelProvider;
 
         private Provider<AddAddressViewModel> addAddressViewModelProvider;
@@ -803,11 +799,11 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         }
 
         /**
-         * Same as the root's createTokenManager: each view model that needs one gets a fresh
-         * UserLocalUseCase, all wrapping the root's single LocalAuthStore field.
+         * Same as the root's createUserLocalUseCase: each view model that needs one gets a fresh
+         * UserLocalUseCase, all wrapping the root's single UserSession field.
          */
-        private UserLocalUseCase createTokenManager() {
-            return new UserLocalUseCase(componentImpl.languageRepositoryProvider.get());
+        private UserLocalUseCase createUserLocalUseCase() {
+            return new UserLocalUseCase(componentImpl.userSessionProvider.get());
         }
 
         // Keys are the fully qualified view model class names.
@@ -820,7 +816,7 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         }
 
         /**
-         * Reaches the app-wide use cases through the root and createTokenManager through its own
+         * Reaches the app-wide use cases through the root and createUserLocalUseCase through its own
          * view model component.
          */
         private static final class ViewModelSwitchingProvider<T> implements Provider<T> {
@@ -849,49 +845,49 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
                     // Argument order differs between view models and must follow each constructor.
                     // For example, HomeViewModel takes HomeUseCase first, while AboutViewModel
                     // takes UserLocalUseCase first.
-                    case 0:  return (T) new AboutViewModel(viewModelCImpl.createTokenManager(), componentImpl.networkServiceProvider.get());
+                    case 0:  return (T) new AboutViewModel(viewModelCImpl.createUserLocalUseCase(), componentImpl.homeUseCaseProvider.get());
 
-                    case 1:  return (T) new AddAddressViewModel(componentImpl.networkServiceProvider.get());
+                    case 1:  return (T) new AddAddressViewModel(componentImpl.homeUseCaseProvider.get());
 
-                    case 2:  return (T) new AddressListViewModel(componentImpl.networkServiceProvider.get());
+                    case 2:  return (T) new AddressListViewModel(componentImpl.homeUseCaseProvider.get());
 
-                    case 3:  return (T) new CartViewModel(viewModelCImpl.createTokenManager(), componentImpl.networkServiceProvider.get());
+                    case 3:  return (T) new CartViewModel(viewModelCImpl.createUserLocalUseCase(), componentImpl.homeUseCaseProvider.get());
 
-                    case 4:  return (T) new ChangePasswordViewModel(componentImpl.authApiProvider.get());
+                    case 4:  return (T) new ChangePasswordViewModel(componentImpl.authUseCaseProvider.get());
 
-                    case 5:  return (T) new CheckoutViewModel(componentImpl.networkServiceProvider.get(), viewModelCImpl.createTokenManager());
+                    case 5:  return (T) new CheckoutViewModel(componentImpl.homeUseCaseProvider.get(), viewModelCImpl.createUserLocalUseCase());
 
-                    case 6:  return (T) new ContactUsViewModel(viewModelCImpl.createTokenManager(), componentImpl.networkServiceProvider.get());
+                    case 6:  return (T) new ContactUsViewModel(viewModelCImpl.createUserLocalUseCase(), componentImpl.homeUseCaseProvider.get());
 
-                    case 7:  return (T) new ForgetPasswordViewModel(componentImpl.authApiProvider.get());
+                    case 7:  return (T) new ForgetPasswordViewModel(componentImpl.authUseCaseProvider.get());
 
-                    case 8:  return (T) new HomeViewModel(componentImpl.networkServiceProvider.get(), viewModelCImpl.createTokenManager());
+                    case 8:  return (T) new HomeViewModel(componentImpl.homeUseCaseProvider.get(), viewModelCImpl.createUserLocalUseCase());
 
-                    case 9:  return (T) new IntroViewModel(componentImpl.authApiProvider.get());
+                    case 9:  return (T) new IntroViewModel(componentImpl.authUseCaseProvider.get());
 
-                    case 10:  return (T) new LanguageViewModel(viewModelCImpl.createTokenManager(), componentImpl.authApiProvider.get(), componentImpl.networkServiceProvider.get());
+                    case 10:  return (T) new LanguageViewModel(viewModelCImpl.createUserLocalUseCase(), componentImpl.authUseCaseProvider.get(), componentImpl.homeUseCaseProvider.get());
 
-                    case 11:  return (T) new LoginViewModel(componentImpl.authApiProvider.get());
+                    case 11:  return (T) new LoginViewModel(componentImpl.authUseCaseProvider.get());
 
-                    case 12:  return (T) new MapViewModel(viewModelCImpl.createTokenManager());
+                    case 12:  return (T) new MapViewModel(viewModelCImpl.createUserLocalUseCase());
 
-                    case 13:  return (T) new MyAccountViewModel(viewModelCImpl.createTokenManager(), componentImpl.authApiProvider.get());
+                    case 13:  return (T) new MyAccountViewModel(viewModelCImpl.createUserLocalUseCase(), componentImpl.authUseCaseProvider.get());
 
-                    case 14:  return (T) new OrderDetailsViewModel(viewModelCImpl.createTokenManager(), componentImpl.networkServiceProvider.get());
+                    case 14:  return (T) new OrderDetailsViewModel(viewModelCImpl.createUserLocalUseCase(), componentImpl.homeUseCaseProvider.get());
 
-                    case 15:  return (T) new OrdersViewModel(viewModelCImpl.createTokenManager(), componentImpl.networkServiceProvider.get());
+                    case 15:  return (T) new OrdersViewModel(viewModelCImpl.createUserLocalUseCase(), componentImpl.homeUseCaseProvider.get());
 
-                    case 16:  return (T) new PrivacyViewModel(viewModelCImpl.createTokenManager(), componentImpl.networkServiceProvider.get());
+                    case 16:  return (T) new PrivacyViewModel(viewModelCImpl.createUserLocalUseCase(), componentImpl.homeUseCaseProvider.get());
 
-                    case 17:  return (T) new ProfileViewModel(componentImpl.authApiProvider.get());
+                    case 17:  return (T) new ProfileViewModel(componentImpl.authUseCaseProvider.get());
 
-                    case 18:  return (T) new RegisterViewModel(componentImpl.authApiProvider.get());
+                    case 18:  return (T) new RegisterViewModel(componentImpl.authUseCaseProvider.get());
 
-                    case 19:  return (T) new ServiceDetailsViewModel(componentImpl.networkServiceProvider.get(), viewModelCImpl.createTokenManager());
+                    case 19:  return (T) new ServiceDetailsViewModel(componentImpl.homeUseCaseProvider.get(), viewModelCImpl.createUserLocalUseCase());
 
-                    case 20:  return (T) new ServicesViewModel(componentImpl.networkServiceProvider.get());
+                    case 20:  return (T) new ServicesViewModel(componentImpl.homeUseCaseProvider.get());
 
-                    case 21:  return (T) new SettingsViewModel(viewModelCImpl.createTokenManager(), componentImpl.networkServiceProvider.get(), componentImpl.authApiProvider.get());
+                    case 21:  return (T) new SettingsViewModel(viewModelCImpl.createUserLocalUseCase(), componentImpl.homeUseCaseProvider.get(), componentImpl.authUseCaseProvider.get());
 
                     // initialize only assigns ids 0 to 21. Reaching this means a provider was
                     // built with an id that has no case.
@@ -919,36 +915,36 @@ public final class DaggerHiltAppComponent extends HiltAppComponent {
         @Override
         public T get() {
             switch (id) {
-                // LocalAuthStore is built from the RepositoryModule instance and AppPreferences.
-                case 0:  return (T) LocalAuthStoreProvider.provideLocalAuthStore(componentImpl.appModule, componentImpl.userRepositoryProvider.get());
+                // The UserSession is built from the RepositoryModule instance and AppPreferences.
+                case 0:  return (T) UserSessionProvider.provideUserSession(componentImpl.repositoryModule, componentImpl.appPreferencesProvider.get());
 
                 case 1:  return (T) AppPreferencesProvider.provideAppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.contextModule));
 
                 // Building HomeUseCase (id 2) pulls in ids 3, 4 and 5, and through Retrofit also
                 // 6, 7, 8, 9 and 1.
-                case 2:  return (T) HomeUseCaseProvider.provideHomeUseCase(componentImpl.repositoryModule, componentImpl.addressRepositoryProvider.get(), componentImpl.createTokenManager());
+                case 2:  return (T) HomeUseCaseProvider.provideHomeUseCase(componentImpl.useCaseModule, componentImpl.homeRepositoryProvider.get(), componentImpl.createUserLocalUseCase());
 
-                case 3:  return (T) HomeRepositoryProvider.provideHomeRepository(componentImpl.appModule, componentImpl.createCartApi());
+                case 3:  return (T) HomeRepositoryProvider.provideHomeRepository(componentImpl.repositoryModule, componentImpl.createHomeRemoteDataSource());
 
                 case 4:  return (T) HomeServicesProvider.provideHomeServices(componentImpl.retrofitProvider.get());
 
                 // Retrofit takes the Gson binding (id 6) and the OkHttp client (id 7).
-                case 5:  return (T) RetrofitProvider.provideRetrofit(componentImpl.dataStoreProvider.get(), componentImpl.contactRepositoryProvider.get());
+                case 5:  return (T) RetrofitProvider.provideRetrofit(componentImpl.gsonProvider.get(), componentImpl.okHttpClientProvider.get());
 
                 case 6:  return (T) GsonProvider.provideGson();
 
                 // The OkHttp client takes the headers interceptor (id 8), the logging interceptor
                 // (id 9) and the application context.
-                case 7:  return (T) OkHttpClientProvider.provideOkHttpClient(componentImpl.orderServiceProvider.get(), componentImpl.sessionProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.contextModule));
+                case 7:  return (T) OkHttpClientProvider.provideOkHttpClient(componentImpl.headersInterceptorProvider.get(), componentImpl.loggingInterceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.contextModule));
 
-                case 8:  return (T) HeadersInterceptorProvider.provideHeadersInterceptor(componentImpl.userRepositoryProvider.get());
+                case 8:  return (T) HeadersInterceptorProvider.provideHeadersInterceptor(componentImpl.appPreferencesProvider.get());
 
                 case 9:  return (T) LoggingInterceptorProvider.provideLoggingInterceptor();
 
                 // AuthUseCase (id 10) pulls in ids 11 and 12, then the shared Retrofit chain.
-                case 10:  return (T) UserUseCaseProvider.provideUserUseCase(componentImpl.repositoryModule, componentImpl.tokenManagerProvider.get(), componentImpl.createTokenManager());
+                case 10:  return (T) AuthUseCaseProvider.provideAuthUseCase(componentImpl.useCaseModule, componentImpl.authRepositoryProvider.get(), componentImpl.createUserLocalUseCase());
 
-                case 11:  return (T) RemoteRepositoryProvider.provideRemoteRepository(componentImpl.appModule, componentImpl.createOrderApi());
+                case 11:  return (T) AuthRepositoryProvider.provideAuthRepository(componentImpl.repositoryModule, componentImpl.createAuthRemoteDataSource());
 
                 case 12:  return (T) AuthServicesProvider.provideAuthServices(componentImpl.retrofitProvider.get());
 

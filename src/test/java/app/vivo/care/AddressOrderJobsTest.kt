@@ -93,10 +93,10 @@ class AddressOrderJobsTest {
         val retrofit = network.provideRetrofit(network.provideGson(), network.provideOkHttpClient(
             network.provideHeadersInterceptor(preferences), network.provideLoggingInterceptor(), app))
         val repositories = RepositoryModule()
-        val local = z1.UserLocalUseCase(repositories.createLocalAuthStore(preferences))
+        val local = z1.UserLocalUseCase(repositories.createUserSession(preferences))
         home = UseCaseModule().createHomeUseCase(repositories.createHomeRepository(
             HomeRemoteDataSource(ApiServicesModule.INSTANCE.createHomeServices(retrofit))), local)
-        UseCaseModule().createUserUseCase(repositories.createRemoteRepository(
+        UseCaseModule().createAuthUseCase(repositories.createAuthRepository(
             AuthRemoteDataSource(ApiServicesModule.INSTANCE.createAuthServices(retrofit))), local)
             .register(RegisterRequest().apply { name = "Sara"; phone = "01234567890"; email = "sara@example.com"; password = "secret1" }).data()
     }

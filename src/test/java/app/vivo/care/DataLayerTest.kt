@@ -45,9 +45,9 @@ class DataLayerTest {
         )
         val retrofit = network.provideRetrofit(network.provideGson(), client)
         val repositories = RepositoryModule()
-        local = UserLocalUseCase(repositories.createLocalAuthStore(preferences))
-        auth = UseCaseModule().createUserUseCase(
-            repositories.createRemoteRepository(AuthRemoteDataSource(ApiServicesModule.INSTANCE.createAuthServices(retrofit))), local
+        local = UserLocalUseCase(repositories.createUserSession(preferences))
+        auth = UseCaseModule().createAuthUseCase(
+            repositories.createAuthRepository(AuthRemoteDataSource(ApiServicesModule.INSTANCE.createAuthServices(retrofit))), local
         )
         home = UseCaseModule().createHomeUseCase(
             repositories.createHomeRepository(HomeRemoteDataSource(ApiServicesModule.INSTANCE.createHomeServices(retrofit))), local

@@ -8,6 +8,6 @@ import dagger.hilt.internal.GeneratedComponent;
  * Base of the view model component. HiltViewModelFactory looks the view model's class name up in
  * getHiltViewModelMap.
  */
-public abstract class HiltViewModelBase implements ViewModelComponent, GeneratedComponent,
+public abstract class HiltViewModelComponent implements ViewModelComponent, GeneratedComponent,
         HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 }

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import z1.AuthUseCase;
 import z1.UserLocalUseCase;
 
-public final class UserUseCaseProvider {
-   public static AuthUseCase provideUserUseCase(
+public final class AuthUseCaseProvider {
+   public static AuthUseCase provideAuthUseCase(
            UseCaseModule module,
            AuthRepository repositoryRemote,
            UserLocalUseCase userLocalUseCase
    ) {
       // The module instance is passed in because UseCaseModule has no singleton. A null use case
       // throws.
-      return Preconditions.checkNotNullFromProvides(module.createUserUseCase(repositoryRemote, userLocalUseCase));
+      return Preconditions.checkNotNullFromProvides(module.createAuthUseCase(repositoryRemote, userLocalUseCase));
    }
 }

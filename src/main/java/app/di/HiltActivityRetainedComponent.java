@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Base of the activity-retained component. ActivityComponentManager asks it for the activity
  * component builder, and the retained view model asks it for the lifecycle it clears.
  */
-public abstract class HiltActivityRetainedBase implements ActivityRetainedComponent, GeneratedComponent,
+public abstract class HiltActivityRetainedComponent implements ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 }

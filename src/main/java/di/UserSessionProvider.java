@@ -6,12 +6,12 @@ import preferences.AppPreferences;
 
 import usersession.UserSession;
 
-public final class LocalAuthStoreProvider {
+public final class UserSessionProvider {
    /**
     * The module instance is passed in because RepositoryModule has no singleton. A null result
     * throws.
     */
-   public static UserSession provideLocalAuthStore(RepositoryModule module, AppPreferences appPreferences) {
-      return Preconditions.checkNotNullFromProvides(module.createLocalAuthStore(appPreferences));
+   public static UserSession provideUserSession(RepositoryModule module, AppPreferences appPreferences) {
+      return Preconditions.checkNotNullFromProvides(module.createUserSession(appPreferences));
    }
 }
