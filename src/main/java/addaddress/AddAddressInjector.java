@@ -5,7 +5,7 @@ import app.vivo.care.presentation.address.add.AddAddressFragment;
 /**
  * Implemented by the component that generatedComponent() returns, which is cast to this type.
  */
-public abstract interface AddAddressInjector
+public interface AddAddressInjector
 {
-  public abstract void injectAddAddressFragment(AddAddressFragment paramAddAddressFragment);
+  void injectAddAddressFragment(AddAddressFragment addAddressFragment);
 }

@@ -28,7 +28,7 @@ public abstract class BaseChangePasswordFragment<VB extends ViewDataBinding> ext
   private ContextWrapper contextWrapper;
 
   /** Whether a context is returned even when the fragment has none of its own. */
-  private boolean hasValidContext;
+  private boolean isGetContextFixDisabled;
 
   /** The component manager, created lazily. */
   private volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class BaseChangePasswordFragment<VB extends ViewDataBinding> ext
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
-      hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      isGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,9 +63,9 @@ public abstract class BaseChangePasswordFragment<VB extends ViewDataBinding> ext
 
   @Override
   public Context getContext() {
-    // Without a context of its own, returns null unless hasValidContext was set when the wrapper
-    // was built.
-    if (super.getContext() == null && !hasValidContext) {
+    // Without a context of its own, returns null unless isGetContextFixDisabled was set when the
+    // wrapper was built.
+    if (super.getContext() == null && !isGetContextFixDisabled) {
       return null;
     }
     initContextWrapper();

@@ -28,7 +28,7 @@ public abstract class HiltOrdersBindingFragment<VB extends ViewDataBinding>
 {
   private ContextWrapper contextWrapper;
   private final Object componentLock;
-  private boolean contextValid;
+  private boolean isGetContextFixDisabled;
   private boolean injected;
   private volatile FragmentComponentManager componentManager;
   
@@ -40,22 +40,18 @@ public abstract class HiltOrdersBindingFragment<VB extends ViewDataBinding>
   
   private void ensureContextWrapper()
   {
-    // The wrapper is built once, and contextValid keeps the FragmentGetContextFix.isFragmentGetContextFixDisabled result taken at that moment.
-    ContextWrapper contextWrapper = this.contextWrapper;
+    // The wrapper is built once, and isGetContextFixDisabled keeps the FragmentGetContextFix.isFragmentGetContextFixDisabled result taken at that moment.
     if (contextWrapper == null)
     {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextWrapper = contextWrapper;
-      Context localContext = super.getContext();
-      boolean bool = FragmentGetContextFix.isFragmentGetContextFixDisabled(localContext);
-      contextValid = bool;
+      isGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
   @Override
-  public void onAttach(Context paramContext)
+  public void onAttach(Context context)
   {
-    super.onAttach(paramContext);
+    super.onAttach(context);
     ensureContextWrapper();
     injectFragment();
   }
@@ -63,13 +59,11 @@ public abstract class HiltOrdersBindingFragment<VB extends ViewDataBinding>
   @Override
   public Context getContext()
   {
-    // Returns null only when there is no base context and contextValid is false; otherwise it
-    // returns the wrapper.
-    Object localObject = super.getContext();
-    if (localObject == null)
+    // Returns null only when there is no base context and isGetContextFixDisabled is false;
+    // otherwise it returns the wrapper.
+    if (super.getContext() == null)
     {
-      boolean bool = contextValid;
-      if (!bool) {
+      if (!isGetContextFixDisabled) {
         return null;
       }
     }
@@ -78,11 +72,11 @@ public abstract class HiltOrdersBindingFragment<VB extends ViewDataBinding>
   }
   
   @Override
-  public LayoutInflater onGetLayoutInflater(Bundle paramBundle)
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
   {
-    LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
+    LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rebuilt on a context wrapped with this fragment.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
   }
   
   @Override
@@ -94,8 +88,7 @@ public abstract class HiltOrdersBindingFragment<VB extends ViewDataBinding>
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    ViewModelProvider.Factory localFactory = super.getDefaultViewModelProviderFactory();
-    return DefaultViewModelFactories.getFragmentFactory(this, localFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   public final FragmentComponentManager getComponentManager()
@@ -107,8 +100,7 @@ public abstract class HiltOrdersBindingFragment<VB extends ViewDataBinding>
       {
         if (componentManager == null)
         {
-          FragmentComponentManager localManager = createComponentManager();
-          componentManager = localManager;
+          componentManager = createComponentManager();
         }
       }
     }
@@ -117,33 +109,26 @@ public abstract class HiltOrdersBindingFragment<VB extends ViewDataBinding>
   
   protected FragmentComponentManager createComponentManager()
   {
-    FragmentComponentManager localManager = new FragmentComponentManager(this);
-    return localManager;
+    return new FragmentComponentManager(this);
   }
   
   protected void injectFragment()
   {
-    boolean bool = injected;
     // Both attach callbacks call this method, and the flag keeps injection to one run.
-    if (!bool)
+    if (!injected)
     {
       injected = true;
-      Object localObject = generatedComponent();
       // Throws ClassCastException if the component does not implement OrdersFragmentInjector.
-      localObject = (OrdersFragmentInjector)localObject;
-      OrdersFragment localOrdersFragment = (OrdersFragment)UnsafeCasts.unsafeCast(this);
-      ((OrdersFragmentInjector)localObject).injectOrdersFragment(localOrdersFragment);
+      ((OrdersFragmentInjector) generatedComponent()).injectOrdersFragment((OrdersFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   
   @Override
-  public void onAttach(Activity paramActivity)
+  public void onAttach(Activity activity)
   {
-    super.onAttach(paramActivity);
-    ContextWrapper localContextWrapper = contextWrapper;
+    super.onAttach(activity);
     // A second attach passes only if the activity matches the one already behind the wrapper.
-    boolean bool = localContextWrapper == null || FragmentComponentManager.findActivity(localContextWrapper) == paramActivity;
-    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }

@@ -5,7 +5,7 @@ import app.vivo.care.presentation.orders.OrdersFragment;
 /**
  * Implemented by the component that generatedComponent() returns, which is cast to this type.
  */
-public abstract interface OrdersFragmentInjector
+public interface OrdersFragmentInjector
 {
-  public abstract void injectOrdersFragment(OrdersFragment paramOrdersFragment);
+  void injectOrdersFragment(OrdersFragment ordersFragment);
 }

@@ -6,5 +6,5 @@ import app.vivo.care.presentation.map.MapFragment;
  * The generated component must implement this, because injectOnce casts to it on attach.
  */
 public interface MapFragmentInjector {
-  public abstract void injectMapFragment(MapFragment curElement);
+  void injectMapFragment(MapFragment mapFragment);
 }

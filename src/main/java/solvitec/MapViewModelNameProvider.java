@@ -6,7 +6,7 @@ public final class MapViewModelNameProvider {
   /**
    * Derived from MapViewModelNames, so a rename there changes this result too.
    */
-  public static String getEncodedViewModelClassName() {
+  public static String getViewModelKey() {
     return Preconditions.checkNotNullFromProvides(MapViewModelNames.getViewModelClassName());
   }
 }

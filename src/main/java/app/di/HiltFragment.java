@@ -19,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base shared by the fragments that have no per-fragment base (same wiring as
- * register.HiltBaseFragment): wraps the context, builds the fragment component lazily, injects
+ * register.HiltRegisterFragment): wraps the context, builds the fragment component lazily, injects
  * once on the first attach and answers view model requests with Hilt's factory.
  */
 public abstract class HiltFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {

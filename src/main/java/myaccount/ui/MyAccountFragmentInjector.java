@@ -3,7 +3,7 @@ package myaccount.ui;
 import app.vivo.care.presentation.myAccount.MyAccountFragment;
 
 /**
- * HiltFragmentBase casts the result of generatedComponent() to this type before injecting.
+ * HiltMyAccountFragment casts the result of generatedComponent() to this type before injecting.
  */
 public interface MyAccountFragmentInjector {
     void injectMyAccountFragment(MyAccountFragment myAccountFragment);

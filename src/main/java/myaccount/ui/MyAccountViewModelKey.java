@@ -3,11 +3,11 @@ package myaccount.ui;
 import dagger.internal.Preconditions;
 
 /**
- * Derived from the name in MyAccountConstants, so renaming that view model changes this key too.
+ * Derived from the name in MyAccountViewModelName, so renaming that view model changes this key too.
  */
 public final class MyAccountViewModelKey {
 
     public static String getViewModelKey() {
-        return Preconditions.checkNotNullFromProvides(MyAccountConstants.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MyAccountViewModelName.getViewModelClassName());
     }
 }

@@ -8,7 +8,7 @@ import app.vivo.care.domain.home.entity.CategoryModel
 import app.vivo.care.domain.home.entity.HomeResponse
 import app.vivo.care.domain.home.entity.SliderModel
 import app.vivo.care.presentation.home.viewModel.HomeViewModel
-import category.HiltViewBindingFragment
+import category.HiltCategoriesFragment
 import app.ui.binding.HomeBinding as FragmentCategoriesBinding
 import extensions.navigateFromView
 import kotlinx.coroutines.flow.FlowCollector
@@ -16,7 +16,7 @@ import resource.Resource
 import homeadapters.SliderAdapter
 import java.util.ArrayList
 
-class CategoriesFragment: HiltViewBindingFragment<FragmentCategoriesBinding>(), ItemCallback {
+class CategoriesFragment: HiltCategoriesFragment<FragmentCategoriesBinding>(), ItemCallback {
 
     private val tag = "CategoriesFragment"
     val viewModel : HomeViewModel by viewModels()

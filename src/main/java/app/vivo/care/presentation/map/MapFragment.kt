@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.vivo.care.R
-import solvitec.HiltBindingFragment
+import solvitec.HiltMapFragment
 import solvitec.MapConfig
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -29,7 +29,7 @@ import app.ui.binding.MapBinding as FragmentMapBinding
 import extensions.show
 import kotlinx.coroutines.delay
 
-class MapFragment: HiltBindingFragment<FragmentMapBinding>(), OnMapReadyCallback {
+class MapFragment: HiltMapFragment<FragmentMapBinding>(), OnMapReadyCallback {
 
     private val TAG = "MapFragment"
     var latitude = 0.0

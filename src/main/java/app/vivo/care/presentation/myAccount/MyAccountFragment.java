@@ -26,14 +26,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import myaccount.ui.HiltFragmentBase;
+import myaccount.ui.HiltMyAccountFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MyAccountFragment extends HiltFragmentBase<MyAccountBinding> implements ItemCallback {
+public final class MyAccountFragment extends HiltMyAccountFragment<MyAccountBinding> implements ItemCallback {
     public Map<Integer, View> viewCache = new LinkedHashMap();
     @NotNull
     private final String tag = "MyAccountFragment";

@@ -11,7 +11,7 @@ import app.vivo.care.R
 import app.vivo.care.domain.address.add.AddAddressResponse
 import app.vivo.care.domain.address.details.AddressDetailsResponse
 import app.vivo.care.domain.city.CitiesResponse
-import addaddress.HiltBindingFragment
+import addaddress.HiltAddAddressFragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import solvitec.MapConfig
 import resource.Resource
 
-class AddAddressFragment : HiltBindingFragment<AddAddressBinding>(), OnMapReadyCallback {
+class AddAddressFragment : HiltAddAddressFragment<AddAddressBinding>(), OnMapReadyCallback {
     var mapFragment: SupportMapFragment? = null
     private var mapReady = false
 

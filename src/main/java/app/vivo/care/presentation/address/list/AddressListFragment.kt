@@ -9,14 +9,14 @@ import androidx.lifecycle.lifecycleScope
 import app.vivo.care.R
 import app.vivo.care.domain.address.list.AddressModel
 import app.vivo.care.presentation.address.list.viewModel.AddressListViewModel
-import addresslist.HiltBaseFragment
+import addresslist.HiltAddressListFragment
 import app.base.ItemCallback
 import app.ui.binding.AddressListBinding
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import extensions.navigateFromView
 import resource.Resource
 
-class AddressListFragment : HiltBaseFragment<AddressListBinding>(), ItemCallback {
+class AddressListFragment : HiltAddressListFragment<AddressListBinding>(), ItemCallback {
     private val TAG = "AddressListFragment"
     private val viewModel: AddressListViewModel by viewModels()
 

@@ -3,14 +3,14 @@ package app.vivo.care.presentation.auth.register
 import android.content.Intent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import register.HiltBaseFragment
+import register.HiltRegisterFragment
 import app.ui.binding.RegisterBaseBinding
 import app.vivo.care.R
 import utils.DialogHelper
 import resource.Resource
 import app.vivo.care.presentation.activity.SplashActivity
 
-class RegisterFragment : HiltBaseFragment<RegisterBaseBinding>() {
+class RegisterFragment : HiltRegisterFragment<RegisterBaseBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_register
     private val viewModel: RegisterViewModel by viewModels()

@@ -20,18 +20,18 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
-    private ContextWrapper baseContext;
+public abstract class HiltCategoriesFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+    private ContextWrapper contextWrapper;
     private volatile FragmentComponentManager componentManager;
-    private boolean hasHiltContext;
+    private boolean isGetContextFixDisabled;
     private boolean injected = false;
     private final Object componentLock = new Object();
 
     private void initContext() {
         // The wrapper is made only once; later calls keep the first one.
-        if (this.baseContext == null) {
-            this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,12 +45,12 @@ public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extend
 
     @Override
     public Context getContext() {
-        // Before attaching, null is returned unless a Hilt context was already recorded.
-        if (super.getContext() == null && !this.hasHiltContext) {
+        // Before attaching, null is returned unless the get-context fix was found disabled.
+        if (super.getContext() == null && !this.isGetContextFixDisabled) {
             return null;
         }
         initContext();
-        return this.baseContext;
+        return this.contextWrapper;
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltViewBindingFragment<VB extends ViewDataBinding> extend
         super.onAttach(activity);
         // A saved wrapper must belong to the same activity; attaching again to another one fails
         // this check.
-        Preconditions.checkState(this.baseContext == null || FragmentComponentManager.findActivity(this.baseContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -24,9 +24,9 @@ import dagger.hilt.internal.UnsafeCasts;
  * A base fragment that wires Hilt injection. It wraps the context, builds the component lazily,
  * and injects once on the first attach.
  */
-public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltRegisterFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
-    private boolean isHiltContext;
+    private boolean isGetContextFixDisabled;
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManager;
     /**
@@ -35,7 +35,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
      */
     private boolean injected = false;
 
-    public HiltBaseFragment() {
+    public HiltRegisterFragment() {
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
     public Context getContext() {
         // After detach, super.getContext() is null and this returns null. When the get-context fix
         // is disabled, the kept wrapper is returned instead.
-        return !isHiltContext && super.getContext() == null ? null : this.ensureContextWrapper();
+        return !isGetContextFixDisabled && super.getContext() == null ? null : this.ensureContextWrapper();
     }
 
     @Override
@@ -113,7 +113,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
         if (this.contextWrapper == null) {
             // The wrapper is created once and kept for the fragment's lifetime.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.isGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
         return this.contextWrapper;

@@ -19,10 +19,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseFragment<VB>
+public abstract class HiltAddressListFragment<VB extends ViewDataBinding> extends BaseFragment<VB>
         implements GeneratedComponentManager {
     // 包装了 Hilt 组件的 Context，首次需要时创建
-    private ContextWrapper context;
+    private ContextWrapper contextWrapper;
 
     private volatile FragmentComponentManager componentManager;
     private final Object componentLock = new Object();
@@ -32,14 +32,14 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
      * Creates the wrapper only once. Later calls keep the first wrapper even if super.getContext() changes.
      */
     private void ensureComponentContext() {
-        if (context == null) {
-            context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            isParentHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // 父 Context 的检查结果，决定 getContext() 在没有父 Context 时是否返回 null
-    private boolean isParentHiltContext;
+    private boolean isGetContextFixDisabled;
 
     /**
      * 重写 fragment 的生命周期方法
@@ -49,7 +49,7 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = context;
+        ContextWrapper wrapper = contextWrapper;
         // Attaching again to a different activity fails, since the wrapper is tied to the first
         // one.
         Preconditions.checkState(
@@ -78,11 +78,11 @@ public abstract class HiltBaseFragment<VB extends ViewDataBinding> extends BaseF
     public Context getContext() {
         // With no parent context, return null unless the get-context fix was disabled when the
         // wrapper was made. Otherwise, hand out the wrapper.
-        if (super.getContext() == null && !isParentHiltContext) {
+        if (super.getContext() == null && !isGetContextFixDisabled) {
             return null;
         }
         ensureComponentContext();
-        return context;
+        return contextWrapper;
     }
 
     @Override

@@ -23,17 +23,17 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class that sets up the Hilt component and injects AddAddressFragment at most once per
  * instance.
  */
-public abstract class HiltBindingFragment<VB extends ViewDataBinding>
+public abstract class HiltAddAddressFragment<VB extends ViewDataBinding>
   extends BaseFragment<VB>
   implements GeneratedComponentManager
 {
   private ContextWrapper contextWrapper;
   private final Object componentLock;
-  private boolean contextValid;
+  private boolean isGetContextFixDisabled;
   private boolean injected;
   private volatile FragmentComponentManager componentManager;
   
-  public HiltBindingFragment()
+  public HiltAddAddressFragment()
   {
     componentLock = new Object();
     injected = false;
@@ -41,22 +41,18 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding>
   
   private void ensureContextWrapper()
   {
-    // The wrapper is built once, and contextValid keeps the FragmentGetContextFix.isFragmentGetContextFixDisabled result taken at that moment.
-    ContextWrapper contextWrapper = this.contextWrapper;
+    // The wrapper is built once, and isGetContextFixDisabled keeps the FragmentGetContextFix.isFragmentGetContextFixDisabled result taken at that moment.
     if (contextWrapper == null)
     {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.contextWrapper = contextWrapper;
-      Context localContext = super.getContext();
-      boolean bool = FragmentGetContextFix.isFragmentGetContextFixDisabled(localContext);
-      contextValid = bool;
+      isGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
   @Override
-  public void onAttach(Context paramContext)
+  public void onAttach(Context context)
   {
-    super.onAttach(paramContext);
+    super.onAttach(context);
     ensureContextWrapper();
     injectFragment();
   }
@@ -64,13 +60,11 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding>
   @Override
   public Context getContext()
   {
-    // Returns null only when there is no base context and contextValid is false; otherwise it
-    // returns the wrapper.
-    Object localObject = super.getContext();
-    if (localObject == null)
+    // Returns null only when there is no base context and isGetContextFixDisabled is false;
+    // otherwise it returns the wrapper.
+    if (super.getContext() == null)
     {
-      boolean bool = contextValid;
-      if (!bool) {
+      if (!isGetContextFixDisabled) {
         return null;
       }
     }
@@ -79,11 +73,11 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding>
   }
   
   @Override
-  public LayoutInflater onGetLayoutInflater(Bundle paramBundle)
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
   {
-    LayoutInflater localLayoutInflater = super.onGetLayoutInflater(paramBundle);
+    LayoutInflater superInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rebuilt on a context wrapped with this fragment.
-    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
   }
   
   @Override
@@ -95,8 +89,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding>
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    ViewModelProvider.Factory localFactory = super.getDefaultViewModelProviderFactory();
-    return DefaultViewModelFactories.getFragmentFactory(this, localFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   public final FragmentComponentManager getComponentManager()
@@ -108,8 +101,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding>
       {
         if (componentManager == null)
         {
-          FragmentComponentManager localManager = createComponentManager();
-          componentManager = localManager;
+          componentManager = createComponentManager();
         }
       }
     }
@@ -118,33 +110,26 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding>
   
   protected FragmentComponentManager createComponentManager()
   {
-    FragmentComponentManager localManager = new FragmentComponentManager(this);
-    return localManager;
+    return new FragmentComponentManager(this);
   }
   
   protected void injectFragment()
   {
-    boolean bool = injected;
     // Both attach callbacks call this method, and the flag keeps injection to one run.
-    if (!bool)
+    if (!injected)
     {
       injected = true;
-      Object localObject = generatedComponent();
       // Throws ClassCastException if the component does not implement AddAddressInjector.
-      localObject = (AddAddressInjector)localObject;
-      AddAddressFragment localAddAddressFragment = (AddAddressFragment)UnsafeCasts.unsafeCast(this);
-      ((AddAddressInjector)localObject).injectAddAddressFragment(localAddAddressFragment);
+      ((AddAddressInjector) generatedComponent()).injectAddAddressFragment((AddAddressFragment) UnsafeCasts.unsafeCast(this));
     }
   }
   
   @Override
-  public void onAttach(Activity paramActivity)
+  public void onAttach(Activity activity)
   {
-    super.onAttach(paramActivity);
-    ContextWrapper localContextWrapper = contextWrapper;
+    super.onAttach(activity);
     // A second attach passes only if the activity matches the one already behind the wrapper.
-    boolean bool = localContextWrapper == null || FragmentComponentManager.findActivity(localContextWrapper) == paramActivity;
-    Preconditions.checkState(bool, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectFragment();
   }

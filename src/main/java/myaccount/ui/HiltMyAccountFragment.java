@@ -23,18 +23,18 @@ import dagger.hilt.internal.UnsafeCasts;
  * Builds the component on first need and injects the fragment exactly once, on whichever attach
  * call comes first.
  */
-public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
+public abstract class HiltMyAccountFragment<VB extends ViewDataBinding> extends BaseFragment<VB> implements GeneratedComponentManager {
     private final Object componentLock = new Object();
     private volatile FragmentComponentManager componentManager;
     private ContextWrapper contextWrapper;
     private boolean injected = false;
-    private boolean injectedContextAvailable;
+    private boolean isGetContextFixDisabled;
 
     private void ensureComponentContext() {
         if (this.contextWrapper == null) {
-            // Runs only once; later calls keep the first wrapper and the first availability check.
+            // Runs only once; later calls keep the first wrapper and the first get-context fix check.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injectedContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.isGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,9 +47,9 @@ public abstract class HiltFragmentBase<VB extends ViewDataBinding> extends BaseF
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Returns null only while there is no base context and no injectable context was found.
+        // Returns null only while there is no base context and the get-context fix is not disabled.
         // Otherwise the wrapper is created on demand and returned.
-        if (super.getContext() == null && !this.injectedContextAvailable) {
+        if (super.getContext() == null && !this.isGetContextFixDisabled) {
             return null;
         }
         ensureComponentContext();

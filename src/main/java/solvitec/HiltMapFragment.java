@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base fragment that builds its Hilt component, wraps its context, and injects itself as a
  * MapFragment once.
  */
-public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends BaseFragment<VB>
+public abstract class HiltMapFragment<VB extends ViewDataBinding> extends BaseFragment<VB>
         implements GeneratedComponentManager {
 
     private ContextWrapper componentContext;
@@ -34,7 +34,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
     private volatile FragmentComponentManager cachedComponentManager;
 
     private final Object componentLock = new Object();
-    private boolean hasHiltContext;
+    private boolean isGetContextFixDisabled;
     private boolean injected = false;
 
     private void ensureComponentContext() {
@@ -42,7 +42,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Remembered so getContext keeps returning the wrapper after the host context goes
             // away, if the get-context fix is disabled.
-            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            isGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltBindingFragment<VB extends ViewDataBinding> extends Ba
     public Context getContext() {
         // Before the first attach the flag is still false, so this returns null instead of
         // wrapping a missing context.
-        if (super.getContext() == null && !hasHiltContext) {
+        if (super.getContext() == null && !isGetContextFixDisabled) {
             return null;
         }
         ensureComponentContext();
