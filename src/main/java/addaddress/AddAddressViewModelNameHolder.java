@@ -9,7 +9,6 @@ public final class AddAddressViewModelNameHolder
    */
   public static String getViewModelName()
   {
-    String str = AddAddressViewModelClassName.getClassName();
-    return Preconditions.checkNotNullFromProvides(str);
+    return Preconditions.checkNotNullFromProvides(AddAddressViewModelClassName.getClassName());
   }
 }

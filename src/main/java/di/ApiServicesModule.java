@@ -21,15 +21,15 @@ public final class ApiServicesModule {
       Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       // Retrofit builds the implementation from the interface's annotations, and the checked
       // message only labels a null result.
-      Object service = retrofit.create(AuthServices.class);
+      AuthServices service = retrofit.create(AuthServices.class);
       Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(AuthServices::class.java)");
-      return (AuthServices)service;
+      return service;
    }
 
    public final HomeServices createHomeServices(Retrofit retrofit) {
       Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-      Object service = retrofit.create(HomeServices.class);
+      HomeServices service = retrofit.create(HomeServices.class);
       Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(HomeServices::class.java)");
-      return (HomeServices)service;
+      return service;
    }
 }

@@ -41,7 +41,6 @@ public final class NetworkModule {
 
    public final Interceptor provideHeadersInterceptor(AppPreferences appPreferences) {
       Intrinsics.checkNotNullParameter(appPreferences, "appPreferences");
-      Interceptor.Companion companion = Interceptor.Companion;
       // Replaces the language header and, when logged in, the jwt header on every request
       return new Interceptor() {
          @Override

@@ -18,7 +18,7 @@ public abstract class CreationExtras {
      * @param [T] generic type of the entry.
      * @return the entry associated with the [CreationExtras.Key]
      */
-    public abstract <T> T get2(Key<T> key);
+    public abstract <T> T get(Key<T> key);
 
     /**
      * Insertion-ordered map that holds every entry; EmptyExtras never writes to it.
@@ -55,7 +55,7 @@ public abstract class CreationExtras {
 
         }
         @Override
-        public <T> T get2(Key<T> key) {
+        public <T> T get(Key<T> key) {
             // A null key is rejected even though every lookup returns null.
             Intrinsics.checkNotNullParameter(key, "key");
             return null;

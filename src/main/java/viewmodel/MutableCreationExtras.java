@@ -21,12 +21,12 @@ public final class MutableCreationExtras extends CreationExtras {
         this((mask & 1)!=0?CreationExtras.EmptyExtras.EMPTY:initialExtras);
     }
     @Override
-    public <T> T get2(Key<T> key){
+    public <T> T get(Key<T> key){
         Intrinsics.checkNotNullParameter(key, "key");
         return (T)getEntries().get(key);
     }
 
-    public final <T>void put2(Key<T> key,T t){
+    public final <T>void set(Key<T> key,T t){
         Intrinsics.checkNotNullParameter(key,"key");
         // Putting a key again replaces its earlier value.
         getEntries().put(key,t);

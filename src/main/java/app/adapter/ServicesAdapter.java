@@ -127,16 +127,16 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
             }
         }
 
-        public final void executeLwBindings() {
+        public final void unbindLwLayout() {
             getItemLayoutLWBinding().unbind();
         }
 
-        public final void executeM2Bindings() {
+        public final void unbindM2Layout() {
             getItemLayoutM2Binding().unbind();
 
         }
 
-        public final void executeNormalBindings() {
+        public final void unbindNormalLayout() {
             getItemLayoutBinding().unbind();
         }
     }
@@ -218,8 +218,8 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
     {
         holder.getItemLayoutLWBinding().minusIcon.setOnClickListener(view -> {
             // The count never goes below 1: at "1" the click does nothing, and "3" becomes "2".
-            boolean res = Double.parseDouble( String.valueOf( data.getQtyLW().get() ) ) == 1.0;
-            if(!res) {
+            boolean atOne = Double.parseDouble( String.valueOf( data.getQtyLW().get() ) ) == 1.0;
+            if(!atOne) {
                 // stored as a whole number so that addQuantity can parse it as an int
                 var q = (int) Double.parseDouble(String.valueOf(data.getQtyLW().get())) - 1;
                 data.getQtyLW().set(String.valueOf(q));
@@ -237,18 +237,18 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
      */
     public final OptionModel calculateArea( OptionModel data,String l, String w) {
         try {
-            double num1 = Double.parseDouble(l);
-            double num2 = Double.parseDouble(w);
+            double length = Double.parseDouble(l);
+            double width = Double.parseDouble(w);
 
-            if ((num1 > 0) && (num2 > 0)) {
-                Log.d(tag, "calculateLW: " + num1 + " , " + num2 + " , " + data.getPrice() + " , " + data.getQtyLW().get());
+            if ((length > 0) && (width > 0)) {
+                Log.d(tag, "calculateLW: " + length + " , " + width + " , " + data.getPrice() + " , " + data.getQtyLW().get());
 
-                data.getLW().set( Double.parseDouble( decimalFormat.format( num1 * num2 ) )  +" "+ MyApplication.companion.getAppContext().getString(R.string.m2) );
-                data.setL(String.valueOf(num1));
-                data.setW(String.valueOf(num2));
+                data.getLW().set( Double.parseDouble( decimalFormat.format( length * width ) )  +" "+ MyApplication.companion.getAppContext().getString(R.string.m2) );
+                data.setL(String.valueOf(length));
+                data.setW(String.valueOf(width));
                 // Total is length times width times unit price times qtyLW, rounded to two
                 // decimals.
-                data.getTotalLW().set(String.valueOf(Double.parseDouble(decimalFormat.format( num1 * num2 * data.getPrice() *Double.parseDouble( String.valueOf(data.getQtyLW().get()) ))) )) ;
+                data.getTotalLW().set(String.valueOf(Double.parseDouble(decimalFormat.format( length * width * data.getPrice() *Double.parseDouble( String.valueOf(data.getQtyLW().get()) ))) )) ;
                 return data;
             } else {
                 // Handle invalid input (one or both numbers are not positive)
@@ -395,11 +395,11 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
 
         switch (viewMode) {
 
-            case NORMAL -> {    holder.executeNormalBindings(); }
+            case NORMAL -> {    holder.unbindNormalLayout(); }
 
-            case M2 ->  {    holder.executeM2Bindings(); }
+            case M2 ->  {    holder.unbindM2Layout(); }
 
-            case L_W_CALCULATE_M2 ->  {  holder.executeLwBindings(); }
+            case L_W_CALCULATE_M2 ->  {  holder.unbindLwLayout(); }
 
         }
 

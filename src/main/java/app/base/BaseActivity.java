@@ -97,17 +97,17 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
 
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
             Log.d(tag, "initFirebase: worked");
-            Boolean flag;
+            Boolean tokenStored;
             if (!task.isSuccessful()) {
-                flag = false;
+                tokenStored = false;
             }
             else {
-                String token = (String) task.getResult();
+                String token = task.getResult();
                 SharedPreferences sharedPref = getSharedPreferences("HASHKSA", Context.MODE_PRIVATE);
                 sharedPref.edit().putString("firebase_token" , token).apply();
-                flag = true;
+                tokenStored = true;
             }
-            result.invoke(flag);
+            result.invoke(tokenStored);
         });
 
 

@@ -133,8 +133,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     public void onPaused() {}
 
     public final void handleAction(Resource<? extends Payload> resource) {
-        String msg = "handleAction " + resource;
-        System.out.println(msg);
+        System.out.println("handleAction " + resource);
         if (resource instanceof Resource.Loading) {
             Log.d(tag, "handleLoading: loading");
             // Hides the LoadingHelper indicator before the dialog is shown, so both are not
@@ -183,9 +182,9 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     /**
      * Returns true when the argument is true; otherwise opens AuthActivity and returns false.
      */
-    public final boolean checkToken(boolean onFailure)
+    public final boolean checkToken(boolean hasToken)
     {
-        if (onFailure) {
+        if (hasToken) {
             return true;
         }
         else {

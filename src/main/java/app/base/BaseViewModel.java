@@ -29,11 +29,10 @@ public class BaseViewModel extends ViewModel implements Observable {
     }
 
     /**
-     * The double negation reduces to equality: true only when the language is "ar". For example,
-     * "ar" gives true and "en" false. It is read once, at construction.
+     * True only when the language is "ar". It is read once, at construction.
      */
     private ObservableBoolean rtl =new ObservableBoolean(
-            !LocaleUtil.getLanguage().equals("ar") != true
+            LocaleUtil.getLanguage().equals("ar")
             );
 
     /**

@@ -25,7 +25,7 @@ public class ExtendableSavedState extends AbsSavedState {
             return new ExtendableSavedState[size];
         }
     };
-    public final SimpleArrayMap<String, Bundle> h;
+    public final SimpleArrayMap<String, Bundle> extendableStates;
 
     private ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
@@ -37,15 +37,15 @@ public class ExtendableSavedState extends AbsSavedState {
         Bundle[] bundles = new Bundle[count];
         parcel.readTypedArray(bundles, Bundle.CREATOR);
         // The map is sized to count, so filling it needs no growth.
-        this.h = new SimpleArrayMap<>(count);
+        this.extendableStates = new SimpleArrayMap<>(count);
         for (int i = 0; i < count; i++) {
-            this.h.put(keys[i], bundles[i]);
+            this.extendableStates.put(keys[i], bundles[i]);
         }
     }
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.h = new SimpleArrayMap<>();
+        this.extendableStates = new SimpleArrayMap<>();
     }
 
     @Override
@@ -53,22 +53,22 @@ public class ExtendableSavedState extends AbsSavedState {
         return "ExtendableSavedState{"
                 + Integer.toHexString(System.identityHashCode(this))
                 + " states="
-                + this.h
+                + this.extendableStates
                 + "}";
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
-        int size = this.h.size();
+        int size = this.extendableStates.size();
         parcel.writeInt(size);
         String[] keys = new String[size];
         Bundle[] bundles = new Bundle[size];
         // Keys and bundles are taken at the same index, so each key stays paired with its bundle
         // after reading back.
         for (int i = 0; i < size; i++) {
-            keys[i] = this.h.keyAt(i);
-            bundles[i] = this.h.valueAt(i);
+            keys[i] = this.extendableStates.keyAt(i);
+            bundles[i] = this.extendableStates.valueAt(i);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(bundles, 0);

@@ -149,14 +149,14 @@ public class StandalonePartsTest {
         ExtendableSavedState state = new ExtendableSavedState(AbsSavedState.EMPTY_STATE);
         Bundle fab = new Bundle();
         fab.putInt("x", 1);
-        state.h.put("fab", fab);
+        state.extendableStates.put("fab", fab);
         Parcel parcel = Parcel.obtain();
         state.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         ExtendableSavedState restored = ((Parcelable.ClassLoaderCreator<ExtendableSavedState>) ExtendableSavedState.CREATOR)
                 .createFromParcel(parcel, getClass().getClassLoader());
-        assertEquals(1, restored.h.size());
-        assertEquals(1, restored.h.get("fab").getInt("x"));
+        assertEquals(1, restored.extendableStates.size());
+        assertEquals(1, restored.extendableStates.get("fab").getInt("x"));
         parcel.recycle();
     }
 }
