@@ -24,14 +24,14 @@ import extensions.NavigationExtensionsKt;
 
 import java.util.ArrayList;
 
-import myaccount.ui.HiltFragmentBase;
+import myaccount.ui.HiltMyAccountFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MyAccountFragment extends HiltFragmentBase<MyAccountBinding> implements ItemCallback {
+public final class MyAccountFragment extends HiltMyAccountFragment<MyAccountBinding> implements ItemCallback {
     @NotNull
     private final String tag = "MyAccountFragment";
     @NotNull
