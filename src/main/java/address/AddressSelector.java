@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ItemCallback;
-import app.ui.binding.AddressItemBinding;
+import app.ui.binding.CheckoutAddressItemBinding;
 import app.vivo.care.R;
 import app.vivo.care.domain.address.list.AddressModel;
 
@@ -107,16 +107,16 @@ public final class AddressSelector extends RecyclerView.Adapter<AddressSelector.
     }
 
     public final class AddressViewHolder extends RecyclerView.ViewHolder {
-        private final AddressItemBinding binding;
+        private final CheckoutAddressItemBinding binding;
 
         public AddressViewHolder(View itemView) {
             super(itemView);
-            AddressItemBinding binding = DataBindingUtil.bind(itemView);
+            CheckoutAddressItemBinding binding = DataBindingUtil.bind(itemView);
             Intrinsics.checkNotNull(binding);
             this.binding = binding;
         }
 
-        public final AddressItemBinding getBinding() {
+        public final CheckoutAddressItemBinding getBinding() {
             return this.binding;
         }
     }

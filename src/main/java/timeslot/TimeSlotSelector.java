@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ItemCallback;
-import app.ui.binding.ServiceBinding;
+import app.ui.binding.TimeSlotBinding;
 import app.vivo.care.R;
 import app.vivo.care.domain.checkout.TimeSlot;
 import checkout.ServiceViewModel;
@@ -85,16 +85,16 @@ public final class TimeSlotSelector extends RecyclerView.Adapter<TimeSlotSelecto
     }
 
     public final class TimeSlotViewHolder extends RecyclerView.ViewHolder {
-        private final ServiceBinding binding;
+        private final TimeSlotBinding binding;
 
         public TimeSlotViewHolder(View itemView) {
             super(itemView);
-            ServiceBinding binding = DataBindingUtil.bind(itemView);
+            TimeSlotBinding binding = DataBindingUtil.bind(itemView);
             Intrinsics.checkNotNull(binding);
             this.binding = binding;
         }
 
-        public final ServiceBinding getBinding() {
+        public final TimeSlotBinding getBinding() {
             return this.binding;
         }
     }

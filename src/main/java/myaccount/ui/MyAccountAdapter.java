@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ItemCallback;
-import app.ui.binding.PaymentMethodBinding;
+import app.ui.binding.MyAccountItemBinding;
 import app.vivo.care.R;
 import app.vivo.care.domain.home.use_case.MyAccountModel;
 
@@ -31,7 +31,7 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapte
     public ItemCallback submitAction;
 
     public final class MyAccountViewHolder extends RecyclerView.ViewHolder {
-        public PaymentMethodBinding binding;
+        public MyAccountItemBinding binding;
 
         public MyAccountViewHolder(View itemView) {
             super(itemView);
@@ -42,11 +42,11 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapte
         public final void bindBinding() {
             ViewDataBinding itemBinding = DataBindingUtil.bind(this.itemView);
             Intrinsics.checkNotNull(itemBinding);
-            setItemBinding((PaymentMethodBinding) itemBinding);
+            setItemBinding((MyAccountItemBinding) itemBinding);
         }
 
-        public final PaymentMethodBinding getItemBinding() {
-            PaymentMethodBinding paymentMethodBinding = this.binding;
+        public final MyAccountItemBinding getItemBinding() {
+            MyAccountItemBinding paymentMethodBinding = this.binding;
             if (paymentMethodBinding != null) {
                 return paymentMethodBinding;
             }
@@ -54,7 +54,7 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapte
             return null;
         }
 
-        public final void setItemBinding(PaymentMethodBinding paymentMethodBinding) {
+        public final void setItemBinding(MyAccountItemBinding paymentMethodBinding) {
             Intrinsics.checkNotNullParameter(paymentMethodBinding, "<set-?>");
             this.binding = paymentMethodBinding;
         }

@@ -14,10 +14,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.AboutUsBindingImpl;
-import app.ui.binding.AddAddressBinding2;
+import app.ui.binding.AddAddressBindingImpl;
 import app.ui.binding.AddressItemBindingImpl;
-import app.ui.binding.AddressItemBindingImpl2;
-import app.ui.binding.AddressListBinding2;
+import app.ui.binding.CheckoutAddressItemBindingImpl;
+import app.ui.binding.AddressListBindingImpl;
 import app.ui.binding.CartBindingImpl;
 import app.ui.binding.CartItemBinding;
 import app.ui.binding.CartListBindingImpl;
@@ -26,8 +26,8 @@ import app.ui.binding.CartServiceBinding;
 import app.ui.binding.CategoryItemBinding;
 import app.ui.binding.CategoryItemBindingImpl;
 import app.ui.binding.ChangePasswordBinding;
-import app.ui.binding.CheckoutBinding2;
-import app.ui.binding.ContactUsBinding2;
+import app.ui.binding.CheckoutBindingImpl;
+import app.ui.binding.ContactUsBindingImpl;
 import app.ui.binding.ForgetPasswordBinding;
 import app.ui.binding.FragmentHomeBinding;
 import app.ui.binding.FragmentHostBindingImpl;
@@ -38,7 +38,7 @@ import app.ui.binding.LanguageBinding;
 import app.ui.binding.LoginBindingImpl;
 import app.ui.binding.MainActivityBindingImpl;
 import app.ui.binding.MapBindingImpl;
-import app.ui.binding.MyAccountBinding2;
+import app.ui.binding.MyAccountItemBindingImpl;
 import app.ui.binding.MyAccountBindingImpl;
 import app.ui.binding.OptionDetailBinding;
 import app.ui.binding.OptionItemBinding;
@@ -46,9 +46,9 @@ import app.ui.binding.OptionItemBinding2;
 import app.ui.binding.OptionItemBinding3;
 import app.ui.binding.OptionItemBindingImpl;
 import app.ui.binding.OptionSummaryBinding;
-import app.ui.binding.OrderDetailsBinding2;
+import app.ui.binding.OrderDetailsBindingImpl;
 import app.ui.binding.OrderSummaryBindingImpl;
-import app.ui.binding.OrdersBinding2;
+import app.ui.binding.OrdersBindingImpl;
 import app.ui.binding.PrivacyItemBinding;
 import app.ui.binding.PrivacyListBindingImpl;
 import app.ui.binding.ProfileEditBinding;
@@ -56,12 +56,12 @@ import app.ui.binding.RegisterBindingImpl;
 import app.ui.binding.ServiceCardBindingImpl;
 import app.ui.binding.ServiceDetailsBinding3;
 import app.ui.binding.ServiceItemBinding;
-import app.ui.binding.ServicesBinding2;
+import app.ui.binding.ServicesBindingImpl;
 import app.ui.binding.SettingsBinding;
 import app.ui.binding.SliderItemBindingImpl;
 import app.ui.binding.TextItemBinding;
 import app.ui.binding.TeamItemBinding;
-import app.ui.binding.TimeSlotBinding;
+import app.ui.binding.TimeSlotBindingImpl;
 import app.ui.binding.ToolbarFragmentBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -294,13 +294,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTADDADDRESS: {
           if ("layout/fragment_add_address_0".equals(tag)) {
-            return new AddAddressBinding2(bindingComponent, view);
+            return new AddAddressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_add_address is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTADDRESSLIST: {
           if ("layout/fragment_address_list_0".equals(tag)) {
-            return new AddressListBinding2(bindingComponent, view);
+            return new AddressListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_address_list is invalid. Received: " + tag);
         }
@@ -326,13 +326,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHECKOUT: {
           if ("layout/fragment_checkout_0".equals(tag)) {
-            return new CheckoutBinding2(bindingComponent, view);
+            return new CheckoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_checkout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTUS: {
           if ("layout/fragment_contact_us_0".equals(tag)) {
-            return new ContactUsBinding2(bindingComponent, view);
+            return new ContactUsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
         }
@@ -380,13 +380,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTORDERDETAILS: {
           if ("layout/fragment_order_details_0".equals(tag)) {
-            return new OrderDetailsBinding2(bindingComponent, view);
+            return new OrderDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_order_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDERS: {
           if ("layout/fragment_orders_0".equals(tag)) {
-            return new OrdersBinding2(bindingComponent, view);
+            return new OrdersBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
         }
@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSERVICES: {
           if ("layout/fragment_services_0".equals(tag)) {
-            return new ServicesBinding2(bindingComponent, view);
+            return new ServicesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_services is invalid. Received: " + tag);
         }
@@ -446,7 +446,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMADDRESSCHECKOUT: {
           if ("layout/item_address_checkout_0".equals(tag)) {
-            return new AddressItemBindingImpl2(bindingComponent, view);
+            return new CheckoutAddressItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_address_checkout is invalid. Received: " + tag);
         }
@@ -491,7 +491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMMYACCOUNT: {
           if ("layout/item_my_account_0".equals(tag)) {
-            return new MyAccountBinding2(bindingComponent, view);
+            return new MyAccountItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_my_account is invalid. Received: " + tag);
         }
@@ -571,7 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTIME: {
           if ("layout/item_time_0".equals(tag)) {
-            return new TimeSlotBinding(bindingComponent, view);
+            return new TimeSlotBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_time is invalid. Received: " + tag);
         }

@@ -25,7 +25,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binds OrdersViewModel to the orders screen. Dirty bits: 0x1 emptyState, 0x2 currentTab, 0x4 rtl,
  * 0x8 model set or changed (field 0), 0x10 model field 5, 0x20 full refresh.
  */
-public class OrdersBinding2 extends OrdersBinding implements ClickHandler.ClickCallback {
+public class OrdersBindingImpl extends OrdersBinding implements ClickHandler.ClickCallback {
 
     /**
      * Views with an id but no binding expression; mapBindings places them at indices 8 and 9,
@@ -57,11 +57,11 @@ public class OrdersBinding2 extends OrdersBinding implements ClickHandler.ClickC
      */
     private long mDirtyFlags = -1L;
 
-    public OrdersBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public OrdersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the total slot count: indices 0 to 7 for tagged views plus the two id-only views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private OrdersBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrdersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observable slots: 0 emptyState, 1 currentTab, 2 rtl, 3 the view model.
         super(bindingComponent, root, 4
             , (LinearLayout) bindings[6]

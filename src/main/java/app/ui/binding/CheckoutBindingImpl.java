@@ -33,7 +33,7 @@ import callback.ClickHandler;
  * slots 0 to 9, where slot 9 is the view model itself. Bit 0x400 marks a full rebind. A block in
  * executeBindings runs when its mask shares a bit with the pending ones.
  */
-public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.ClickCallback {
+public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler.ClickCallback {
 
     /**
      * Maps views that are found by their id rather than by a binding tag to their index in the
@@ -103,7 +103,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            CheckoutViewModel viewModel = CheckoutBinding2.this.viewModel;
+            CheckoutViewModel viewModel = CheckoutBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -122,12 +122,12 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
      */
     private long mDirtyFlags = -1L;
 
-    public CheckoutBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CheckoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 is the size of the bindings array, so every index cast in the next constructor must
         // be below it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
-    private CheckoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of local observable slots and matches updateRegistration ids 0 to 9.
         super(bindingComponent, root, 10
             , (MaterialButton) bindings[5]
@@ -390,7 +390,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
         boolean viewModelLocaleRtlGet = false;
         Drawable discountTextAndroidDrawableDrawable2 = null;
         int applyButtonVisibility = 0;
-        CheckoutViewModel viewModel = CheckoutBinding2.this.viewModel;
+        CheckoutViewModel viewModel = CheckoutBindingImpl.this.viewModel;
 
         // 0x7ff is the union of slots 0 to 9 and the full-rebind bit. Nothing is read when none of
         // them is pending.
@@ -786,7 +786,7 @@ public class CheckoutBinding2 extends CheckoutBinding implements ClickHandler.Cl
     public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        CheckoutViewModel viewModel = CheckoutBinding2.this.viewModel;
+        CheckoutViewModel viewModel = CheckoutBindingImpl.this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.vivo.care.R;
 import app.vivo.care.presentation.service.viewModel.ServicesViewModel;
 
-public class ServicesBinding2 extends ServicesBinding {
+public class ServicesBindingImpl extends ServicesBinding {
 
 
     /**
@@ -38,12 +38,12 @@ public class ServicesBinding2 extends ServicesBinding {
      */
     private long dirtyFlags = -1;
 
-    public ServicesBinding2(DataBindingComponent bindingComponent, View root) {
+    public ServicesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 3 must cover the highest slot index in use, which is 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
-    private ServicesBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ServicesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (RecyclerView) bindings[2],
                 (AppCompatTextView) bindings[1]);
         this.root = ((NestedScrollView) bindings[0]);

@@ -29,7 +29,7 @@ import com.google.android.material.card.MaterialCardView;
  * means the view model was replaced or sent a field-0 change, 0x4 means the view model sent a
  * field-6 change, and 0x8 requests a full rebind.
  */
-public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickHandler.ClickCallback {
+public class OrderDetailsBindingImpl extends OrderDetailsBinding implements ClickHandler.ClickCallback {
 
     /**
      * Views with no binding expressions are found by id, not by layout tag. Their slots, 18 to 25,
@@ -48,12 +48,12 @@ public class OrderDetailsBinding2 extends OrderDetailsBinding implements ClickHa
     private final AppCompatTextView confirmedText;
     private final View.OnClickListener viewModelCancelOrderAndroidViewViewOnClickListener;
 
-    public OrderDetailsBinding2(DataBindingComponent bindingComponent, View view) {
+    public OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 26 is the size of the bindings array. The constructor below reads slots 0 to 25.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, viewIdIndexes));
     }
 
-    private OrderDetailsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (MaterialCardView) bindings[20], (LinearLayout) bindings[23], (LinearLayout) bindings[13], (LinearLayout) bindings[22], (LinearLayout) bindings[21], (MaterialButton) bindings[14], (RecyclerView) bindings[24],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[25],
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[16]);

@@ -15,7 +15,7 @@ import app.base.ItemCallback;
  * Row binding for an address list. The item supplies the texts and the selection, and the
  * ItemCallback receives row actions.
  */
-public abstract class AddressItemBinding extends ViewDataBinding {
+public abstract class CheckoutAddressItemBinding extends ViewDataBinding {
     protected ItemCallback mViewModel;
     protected AddressItemViewModel mItem;
 
@@ -26,7 +26,7 @@ public abstract class AddressItemBinding extends ViewDataBinding {
     /**
      * Views arrive already resolved from the row layout. This constructor only assigns them.
      */
-    protected AddressItemBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView, MaterialCardView materialCardView, RadioButton radioButton) {
+    protected CheckoutAddressItemBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView, MaterialCardView materialCardView, RadioButton radioButton) {
         super(obj, view, localFieldCount);
         this.addressText = appCompatTextView;
         this.card = materialCardView;

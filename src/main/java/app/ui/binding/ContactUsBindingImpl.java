@@ -33,7 +33,7 @@ import com.google.android.material.button.MaterialButton;
  * phone and email come from the response, and the social buttons open links from the response. The
  * contactText background follows the agreement flag.
  */
-public class ContactUsBinding2 extends ContactUsBinding implements ClickHandler.ClickCallback {
+public class ContactUsBindingImpl extends ContactUsBinding implements ClickHandler.ClickCallback {
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     private final ConstraintLayout rootLayout;
     private final AppCompatImageView logoView;
@@ -60,7 +60,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements ClickHandler.
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
             ContactRequest request;
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(ContactUsBinding2.this.phoneEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(ContactUsBindingImpl.this.phoneEdit);
             // The view model is read when the text changes, not when the watcher is attached. If
             // the view model or its request is null, the typed text is not stored.
             ContactUsViewModel viewModel = contactUsViewModel;
@@ -74,7 +74,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements ClickHandler.
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
             ContactRequest request;
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(ContactUsBinding2.this.messageEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(ContactUsBindingImpl.this.messageEdit);
             ContactUsViewModel viewModel = contactUsViewModel;
             boolean javaLangObjectNull = viewModel != null;
             if (javaLangObjectNull && (request = viewModel.getRequest()) != null) {
@@ -86,7 +86,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements ClickHandler.
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
             ContactRequest request;
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(ContactUsBinding2.this.nameEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(ContactUsBindingImpl.this.nameEdit);
             ContactUsViewModel viewModel = contactUsViewModel;
             boolean javaLangObjectNull = viewModel != null;
             if (javaLangObjectNull && (request = viewModel.getRequest()) != null) {
@@ -98,7 +98,7 @@ public class ContactUsBinding2 extends ContactUsBinding implements ClickHandler.
         @Override // androidx.databinding.InverseBindingListener
         public void onChange() {
             ContactRequest request;
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(ContactUsBinding2.this.emailEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(ContactUsBindingImpl.this.emailEdit);
             ContactUsViewModel viewModel = contactUsViewModel;
             boolean javaLangObjectNull = viewModel != null;
             if (javaLangObjectNull && (request = viewModel.getRequest()) != null) {
@@ -108,13 +108,13 @@ public class ContactUsBinding2 extends ContactUsBinding implements ClickHandler.
     };
     private long dirtyFlags;
 
-    public ContactUsBinding2(DataBindingComponent bindingComponent, View root) {
+    public ContactUsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots: root 0, logo 1, contactText 2, business phone and email 3–4, social buttons
         // 5–7, name, email, phone and message fields 8–11, send button 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEWS_WITH_IDS));
     }
 
-    private ContactUsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: the agreement flag at 0 and the view model at 1.
         super(bindingComponent, root, 2, (MaterialButton) bindings[12], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1L;

@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton;
  * Binds the add-address form. The five edit texts feed the view model's AddressRequest, four click
  * ids route to onClick, and errorText's background follows hasDefault.
  */
-public class AddAddressBinding2 extends AddAddressBinding implements ClickHandler.ClickCallback {
+public class AddAddressBindingImpl extends AddAddressBinding implements ClickHandler.ClickCallback {
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -121,10 +121,10 @@ public class AddAddressBinding2 extends AddAddressBinding implements ClickHandle
      * Bits: 0x1 hasDefault, 0x2 view model, 0x4 view model field 10, 0x8 forced rebind.
      */
     private long dirtyFlags = -1L;
-    public AddAddressBinding2(DataBindingComponent bindingComponent, View root) {
+    public AddAddressBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdMap));
     }
-    private AddAddressBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
                 , (AppCompatEditText) bindings[3]
                 , (AppCompatEditText) bindings[4]

@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binding for a payment method item with two bindable variables: an address item view model and an
  * item callback.
  */
-public abstract class PaymentMethodBinding extends ViewDataBinding {
+public abstract class MyAccountItemBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView paymentCard;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class PaymentMethodBinding extends ViewDataBinding {
      * titleText comes before paymentCard here, the reverse of the field order, and subclasses must
      * pass them in this order.
      */
-    protected PaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected MyAccountItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppCompatTextView titleText
         , MaterialCardView paymentCard
     ) {

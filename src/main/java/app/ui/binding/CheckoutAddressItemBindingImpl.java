@@ -12,7 +12,7 @@ import address.AddressItemViewModel;
 import app.base.ItemCallback;
 import callback.ClickHandler;
 
-public class AddressItemBindingImpl2 extends AddressItemBinding implements ClickHandler.ClickCallback {
+public class CheckoutAddressItemBindingImpl extends CheckoutAddressItemBinding implements ClickHandler.ClickCallback {
 
     private static final android.util.SparseIntArray sViews;
 
@@ -27,12 +27,12 @@ public class AddressItemBindingImpl2 extends AddressItemBinding implements Click
     private final android.view.View.OnClickListener callback;
     private long mDirtyFlags;
 
-    public AddressItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CheckoutAddressItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: root, card, radio button, and the two texts and the icon at 3 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViews));
     }
 
-    private AddressItemBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CheckoutAddressItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (com.google.android.material.card.MaterialCardView) bindings[1]

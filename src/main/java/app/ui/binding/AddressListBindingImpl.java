@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * The address list screen. Bits: 0x1 is the rtl field, 0x2 the view model and 0x4 a full rebind.
  */
-public class AddressListBinding2 extends AddressListBinding implements ClickHandler.ClickCallback {
+public class AddressListBindingImpl extends AddressListBinding implements ClickHandler.ClickCallback {
 
     /**
      * Only the list, in slot 3, is found by id. It carries no binding expressions.
@@ -34,14 +34,14 @@ public class AddressListBinding2 extends AddressListBinding implements ClickHand
     private final ConstraintLayout rootLayout;
     private final View.OnClickListener viewModelAddAddressAndroidViewViewOnClickListener;
 
-    public AddressListBinding2(DataBindingComponent bindingComponent, View view) {
+    public AddressListBindingImpl(DataBindingComponent bindingComponent, View view) {
         // There are 4 slots: 0 is the root, 1 the title, 2 the add button and 3 the list.
         this(bindingComponent, view,
                 ViewDataBinding.mapBindings(bindingComponent, view, 4,
                         null, viewIdIndexes));
     }
 
-    private AddressListBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private AddressListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (MaterialButton) bindings[2], (RecyclerView) bindings[3], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1L;
 

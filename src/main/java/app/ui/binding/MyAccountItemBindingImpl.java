@@ -23,19 +23,19 @@ import myaccount.ui.MyAccountItemViewModel;
  * Binds one account row: title and icon come from the item's model. A card click passes the item
  * and its position to the payment-view-model callback with action "submit".
  */
-public class MyAccountBinding2 extends PaymentMethodBinding implements ClickHandler.ClickCallback {
+public class MyAccountItemBindingImpl extends MyAccountItemBinding implements ClickHandler.ClickCallback {
     private static final SparseIntArray VIEWS_WITH_IDS = null;
     private final AppCompatImageView iconView;
     private final View.OnClickListener clickListener;
     private long dirtyFlags;
 
-    public MyAccountBinding2(DataBindingComponent bindingComponent, View root) {
+    public MyAccountItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: card at 0, icon at 1, title at 2. Every view is bound, so VIEWS_WITH_IDS is
         // empty.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEWS_WITH_IDS));
     }
 
-    private MyAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyAccountItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[2], (MaterialCardView) bindings[0]);
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
@@ -82,7 +82,7 @@ public class MyAccountBinding2 extends PaymentMethodBinding implements ClickHand
      * This callback is read only when a click happens, so it is not observed. The bit 2 it sets
      * drives no view update.
      */
-    @Override // app.ui.binding.PaymentMethodBinding
+    @Override // app.ui.binding.MyAccountItemBinding
     public void setPaymentViewModel(ItemCallback viewModel) {
         this.paymentViewModel = viewModel;
         synchronized (this) {
@@ -92,7 +92,7 @@ public class MyAccountBinding2 extends PaymentMethodBinding implements ClickHand
         super.requestRebind();
     }
 
-    @Override // app.ui.binding.PaymentMethodBinding
+    @Override // app.ui.binding.MyAccountItemBinding
     public void setAddressViewModel(MyAccountItemViewModel viewModel) {
         updateRegistration(0, viewModel);
         this.addressViewModel = viewModel;
