@@ -13,7 +13,7 @@ import app.vivo.care.R;
 import app.vivo.care.domain.cartDomain.list.ShoppingCart;
 import app.base.QuantityCallback;
 import app.ui.binding.CartListBindingBase;
-import app.ui.binding.ServiceDetailsBinding;
+import app.ui.binding.ItemCartBinding;
 
 import java.util.ArrayList;
 
@@ -226,7 +226,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
     public final class CartViewHolder extends RecyclerView.ViewHolder {
 
         public CartListBindingBase itemLayoutBinding;
-        public ServiceDetailsBinding cartLayoutBinding;
+        public ItemCartBinding cartLayoutBinding;
         public CartViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -237,8 +237,8 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartView
             ViewDataBinding binding = DataBindingUtil.bind(itemView);
             // Fails at once if DataBindingUtil.bind returns null for the item view.
             Intrinsics.checkNotNull(binding);
-            if (binding instanceof ServiceDetailsBinding) {
-                this.cartLayoutBinding = (ServiceDetailsBinding) binding;
+            if (binding instanceof ItemCartBinding) {
+                this.cartLayoutBinding = (ItemCartBinding) binding;
                 return;
             }
             this.setItemLayoutBinding((CartListBindingBase) binding);

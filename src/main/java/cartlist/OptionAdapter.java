@@ -14,9 +14,9 @@ import app.vivo.care.R;
 import app.vivo.care.core.MyApplication;
 import app.vivo.care.domain.service.details.OptionModel;
 import app.base.QuantityCallback;
-import app.ui.binding.CartOptionBinding;
-import app.ui.binding.DetailBaseBinding;
-import app.ui.binding.ServiceOptionBinding;
+import app.ui.binding.ItemOrderDetailsCartOptionLWBinding;
+import app.ui.binding.ItemOrderDetailsCartOptionNormalBinding;
+import app.ui.binding.ItemOrderDetailsCartOptionM2Binding;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -217,9 +217,9 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
      * getters throw if called.
      */
     public final class OptionViewHolder extends RecyclerView.ViewHolder {
-        public DetailBaseBinding itemLayoutNormalBinding;
-        public ServiceOptionBinding itemLayoutM2Binding;
-        public CartOptionBinding itemLayoutLWBinding;
+        public ItemOrderDetailsCartOptionNormalBinding itemLayoutNormalBinding;
+        public ItemOrderDetailsCartOptionM2Binding itemLayoutM2Binding;
+        public ItemOrderDetailsCartOptionLWBinding itemLayoutLWBinding;
         public ViewDataBinding cartOptionBinding;
 
         public OptionViewHolder(View itemView) {
@@ -241,15 +241,15 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
             if (Intrinsics.areEqual(type, "normal")) {
                 binding = DataBindingUtil.bind(itemView);
                 Intrinsics.checkNotNull(binding);
-                this.setNormalBinding((DetailBaseBinding) binding);
+                this.setNormalBinding((ItemOrderDetailsCartOptionNormalBinding) binding);
             } else if (Intrinsics.areEqual(type, "l_w_calculate_m2")) {
                 binding = DataBindingUtil.bind(itemView);
                 Intrinsics.checkNotNull(binding);
-                this.setLwBinding((CartOptionBinding) binding);
+                this.setLwBinding((ItemOrderDetailsCartOptionLWBinding) binding);
             } else {
                 binding = DataBindingUtil.bind(itemView);
                 Intrinsics.checkNotNull(binding);
-                this.setM2Binding((ServiceOptionBinding) binding);
+                this.setM2Binding((ItemOrderDetailsCartOptionM2Binding) binding);
             }
 
         }
@@ -287,39 +287,39 @@ public final class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.Opti
             }
         }
 
-        public final DetailBaseBinding getNormalBinding() {
-            DetailBaseBinding binding = this.itemLayoutNormalBinding;
+        public final ItemOrderDetailsCartOptionNormalBinding getNormalBinding() {
+            ItemOrderDetailsCartOptionNormalBinding binding = this.itemLayoutNormalBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("itemLayoutNormalBinding");
             }
             return binding;
         }
 
-        public final void setLwBinding(CartOptionBinding binding) {
+        public final void setLwBinding(ItemOrderDetailsCartOptionLWBinding binding) {
             Intrinsics.checkNotNullParameter(binding, "<set-?>");
             this.itemLayoutLWBinding = binding;
         }
 
-        public final ServiceOptionBinding getM2Binding() {
-            ServiceOptionBinding binding = this.itemLayoutM2Binding;
+        public final ItemOrderDetailsCartOptionM2Binding getM2Binding() {
+            ItemOrderDetailsCartOptionM2Binding binding = this.itemLayoutM2Binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("itemLayoutM2Binding");
             }
             return binding;
         }
 
-        public final void setM2Binding(ServiceOptionBinding binding) {
+        public final void setM2Binding(ItemOrderDetailsCartOptionM2Binding binding) {
             Intrinsics.checkNotNullParameter(binding, "<set-?>");
             this.itemLayoutM2Binding = binding;
         }
 
-        public final void setNormalBinding(DetailBaseBinding binding) {
+        public final void setNormalBinding(ItemOrderDetailsCartOptionNormalBinding binding) {
             Intrinsics.checkNotNullParameter(binding, "<set-?>");
             this.itemLayoutNormalBinding = binding;
         }
 
-        public final CartOptionBinding getLwBinding() {
-            CartOptionBinding binding = this.itemLayoutLWBinding;
+        public final ItemOrderDetailsCartOptionLWBinding getLwBinding() {
+            ItemOrderDetailsCartOptionLWBinding binding = this.itemLayoutLWBinding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("itemLayoutLWBinding");
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ItemCallback;
 import app.ui.binding.CategoryCardBaseBinding;
-import app.ui.binding.CategoryCardLayoutBinding;
+import app.ui.binding.HomeCategoryItemBinding;
 import app.vivo.care.R;
 import app.vivo.care.domain.home.entity.CategoryModel;
 import home.CategoryItemViewModel;
@@ -86,9 +86,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             ((CategoryCardBaseBinding) binding).setCategory(item);
         } else {
             if (this.itemCallback != null) {
-                ((CategoryCardLayoutBinding) binding).setHandler(this.itemCallback);
+                ((HomeCategoryItemBinding) binding).setHandler(this.itemCallback);
             }
-            ((CategoryCardLayoutBinding) binding).setCategory(item);
+            ((HomeCategoryItemBinding) binding).setCategory(item);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ItemCallback;
-import app.ui.binding.ServiceCardBaseBinding;
+import app.ui.binding.HomeServiceItemBinding;
 import app.ui.binding.ServiceCardBinding;
 import app.vivo.care.R;
 import app.vivo.care.domain.service.ServiceModel;
@@ -81,9 +81,9 @@ public final class ServicesListAdapter extends RecyclerView.Adapter<ServicesList
             ((ServiceCardBinding) binding).setService(item);
         } else {
             if (this.itemCallback != null) {
-                ((ServiceCardBaseBinding) binding).setHandler(this.itemCallback);
+                ((HomeServiceItemBinding) binding).setHandler(this.itemCallback);
             }
-            ((ServiceCardBaseBinding) binding).setService(item);
+            ((HomeServiceItemBinding) binding).setService(item);
         }
     }
 

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.ItemCallback;
 import option.OptionItem;
-import app.ui.binding.BaseOptionItemBinding;
-import app.ui.binding.CartItemBaseBinding;
-import app.ui.binding.ServiceDetailBaseBinding;
+import app.ui.binding.ItemOptionNormalBinding;
+import app.ui.binding.ItemOptionLWBinding;
+import app.ui.binding.ItemOptionM2Binding;
 import app.vivo.care.R;
 import app.vivo.care.core.MyApplication;
 import app.vivo.care.domain.service.details.OptionModel;
@@ -53,11 +53,11 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
 
-        public BaseOptionItemBinding itemLayoutBinding ;
+        public ItemOptionNormalBinding itemLayoutBinding ;
 
-        public ServiceDetailBaseBinding itemLayoutM2Binding ;
+        public ItemOptionM2Binding itemLayoutM2Binding ;
 
-        public CartItemBaseBinding itemLayoutLWBinding ;
+        public ItemOptionLWBinding itemLayoutLWBinding ;
 
         // The watchers of the item bound last, taken off the fields before the next item's go on.
         TextWatcher quantityWatcher;
@@ -90,27 +90,27 @@ public final class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.
             setItemLayoutBinding(Objects.requireNonNull(DataBindingUtil.bind(itemView)));
         }
 
-        public final BaseOptionItemBinding getItemLayoutBinding() {
+        public final ItemOptionNormalBinding getItemLayoutBinding() {
             return this.itemLayoutBinding;
         }
 
-        public final CartItemBaseBinding getItemLayoutLWBinding() {
+        public final ItemOptionLWBinding getItemLayoutLWBinding() {
             return this.itemLayoutLWBinding;
         }
 
-        public final ServiceDetailBaseBinding getItemLayoutM2Binding() {
+        public final ItemOptionM2Binding getItemLayoutM2Binding() {
             return this.itemLayoutM2Binding;
         }
 
-        public final void setItemLayoutBinding(BaseOptionItemBinding binding) {
+        public final void setItemLayoutBinding(ItemOptionNormalBinding binding) {
             this.itemLayoutBinding = binding;
         }
 
-        public final void setItemLayoutLWBinding(CartItemBaseBinding binding) {
+        public final void setItemLayoutLWBinding(ItemOptionLWBinding binding) {
             this.itemLayoutLWBinding = binding;
         }
 
-        public final void setItemLayoutM2Binding(ServiceDetailBaseBinding binding) {
+        public final void setItemLayoutM2Binding(ItemOptionM2Binding binding) {
             this.itemLayoutM2Binding = binding;
         }
 

@@ -14,8 +14,8 @@ import myaccount.ui.MyAccountItemViewModel;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding for a payment method item with two bindable variables: an address item view model and an
- * item callback.
+ * Binding for a My Account row with two bindable variables: the row's item view model and an item
+ * callback.
  */
 public abstract class MyAccountItemBinding extends ViewDataBinding {
     @NonNull

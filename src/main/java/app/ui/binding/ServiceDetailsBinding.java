@@ -2,28 +2,53 @@ package app.ui.binding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.QuantityCallback;
-import cartlist.CartItemViewModel;
+import app.vivo.care.presentation.serviceDetails.viewModel.ServiceDetailsViewModel;
+
+import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding for a service details view with one list. The item and the QuantityCallback are held for
- * the subclass.
+ * Base type for the service details layout binding. A subclass supplies the views and implements
+ * setVm.
  */
 public abstract class ServiceDetailsBinding extends ViewDataBinding {
-    protected QuantityCallback mViewModel;
-    protected CartItemViewModel mItem;
-
-    public final RecyclerView itemList;
-
-    protected ServiceDetailsBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView) {
-        super(obj, view, localFieldCount);
-        this.itemList = recyclerView;
+    @NonNull
+    public final MaterialCardView serviceCard;
+    @NonNull
+    public final Guideline endGuideline;
+    @NonNull
+    public final Guideline startGuideline;
+    @NonNull
+    public final RecyclerView timesRecyclerView;
+    // variables
+    @Bindable
+    protected ServiceDetailsViewModel serviceDetailsViewModel;
+    /**
+     * _localFieldCount is the number of observable slots the subclass registers. The views are
+     * stored exactly as given.
+     */
+    protected ServiceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , MaterialCardView serviceCard
+        , Guideline endGuideline
+        , Guideline startGuideline
+        , RecyclerView timesRecyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.serviceCard = serviceCard;
+        this.endGuideline = endGuideline;
+        this.startGuideline = startGuideline;
+        this.timesRecyclerView = timesRecyclerView;
     }
+    public abstract void setVm(@Nullable ServiceDetailsViewModel viewModel);
 
-    public abstract void setViewModel(QuantityCallback qCallback);
-
-    public abstract void setItem(CartItemViewModel serviceItemViewModel);
+    @Nullable
+    public ServiceDetailsViewModel getVm() {
+        return serviceDetailsViewModel;
+    }
 }

@@ -19,33 +19,33 @@ import app.ui.binding.AddressItemBindingImpl;
 import app.ui.binding.CheckoutAddressItemBindingImpl;
 import app.ui.binding.AddressListBindingImpl;
 import app.ui.binding.CartBindingImpl;
-import app.ui.binding.CartItemBinding;
+import app.ui.binding.ItemOptionLWBindingImpl;
 import app.ui.binding.CartListBindingImpl;
-import app.ui.binding.CartOptionBindingImpl;
-import app.ui.binding.CartServiceBinding;
+import app.ui.binding.ItemOrderDetailsCartOptionLWBindingImpl;
+import app.ui.binding.ItemCartBindingImpl;
 import app.ui.binding.CategoryItemBinding;
-import app.ui.binding.CategoryItemBindingImpl;
+import app.ui.binding.HomeCategoryItemBindingImpl;
 import app.ui.binding.ChangePasswordBinding;
 import app.ui.binding.CheckoutBindingImpl;
 import app.ui.binding.ContactUsBindingImpl;
 import app.ui.binding.ForgetPasswordBinding;
 import app.ui.binding.FragmentHomeBinding;
 import app.ui.binding.FragmentHostBindingImpl;
-import app.ui.binding.HomeBindingImpl;
+import app.ui.binding.CategoriesBindingImpl;
 import app.ui.binding.IntroBinding;
-import app.ui.binding.ItemOptionM2Binding;
+import app.ui.binding.ItemOptionM2BindingImpl;
 import app.ui.binding.LanguageBinding;
 import app.ui.binding.LoginBindingImpl;
 import app.ui.binding.MainActivityBindingImpl;
 import app.ui.binding.MapBindingImpl;
 import app.ui.binding.MyAccountItemBindingImpl;
 import app.ui.binding.MyAccountBindingImpl;
-import app.ui.binding.OptionDetailBinding;
-import app.ui.binding.OptionItemBinding;
-import app.ui.binding.OptionItemBinding2;
-import app.ui.binding.OptionItemBinding3;
-import app.ui.binding.OptionItemBindingImpl;
-import app.ui.binding.OptionSummaryBinding;
+import app.ui.binding.ItemOrderDetailsCartOptionM2BindingImpl;
+import app.ui.binding.ItemOptionNormalBindingImpl;
+import app.ui.binding.ItemCartOptionLWBindingImpl;
+import app.ui.binding.ItemCartOptionM2BindingImpl;
+import app.ui.binding.ItemCartOptionNormalBindingImpl;
+import app.ui.binding.ItemOrderDetailsCartOptionNormalBindingImpl;
 import app.ui.binding.OrderDetailsBindingImpl;
 import app.ui.binding.OrderSummaryBindingImpl;
 import app.ui.binding.OrdersBindingImpl;
@@ -54,8 +54,8 @@ import app.ui.binding.PrivacyListBindingImpl;
 import app.ui.binding.ProfileEditBinding;
 import app.ui.binding.RegisterBindingImpl;
 import app.ui.binding.ServiceCardBindingImpl;
-import app.ui.binding.ServiceDetailsBinding3;
-import app.ui.binding.ServiceItemBinding;
+import app.ui.binding.ServiceDetailsBindingImpl;
+import app.ui.binding.HomeServiceItemBindingImpl;
 import app.ui.binding.ServicesBindingImpl;
 import app.ui.binding.SettingsBinding;
 import app.ui.binding.SliderItemBindingImpl;
@@ -310,11 +310,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
         }
-        // fragment_categories builds HomeBindingImpl, while fragment_home builds
-        // FragmentHomeBinding. The two layouts do not share a binding class.
         case  LAYOUT_FRAGMENTCATEGORIES: {
           if ("layout/fragment_categories_0".equals(tag)) {
-            return new HomeBindingImpl(bindingComponent, view);
+            return new CategoriesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
         }
@@ -410,7 +408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSERVICEDETAILS: {
           if ("layout/fragment_service_details_0".equals(tag)) {
-            return new ServiceDetailsBinding3(bindingComponent, view);
+            return new ServiceDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_service_details is invalid. Received: " + tag);
         }
@@ -452,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCART: {
           if ("layout/item_cart_0".equals(tag)) {
-            return new CartServiceBinding(bindingComponent, view);
+            return new ItemCartBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_cart is invalid. Received: " + tag);
         }
@@ -461,19 +459,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // and throws if passed with another variant's id.
         case  LAYOUT_ITEMCARTOPTIONLW: {
           if ("layout/item_cart_option_l_w_0".equals(tag)) {
-            return new OptionItemBinding2(bindingComponent, view);
+            return new ItemCartOptionLWBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_cart_option_l_w is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCARTOPTIONM2: {
           if ("layout/item_cart_option_m2_0".equals(tag)) {
-            return new OptionItemBinding3(bindingComponent, view);
+            return new ItemCartOptionM2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_cart_option_m2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCARTOPTIONNORMAL: {
           if ("layout/item_cart_option_normal_0".equals(tag)) {
-            return new OptionItemBindingImpl(bindingComponent, view);
+            return new ItemCartOptionNormalBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_cart_option_normal is invalid. Received: " + tag);
         }
@@ -485,7 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMCATEGORYHOME: {
           if ("layout/item_category_home_0".equals(tag)) {
-            return new CategoryItemBindingImpl(bindingComponent, view);
+            return new HomeCategoryItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_category_home is invalid. Received: " + tag);
         }
@@ -495,23 +493,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_my_account is invalid. Received: " + tag);
         }
-        // item_option_l_w builds CartItemBinding, while item_cart builds CartServiceBinding. Go by
-        // these pairings, not by the class names.
         case  LAYOUT_ITEMOPTIONLW: {
           if ("layout/item_option_l_w_0".equals(tag)) {
-            return new CartItemBinding(bindingComponent, view);
+            return new ItemOptionLWBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_option_l_w is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMOPTIONM2: {
           if ("layout/item_option_m2_0".equals(tag)) {
-            return new ItemOptionM2Binding(bindingComponent, view);
+            return new ItemOptionM2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_option_m2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMOPTIONNORMAL: {
           if ("layout/item_option_normal_0".equals(tag)) {
-            return new OptionItemBinding(bindingComponent, view);
+            return new ItemOptionNormalBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_option_normal is invalid. Received: " + tag);
         }
@@ -529,19 +525,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMORDERDETAILSCARTOPTIONLW: {
           if ("layout/item_order_details_cart_option_l_w_0".equals(tag)) {
-            return new CartOptionBindingImpl(bindingComponent, view);
+            return new ItemOrderDetailsCartOptionLWBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_order_details_cart_option_l_w is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMORDERDETAILSCARTOPTIONM2: {
           if ("layout/item_order_details_cart_option_m2_0".equals(tag)) {
-            return new OptionDetailBinding(bindingComponent, view);
+            return new ItemOrderDetailsCartOptionM2BindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_order_details_cart_option_m2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMORDERDETAILSCARTOPTIONNORMAL: {
           if ("layout/item_order_details_cart_option_normal_0".equals(tag)) {
-            return new OptionSummaryBinding(bindingComponent, view);
+            return new ItemOrderDetailsCartOptionNormalBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_order_details_cart_option_normal is invalid. Received: " + tag);
         }
@@ -559,7 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMSERVICEHOME: {
           if ("layout/item_service_home_0".equals(tag)) {
-            return new ServiceItemBinding(bindingComponent, view);
+            return new HomeServiceItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_service_home is invalid. Received: " + tag);
         }

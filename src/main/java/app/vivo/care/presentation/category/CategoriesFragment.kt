@@ -9,7 +9,7 @@ import app.vivo.care.domain.home.entity.HomeResponse
 import app.vivo.care.domain.home.entity.SliderModel
 import app.vivo.care.presentation.home.viewModel.HomeViewModel
 import category.HiltViewBindingFragment
-import app.ui.binding.HomeBinding as FragmentCategoriesBinding
+import app.ui.binding.CategoriesBinding as FragmentCategoriesBinding
 import extensions.navigateFromView
 import kotlinx.coroutines.flow.FlowCollector
 import resource.Resource

@@ -9,7 +9,7 @@ import app.vivo.care.presentation.activity.HomeActivity
 import app.vivo.care.presentation.serviceDetails.viewModel.ServiceDetailsViewModel
 import app.di.HiltFragment
 import app.base.ItemCallback
-import app.ui.binding.ServiceDetailsBinding2 as ServiceDetailsBinding
+import app.ui.binding.ServiceDetailsBinding
 import kotlinx.coroutines.launch
 import resource.Resource
 import utils.DialogHelper.showErrorMessage

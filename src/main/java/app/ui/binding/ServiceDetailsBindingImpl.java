@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Binds the service details screen: name, titles, description and both images come from the
  * response, and the name label and icon show only when the response has at least one option.
  */
-public class ServiceDetailsBinding3 extends ServiceDetailsBinding2 {
+public class ServiceDetailsBindingImpl extends ServiceDetailsBinding {
     /**
      * Holds only the views without binding expressions. They fill slots 8–11, which go to the
      * super constructor.
@@ -46,12 +46,12 @@ public class ServiceDetailsBinding3 extends ServiceDetailsBinding2 {
     private final AppCompatImageView nameIconView;
     private long dirtyFlags;
 
-    public ServiceDetailsBinding3(DataBindingComponent bindingComponent, View root) {
+    public ServiceDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is the total slot count: 0–7 are bound views and 8–11 come from VIEWS_WITH_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
     }
 
-    private ServiceDetailsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ServiceDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MaterialCardView) bindings[8], (Guideline) bindings[9], (Guideline) bindings[10], (RecyclerView) bindings[11]);
         // All bits start set, but invalidateAll at the end of the constructor replaces them with 4.
         // Bit 4 still passes the 7 mask, so the first pass binds every view.
@@ -129,7 +129,7 @@ public class ServiceDetailsBinding3 extends ServiceDetailsBinding2 {
         }
     }
 
-    @Override // app.ui.binding.ServiceDetailsBinding2
+    @Override // app.ui.binding.ServiceDetailsBinding
     public void setVm(ServiceDetailsViewModel serviceDetailsViewModel) {
         // Local field 0 observes the view model, so its changes reach onFieldChange.
         updateRegistration(0, serviceDetailsViewModel);

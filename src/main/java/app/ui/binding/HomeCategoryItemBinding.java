@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base for category card bindings. It exposes the title and card views and holds the category and
  * handler that subclasses assign in setCategory and setHandler.
  */
-public abstract class CategoryCardLayoutBinding extends ViewDataBinding {
+public abstract class HomeCategoryItemBinding extends ViewDataBinding {
   public final AppCompatTextView title;
 
   public final MaterialCardView card;
@@ -23,7 +23,7 @@ public abstract class CategoryCardLayoutBinding extends ViewDataBinding {
 
   protected ItemCallback handler;
 
-  protected CategoryCardLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected HomeCategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView title, MaterialCardView card) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;

@@ -11,10 +11,10 @@ import app.base.ItemCallback;
 import option.OptionItem;
 
 /**
- * Base binding for a cart item row. The views are fixed final fields, and subclasses keep the
+ * Base binding for an l_w option row of the service detail screen. The views are fixed final fields, and subclasses keep the
  * bound item and the cart handler in the protected fields.
  */
-public abstract class CartItemBaseBinding extends ViewDataBinding {
+public abstract class ItemOptionLWBinding extends ViewDataBinding {
 
     protected OptionItem item;
 
@@ -34,9 +34,9 @@ public abstract class CartItemBaseBinding extends ViewDataBinding {
 
     /**
      * Each view is assigned once here. localFieldCount is the number of observable slots the
-     * subclass registers, for example 5 in CartItemBinding.
+     * subclass registers, for example 5 in ItemOptionLWBindingImpl.
      */
-    protected CartItemBaseBinding(
+    protected ItemOptionLWBinding(
             Object bindingComponent, // Data Binding Component
             View root,               // Root View
             int localFieldCount,

@@ -22,7 +22,7 @@ import home.CategoryItemViewModel;
  * Binds one CategoryItemViewModel to a card. Card clicks are forwarded to the ItemCallback
  * handler.
  */
-public class CategoryItemBindingImpl extends CategoryCardLayoutBinding implements ClickHandler.ClickCallback {
+public class HomeCategoryItemBindingImpl extends HomeCategoryItemBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -43,12 +43,12 @@ public class CategoryItemBindingImpl extends CategoryCardLayoutBinding implement
 
     private long dirtyFlags = -1L;
 
-    public CategoryItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeCategoryItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
 
-    private CategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeCategoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (AppCompatTextView) bindings[3]
                 , (com.google.android.material.card.MaterialCardView) bindings[1]

@@ -11,11 +11,11 @@ import option.OptionItem;
  * Base binding for one option row. Subclasses bind the option and forward row clicks to the
  * handler.
  */
-abstract public class OptionItemBinding4 extends ViewDataBinding {
+abstract public class ItemCartOptionNormalBinding extends ViewDataBinding {
     protected QuantityCallback optionHandler;
     protected OptionItem option;
 
-    protected OptionItemBinding4(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemCartOptionNormalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

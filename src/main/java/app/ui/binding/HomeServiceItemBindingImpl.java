@@ -22,7 +22,7 @@ import extensions.ViewExtensionsKt;
  * Binds one ServiceItem to a card. Title and image come from service.service, and a click is
  * reported to the handler with the tag "service".
  */
-public class ServiceItemBinding extends ServiceCardBaseBinding implements ClickHandler.ClickCallback {
+public class HomeServiceItemBindingImpl extends HomeServiceItemBinding implements ClickHandler.ClickCallback {
   private static final SparseIntArray sViewsWithIds = null;
 
   private long mDirtyFlags = -1;
@@ -33,12 +33,12 @@ public class ServiceItemBinding extends ServiceCardBaseBinding implements ClickH
 
   private final View.OnClickListener clickListener;
 
-  public ServiceItemBinding(DataBindingComponent bindingComponent, View root) {
+  public HomeServiceItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four slots: 0 container, 1 card, 2 icon, 3 title.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ServiceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private HomeServiceItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (AppCompatTextView) bindings[3]
         , (MaterialCardView) bindings[1]

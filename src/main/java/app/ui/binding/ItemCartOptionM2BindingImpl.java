@@ -28,7 +28,7 @@ import app.base.QuantityCallback;
  * Binds one OptionItem row. Dirty bits: 0x1 total observable, 0x2 rtl, 0x4 option, 0x8 action
  * handler, 0x10 full refresh.
  */
-public class OptionItemBinding3 extends OptionItemBindingBase implements ClickHandler.ClickCallback {
+public class ItemCartOptionM2BindingImpl extends ItemCartOptionM2Binding implements ClickHandler.ClickCallback {
 
     /**
      * Null because every view in the row carries a binding tag; mapBindings fills indices 0 to 5.
@@ -54,10 +54,10 @@ public class OptionItemBinding3 extends OptionItemBindingBase implements ClickHa
      * All bits set until the constructor resets it to 0x10.
      */
     private long mDirtyFlags = -1L;
-    public OptionItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCartOptionM2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private OptionItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCartOptionM2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observable slots: 0 total, 1 rtl, 2 the option itself. Index 1 is optionText,
         // owned by the base class.
         super(bindingComponent, root, 3

@@ -22,7 +22,7 @@ import option.OptionItem;
  * One option row with quantity minus, add and delete buttons. Bits: 0x1 is the total field, 0x2
  * the rtl field, 0x4 the item, 0x8 the cart options and 0x10 a full rebind.
  */
-public class OptionItemBinding2 extends PriceItemBinding implements ClickHandler.ClickCallback {
+public class ItemCartOptionLWBindingImpl extends ItemCartOptionLWBinding implements ClickHandler.ClickCallback {
 
     /**
      * Null because every one of the 9 views is found through its layout tag.
@@ -41,11 +41,11 @@ public class OptionItemBinding2 extends PriceItemBinding implements ClickHandler
     private final View.OnClickListener mCallback6;
     private final View.OnClickListener mCallback5;
 
-    public OptionItemBinding2(DataBindingComponent bindingComponent, View view) {
+    public ItemCartOptionLWBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private OptionItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ItemCartOptionLWBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // There are 3 observable slots: 0 is the model's total field, 1 is the item's rtl field
         // and 2 is the item.
         super(bindingComponent, view, 3, (AppCompatTextView) bindings[1]);

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
-public class CartOptionBindingImpl extends CartOptionBinding {
+public class ItemOrderDetailsCartOptionLWBindingImpl extends ItemOrderDetailsCartOptionLWBinding {
     private static final android.util.SparseIntArray sViews;
 
     static {
@@ -28,12 +28,12 @@ public class CartOptionBindingImpl extends CartOptionBinding {
     private final androidx.appcompat.widget.AppCompatTextView totalText;
     private long mDirtyFlags;
 
-    public CartOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ItemOrderDetailsCartOptionLWBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root at 0 and five text views at 1 to 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViews));
     }
 
-    private CartOptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemOrderDetailsCartOptionLWBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observable slots: 0 is the total field, 1 the rtl flag, 2 the item.
         super(bindingComponent, root, 3
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]

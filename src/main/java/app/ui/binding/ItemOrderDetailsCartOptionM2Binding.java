@@ -12,13 +12,13 @@ import option.OptionItem;
  * Option row binding with a title text. The item and the QuantityCallback are held for the
  * subclass to bind.
  */
-public abstract class ServiceOptionBinding extends ViewDataBinding {
+public abstract class ItemOrderDetailsCartOptionM2Binding extends ViewDataBinding {
     protected QuantityCallback viewModel;
     protected OptionItem item;
 
     public final AppCompatTextView titleText;
 
-    protected ServiceOptionBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView) {
+    protected ItemOrderDetailsCartOptionM2Binding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView) {
         super(obj, view, localFieldCount);
         this.titleText = appCompatTextView;
     }

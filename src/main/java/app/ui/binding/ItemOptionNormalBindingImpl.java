@@ -18,7 +18,7 @@ import option.OptionItem;
  * Row for one OptionItem with name, unit price, quantity and total. The add and minus icons report
  * back to the presenter.
  */
-public class OptionItemBinding extends BaseOptionItemBinding implements ClickHandler.ClickCallback {
+public class ItemOptionNormalBindingImpl extends ItemOptionNormalBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
@@ -43,12 +43,12 @@ public class OptionItemBinding extends BaseOptionItemBinding implements ClickHan
     @Nullable
     private final android.view.View.OnClickListener minusListener;
 
-    public OptionItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemOptionNormalBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the container at 0, then the six child views in order 1 to 6. No ids are
         // mapped.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private OptionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemOptionNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.container = (android.widget.LinearLayout) bindings[0];

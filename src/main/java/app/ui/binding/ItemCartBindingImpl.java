@@ -17,7 +17,7 @@ import cartlist.CartItemViewModel;
  * Binds a cart service row: the item's cart service name goes into serviceNameText, and the
  * options list is taken from args[2] for the superclass.
  */
-public class CartServiceBinding extends ServiceDetailsBinding {
+public class ItemCartBindingImpl extends ItemCartBinding {
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -34,11 +34,11 @@ public class CartServiceBinding extends ServiceDetailsBinding {
     private final LinearLayout container;
     private final AppCompatTextView serviceNameText;
 
-    public CartServiceBinding(DataBindingComponent component, View root) {
+    public ItemCartBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
     }
 
-    private CartServiceBinding(DataBindingComponent component, View root, Object[] args) {
+    private ItemCartBindingImpl(DataBindingComponent component, View root, Object[] args) {
         super(component, root, 1
                 , (RecyclerView) args[2]);
         container = ((LinearLayout) args[0]);

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base for service card bindings. It exposes the title and card views and holds the service and
  * handler that subclasses assign in setService and setHandler.
  */
-public abstract class ServiceCardBaseBinding extends ViewDataBinding {
+public abstract class HomeServiceItemBinding extends ViewDataBinding {
   public final AppCompatTextView title;
 
   public final MaterialCardView card;
@@ -23,7 +23,7 @@ public abstract class ServiceCardBaseBinding extends ViewDataBinding {
 
   protected ItemCallback handler;
 
-  protected ServiceCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected HomeServiceItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView title, MaterialCardView card) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;

@@ -12,7 +12,7 @@ import option.OptionItem;
  * Row binding for an OptionItem. Item and presenter stay null until the setters run, so subclasses
  * must null-check both.
  */
-public abstract class BaseOptionItemBinding extends ViewDataBinding {
+public abstract class ItemOptionNormalBinding extends ViewDataBinding {
 
     @Nullable
     protected OptionItem item;
@@ -20,7 +20,7 @@ public abstract class BaseOptionItemBinding extends ViewDataBinding {
     @Nullable
     protected ItemCallback presenter;
 
-    protected BaseOptionItemBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected ItemOptionNormalBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

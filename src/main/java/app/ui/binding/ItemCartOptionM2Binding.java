@@ -12,7 +12,7 @@ import option.OptionItem;
 /**
  * Base DataBinding helper for option rows.
  */
-public abstract class OptionItemBindingBase extends ViewDataBinding {
+public abstract class ItemCartOptionM2Binding extends ViewDataBinding {
     /**
      * The row's text view, assigned once in the constructor; subclasses bind its text and
      * background.
@@ -27,10 +27,10 @@ public abstract class OptionItemBindingBase extends ViewDataBinding {
     protected QuantityCallback actionHandler;
 
     /**
-     * _localFieldCount is how many observable slots the subclass tracks; OptionItemBinding3 passes
+     * _localFieldCount is how many observable slots the subclass tracks; ItemCartOptionM2BindingImpl passes
      * 3.
      */
-    protected OptionItemBindingBase(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull androidx.appcompat.widget.AppCompatTextView optionText) {
+    protected ItemCartOptionM2Binding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull androidx.appcompat.widget.AppCompatTextView optionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.optionText = optionText;
     }

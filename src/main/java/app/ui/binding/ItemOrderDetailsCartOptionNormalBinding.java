@@ -10,12 +10,12 @@ import option.OptionItem;
 /**
  * Holds only data, no views. localFieldCount is passed to ViewDataBinding unchanged.
  */
-public abstract class DetailBaseBinding extends ViewDataBinding {
+public abstract class ItemOrderDetailsCartOptionNormalBinding extends ViewDataBinding {
 
     protected OptionItem mItem;
     protected QuantityCallback mOptions;
 
-    protected DetailBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected ItemOrderDetailsCartOptionNormalBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
 
     }

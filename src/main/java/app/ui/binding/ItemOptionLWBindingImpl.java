@@ -19,7 +19,7 @@ import app.base.ItemCallback;
 import callback.ClickHandler;
 import option.OptionItem;
 
-public class CartItemBinding extends CartItemBaseBinding implements ClickHandler.ClickCallback {
+public class ItemOptionLWBindingImpl extends ItemOptionLWBinding implements ClickHandler.ClickCallback {
 
 
     /**
@@ -49,7 +49,7 @@ public class CartItemBinding extends CartItemBaseBinding implements ClickHandler
      */
     private long dirtyFlags = -1;
 
-    public CartItemBinding(
+    public ItemOptionLWBindingImpl(
             DataBindingComponent bindingComponent,  // Data Binding Component
             View root                               // Root View
     ) {
@@ -57,7 +57,7 @@ public class CartItemBinding extends CartItemBaseBinding implements ClickHandler
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_IDS));
     }
 
-    private CartItemBinding(
+    private ItemOptionLWBindingImpl(
             DataBindingComponent bindingComponent,  // Data Binding Component
             View root,                              // Root View
             Object[] bindings                       // Binding ID's

@@ -23,7 +23,7 @@ import callback.ClickHandler;
  * the handler. The listeners look it up at click time, so a new handler takes effect without a
  * rebind.
  */
-public class OptionItemBindingImpl extends OptionItemBinding4 implements ClickHandler.ClickCallback {
+public class ItemCartOptionNormalBindingImpl extends ItemCartOptionNormalBinding implements ClickHandler.ClickCallback {
 
     private final View.OnClickListener addListener;
     /**
@@ -54,12 +54,12 @@ public class OptionItemBindingImpl extends OptionItemBinding4 implements ClickHa
         viewIds = null;
     }
 
-    public OptionItemBindingImpl(DataBindingComponent component, View root) {
+    public ItemCartOptionNormalBindingImpl(DataBindingComponent component, View root) {
         // Eight tagged views: card, option name, price, minus, quantity, add, subtotal and delete.
         this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIds));
     }
 
-    private OptionItemBindingImpl(DataBindingComponent component, View root, Object[] views) {
+    private ItemCartOptionNormalBindingImpl(DataBindingComponent component, View root, Object[] views) {
         super(component, root, 1);
         dirtyFlags = -1L;
         card = (MaterialCardView) views[0];

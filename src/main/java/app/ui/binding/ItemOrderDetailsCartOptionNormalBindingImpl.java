@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * A read-only option summary card. Bits: 0x1 is the item and 0x4 a full rebind.
  */
-public class OptionSummaryBinding extends DetailBaseBinding {
+public class ItemOrderDetailsCartOptionNormalBindingImpl extends ItemOrderDetailsCartOptionNormalBinding {
 
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags;
@@ -27,11 +27,11 @@ public class OptionSummaryBinding extends DetailBaseBinding {
     private final AppCompatTextView tvQuantity;
     private final AppCompatTextView tvSubtotal;
 
-    public OptionSummaryBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemOrderDetailsCartOptionNormalBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private OptionSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemOrderDetailsCartOptionNormalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observable slot: 0 is the item.
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1L;

@@ -12,13 +12,13 @@ import option.OptionItem;
  * Row binding for a cart option, driven by an OptionItem. The QuantityCallback is only held here
  * for the subclass.
  */
-public abstract class CartOptionBinding extends ViewDataBinding {
+public abstract class ItemOrderDetailsCartOptionLWBinding extends ViewDataBinding {
     protected QuantityCallback mViewModel;
     protected OptionItem mItem;
 
     public final AppCompatTextView optionText;
 
-    protected CartOptionBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView) {
+    protected ItemOrderDetailsCartOptionLWBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView) {
         super(obj, view, localFieldCount);
         this.optionText = appCompatTextView;
     }

@@ -19,10 +19,10 @@ import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 
 /**
- * Home screen binding with no binding expressions. Its views are exposed as fields for callers to
+ * Categories screen binding with no binding expressions. Its views are exposed as fields for callers to
  * set up.
  */
-public class HomeBindingImpl extends HomeBinding {
+public class CategoriesBindingImpl extends CategoriesBinding {
 
     private long dirtyFlags;
 
@@ -39,11 +39,11 @@ public class HomeBindingImpl extends HomeBinding {
         viewIds.put(R.id.rv_categories, 5);
     }
 
-    public HomeBindingImpl(DataBindingComponent component, View root) {
+    public CategoriesBindingImpl(DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, viewIds));
     }
 
-    private HomeBindingImpl(DataBindingComponent component, View root, Object[] views) {
+    private CategoriesBindingImpl(DataBindingComponent component, View root, Object[] views) {
         // One local slot is reserved, but nothing in this class registers into it.
         super(component, root, 1, (AppCompatTextView) views[4], (CardSliderIndicator) views[2], (LinearLayout) views[3], (RecyclerView) views[5], (CardSliderViewPager) views[1]);
         dirtyFlags = -1L;

@@ -15,10 +15,10 @@ import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 
 /**
- * Base binding for the home screen. It exposes the pager, its indicator and the categories section
+ * Base binding for the categories screen. It exposes the pager, its indicator and the categories section
  * as fields so callers can set them up directly. The view model is stored for subclasses.
  */
-abstract public class HomeBinding extends ViewDataBinding {
+abstract public class CategoriesBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final CardSliderIndicator indicator;
     public final LinearLayout categoriesLayout;
@@ -26,7 +26,7 @@ abstract public class HomeBinding extends ViewDataBinding {
     public final CardSliderViewPager pager;
     protected HomeViewModel viewModel;
 
-    protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, CardSliderIndicator indicator, LinearLayout categoriesLayout, RecyclerView categoriesList, CardSliderViewPager pager) {
+    protected CategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, CardSliderIndicator indicator, LinearLayout categoriesLayout, RecyclerView categoriesList, CardSliderViewPager pager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.indicator = indicator;

@@ -23,7 +23,7 @@ import app.vivo.care.domain.service.details.OptionModel;
  * Binds one option row from an OptionItem: the title, m2, price with currency, total, and the
  * title background chosen by left alignment.
  */
-public class OptionDetailBinding extends ServiceOptionBinding {
+public class ItemOrderDetailsCartOptionM2BindingImpl extends ItemOrderDetailsCartOptionM2Binding {
 
     /**
      * There is no extra id map. All five views come from bindings in layout order, and index 1 is
@@ -41,10 +41,10 @@ public class OptionDetailBinding extends ServiceOptionBinding {
     private final AppCompatTextView priceText;
     private final AppCompatTextView totalText;
 
-    public OptionDetailBinding(DataBindingComponent bindingComponent, View root) {
+    public ItemOrderDetailsCartOptionM2BindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
-    private OptionDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemOrderDetailsCartOptionM2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (AppCompatTextView) bindings[1]
         );

@@ -12,7 +12,7 @@ import option.OptionItem;
  * Base for a price row with one text view. optionItem and cartOptions are set only through the
  * abstract setters.
  */
-public abstract class PriceItemBinding extends ViewDataBinding {
+public abstract class ItemCartOptionLWBinding extends ViewDataBinding {
     protected OptionItem mItem;
 
     protected QuantityCallback mOptions;
@@ -20,7 +20,7 @@ public abstract class PriceItemBinding extends ViewDataBinding {
     // layout
     public final AppCompatTextView tvOption;
 
-    protected PriceItemBinding(Object component, View root, int id, AppCompatTextView optionView) {
+    protected ItemCartOptionLWBinding(Object component, View root, int id, AppCompatTextView optionView) {
         super(component, root, id);
         this.tvOption = optionView;
 
