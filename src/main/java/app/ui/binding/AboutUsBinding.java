@@ -18,10 +18,10 @@ public abstract class AboutUsBinding extends ViewDataBinding {
     public final RecyclerView itemList;
     public final RecyclerView teamList;
 
-    protected AboutUsBinding(Object obj, View view, int localFieldCount, RecyclerView itemRecyclerView, RecyclerView teamRecyclerView) {
-        super(obj, view, localFieldCount);
-        this.itemList = itemRecyclerView;
-        this.teamList = teamRecyclerView;
+    protected AboutUsBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView itemList, RecyclerView teamList) {
+        super(bindingComponent, root, localFieldCount);
+        this.itemList = itemList;
+        this.teamList = teamList;
     }
 
     public abstract void setViewModel(AboutViewModel aboutViewModel);

@@ -59,7 +59,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
      * 0x2 marks a whole view model change. 0x4 marks a change of field 6 alone, which redoes only
      * the description.
      */
-    private boolean onChangeViewModel(AboutViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(AboutViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -77,7 +77,7 @@ public class AboutUsBindingImpl extends AboutUsBinding {
     /**
      * An rtl flag change (0x1) redoes only the header background.
      */
-    private boolean onChangeSelected(androidx.databinding.ObservableBoolean Selected, int fieldId) {
+    private boolean onChangeSelected(androidx.databinding.ObservableBoolean selected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -106,10 +106,10 @@ public class AboutUsBindingImpl extends AboutUsBinding {
     }
 
     @Override
-    public void setViewModel(AboutViewModel ViewModel) {
+    public void setViewModel(AboutViewModel viewModel) {
         // Registers slot 1 so view model property changes reach onChangeViewModel.
-        updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        updateRegistration(1, viewModel);
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

@@ -27,16 +27,16 @@ public abstract class AddAddressBinding extends ViewDataBinding {
     public final AppCompatTextView errorText;
 
     /**
-     * Argument order must match the subclass call: name input, detail input, map container, save
+     * Argument order must match the subclass call: city input, district input, map container, save
      * button, then error text.
      */
-    protected AddAddressBinding(Object obj, View view, int localFieldCount, AppCompatEditText nameEditText, AppCompatEditText detailEditText, FragmentContainerView fragmentContainerView, MaterialButton materialButton, AppCompatTextView appCompatTextView) {
-        super(obj, view, localFieldCount);
-        this.edtCity = nameEditText;
-        this.edtDistrict = detailEditText;
-        this.mapView = fragmentContainerView;
-        this.saveButton = materialButton;
-        this.errorText = appCompatTextView;
+    protected AddAddressBinding(Object bindingComponent, View root, int localFieldCount, AppCompatEditText edtCity, AppCompatEditText edtDistrict, FragmentContainerView mapView, MaterialButton saveButton, AppCompatTextView errorText) {
+        super(bindingComponent, root, localFieldCount);
+        this.edtCity = edtCity;
+        this.edtDistrict = edtDistrict;
+        this.mapView = mapView;
+        this.saveButton = saveButton;
+        this.errorText = errorText;
     }
 
     public abstract void setViewModel(AddAddressViewModel addAddressViewModel);

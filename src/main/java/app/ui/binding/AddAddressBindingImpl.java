@@ -194,7 +194,7 @@ public class AddAddressBindingImpl extends AddAddressBinding implements ClickHan
      * Field 0 sets 0x2, which reloads both the texts and the background. Field 10 sets 0x4, which
      * reloads the five texts only (mask 0xe) and not the background (mask 0xb).
      */
-    private boolean onChangeViewModel(app.vivo.care.presentation.address.add.AddAddressViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(app.vivo.care.presentation.address.add.AddAddressViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -211,10 +211,10 @@ public class AddAddressBindingImpl extends AddAddressBinding implements ClickHan
     }
 
     @Override
-    public void setViewModel(AddAddressViewModel ViewModel) {
-        // Slot 1 here matches the case that H sends to onChangeViewModel.
-        updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+    public void setViewModel(AddAddressViewModel viewModel) {
+        // Slot 1 here matches the case that handleFieldChange sends to onChangeViewModel.
+        updateRegistration(1, viewModel);
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -236,38 +236,38 @@ public class AddAddressBindingImpl extends AddAddressBinding implements ClickHan
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                AddAddressViewModel ViewModel = this.viewModel;
-                boolean hasViewModel = ViewModel != null;
+                AddAddressViewModel viewModel = this.viewModel;
+                boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     // The action strings are passed as spelled and must match what sendAction
                     // expects.
-                    ViewModel.sendAction("city");
+                    viewModel.sendAction("city");
                 }
                 break;
             }
             case 2: {
-                AddAddressViewModel ViewModel1 = this.viewModel;
-                boolean hasViewModel = ViewModel1 != null;
+                AddAddressViewModel viewModel = this.viewModel;
+                boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    ViewModel1.sendAction("distinct");
+                    viewModel.sendAction("distinct");
                 }
                 break;
             }
             case 3: {
-                AddAddressViewModel ViewModel2 = this.viewModel;
-                boolean hasViewModel = ViewModel2 != null;
+                AddAddressViewModel viewModel = this.viewModel;
+                boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    ViewModel2.sendAction("add_address");
+                    viewModel.sendAction("add_address");
                 }
                 break;
             }
             case 4: {
-                AddAddressViewModel ViewModel = this.viewModel;
-                boolean hasViewModel = ViewModel != null;
+                AddAddressViewModel viewModel = this.viewModel;
+                boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     // Save hands the clicked view to validateAndSubmit instead of sending an
                     // action string.
-                    ViewModel.validateAndSubmit(callbackArg_0);
+                    viewModel.validateAndSubmit(callbackArg_0);
                 }
                 break;
             }

@@ -26,16 +26,16 @@ public abstract class AddressListBinding extends ViewDataBinding {
     /**
      * The views are stored as given. The view model is set separately through setViewModel.
      */
-    protected AddressListBinding(Object component, View root, int id,
+    protected AddressListBinding(Object bindingComponent, View root, int localFieldCount,
                                  MaterialButton btnAddAddress, RecyclerView addressList,
                                  AppCompatTextView tvTitle) {
-        super(component, root, id);
+        super(bindingComponent, root, localFieldCount);
         this.btnAddAddress = btnAddAddress;
         this.addressList = addressList;
         this.tvTitle = tvTitle;
     }
 
-    public abstract void setViewModel(AddressListViewModel ViewModel);
+    public abstract void setViewModel(AddressListViewModel viewModel);
 
     @Nullable
     public AddressListViewModel getViewModel() {

@@ -44,15 +44,13 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
 
     protected BaseHomeBinding(Object bindingComponent, View root, int localFieldCount,
             BottomNavigationView bottomNavigation, DrawerLayout drawerLayout,
-            FragmentContainerView fragmentContainer, AppCompatImageView include,
+            FragmentContainerView fragmentContainer, AppCompatImageView icMenu,
             NavigationView navigationView, MaterialToolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.bottomNavigation = bottomNavigation;
         this.drawerLayout = drawerLayout;
         this.fragmentContainer = fragmentContainer;
-        // The parameter named include fills icMenu, so the fourth view argument must be the
-        // menu button image.
-        this.icMenu = include;
+        this.icMenu = icMenu;
         this.navigationView = navigationView;
         this.toolbar = toolbar;
     }

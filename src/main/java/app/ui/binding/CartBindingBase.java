@@ -33,14 +33,14 @@ public abstract class CartBindingBase extends ViewDataBinding {
     protected CartViewModel cart;
 
     /**
-     * _localFieldCount is the number of observable slots the subclass registers, passed straight
+     * localFieldCount is the number of observable slots the subclass registers, passed straight
      * on to ViewDataBinding.
      */
-    protected CartBindingBase(@Nullable Object _bindingComponent, @NonNull View _root,
-                              int _localFieldCount, @NonNull MaterialCardView cardView,
+    protected CartBindingBase(@Nullable Object bindingComponent, @NonNull View root,
+                              int localFieldCount, @NonNull MaterialCardView cardView,
                               @NonNull MaterialButton checkoutButton, @NonNull RecyclerView itemList,
                               @NonNull androidx.appcompat.widget.AppCompatTextView totalText) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.checkoutButton = checkoutButton;
         this.itemList = itemList;

@@ -26,8 +26,8 @@ abstract public class CategoriesBinding extends ViewDataBinding {
     public final CardSliderViewPager pager;
     protected HomeViewModel viewModel;
 
-    protected CategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView titleText, CardSliderIndicator indicator, LinearLayout categoriesLayout, RecyclerView categoriesList, CardSliderViewPager pager) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected CategoriesBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText, CardSliderIndicator indicator, LinearLayout categoriesLayout, RecyclerView categoriesList, CardSliderViewPager pager) {
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.indicator = indicator;
         this.categoriesLayout = categoriesLayout;

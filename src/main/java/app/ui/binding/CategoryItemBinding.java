@@ -70,7 +70,7 @@ public class CategoryItemBinding extends CategoryCardBaseBinding implements Clic
   /**
    * Only a whole-object notification (field id 0) marks the category dirty.
    */
-  private boolean onChangeCategory(CategoryItemViewModel Category, int fieldId) {
+  private boolean onChangeCategory(CategoryItemViewModel category, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -90,9 +90,9 @@ public class CategoryItemBinding extends CategoryCardBaseBinding implements Clic
   }
 
   @Override
-  public void setCategory(CategoryItemViewModel Category) {
-    updateRegistration(0, Category);
-    this.category = Category;
+  public void setCategory(CategoryItemViewModel category) {
+    updateRegistration(0, category);
+    this.category = category;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -100,10 +100,10 @@ public class CategoryItemBinding extends CategoryCardBaseBinding implements Clic
     super.requestRebind();
   }
   @Override
-  public void setHandler(ItemCallback Handler) {
+  public void setHandler(ItemCallback handler) {
     // Sets 0x2, but executeBindings tests only 0x5 and 0x4 (0x2 & 0x5 is 0), so no view changes.
     // handleClick reads the handler when the card is clicked.
-    this.handler = Handler;
+    this.handler = handler;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -25,9 +25,9 @@ public abstract class ChangePasswordBaseBinding extends ViewDataBinding {
 
   protected ChangePasswordViewModel viewModel;
 
-  protected ChangePasswordBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ChangePasswordBaseBinding(Object bindingComponent, View root, int localFieldCount,
       TextInputLayout passwordLayout, MaterialButton submitButton, AppCompatTextView titleText) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(bindingComponent, root, localFieldCount);
     this.passwordLayout = passwordLayout;
     this.submitButton = submitButton;
     this.titleText = titleText;

@@ -157,7 +157,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
    * Only a whole-object notification (field id 0) marks the viewModel dirty. Single-property
    * notifications are ignored.
    */
-  private boolean onChangeViewModel(ChangePasswordViewModel ViewModel, int fieldId) {
+  private boolean onChangeViewModel(ChangePasswordViewModel viewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
     return false;
   }
 
-  private boolean onChangeObservableFlag(ObservableBoolean ObservableFlag, int fieldId) {
+  private boolean onChangeObservableFlag(ObservableBoolean observableFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -191,10 +191,10 @@ public class ChangePasswordBinding extends ChangePasswordBaseBinding implements 
   }
 
   @Override
-  public void setViewModel(ChangePasswordViewModel ViewModel) {
+  public void setViewModel(ChangePasswordViewModel viewModel) {
     // Moves the slot 1 observer to the new viewModel, so the old one stops triggering rebinds.
-    updateRegistration(1, ViewModel);
-    this.viewModel = ViewModel;
+    updateRegistration(1, viewModel);
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -26,10 +26,10 @@ public abstract class CheckoutAddressItemBinding extends ViewDataBinding {
     /**
      * Views arrive already resolved from the row layout. This constructor only assigns them.
      */
-    protected CheckoutAddressItemBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView, MaterialCardView materialCardView, RadioButton radioButton) {
-        super(obj, view, localFieldCount);
-        this.addressText = appCompatTextView;
-        this.card = materialCardView;
+    protected CheckoutAddressItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView addressText, MaterialCardView card, RadioButton radioButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.addressText = addressText;
+        this.card = card;
         this.radioButton = radioButton;
     }
 

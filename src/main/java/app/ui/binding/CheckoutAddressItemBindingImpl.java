@@ -59,7 +59,7 @@ public class CheckoutAddressItemBindingImpl extends CheckoutAddressItemBinding i
     /**
      * Field 0 means any property of the item changed, so every item-driven view rebinds.
      */
-    private boolean onChangeItem(AddressItemViewModel Item, int fieldId) {
+    private boolean onChangeItem(AddressItemViewModel item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -86,8 +86,8 @@ public class CheckoutAddressItemBindingImpl extends CheckoutAddressItemBinding i
     }
 
     @Override
-    public void setViewModel(ItemCallback ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(ItemCallback viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -96,9 +96,9 @@ public class CheckoutAddressItemBindingImpl extends CheckoutAddressItemBinding i
     }
 
     @Override
-    public void setItem(AddressItemViewModel Item) {
-        updateRegistration(0, Item);
-        this.mItem = Item;
+    public void setItem(AddressItemViewModel item) {
+        updateRegistration(0, item);
+        this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

@@ -22,8 +22,8 @@ public abstract class CheckoutBinding extends ViewDataBinding {
 
     protected CheckoutViewModel viewModel;
 
-    protected CheckoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton payButton, MaterialButton applyButton, MaterialCalendarView calendarView, AppCompatTextView titleText, RelativeLayout container, RecyclerView itemsList, RecyclerView slotsList, AppCompatTextView priceText, AppCompatTextView totalText, AppCompatTextView discountText, AppCompatTextView summaryText) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected CheckoutBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton payButton, MaterialButton applyButton, MaterialCalendarView calendarView, AppCompatTextView titleText, RelativeLayout container, RecyclerView itemsList, RecyclerView slotsList, AppCompatTextView priceText, AppCompatTextView totalText, AppCompatTextView discountText, AppCompatTextView summaryText) {
+        super(bindingComponent, root, localFieldCount);
         // Every view field is final and set only here; Java allows them to be declared below the
         // constructor.
         this.payButton = payButton;

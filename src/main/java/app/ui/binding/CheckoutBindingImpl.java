@@ -251,7 +251,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeTimeObservable(ObservableField<String> ViewModelTimeObservable, int fieldId) {
+    private boolean onChangeTimeObservable(ObservableField<String> viewModelTimeObservable, int fieldId) {
         // Only fieldId 0, a change of the whole observable, sets a bit; other property ids leave
         // the binding untouched. Every handler below follows the same rule.
         if (fieldId == 0) {
@@ -262,7 +262,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeTotalObservable(ObservableBoolean ViewModelTotalObservable, int fieldId) {
+    private boolean onChangeTotalObservable(ObservableBoolean viewModelTotalObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -271,7 +271,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeNoteObservable(ObservableField<String> ViewModelNoteObservable, int fieldId) {
+    private boolean onChangeNoteObservable(ObservableField<String> viewModelNoteObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -280,7 +280,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeSubTotalObservable(ObservableBoolean ViewModelSubTotalObservable, int fieldId) {
+    private boolean onChangeSubTotalObservable(ObservableBoolean viewModelSubTotalObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -289,7 +289,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeTaxObservable(ObservableField<String> ViewModelTaxObservable, int fieldId) {
+    private boolean onChangeTaxObservable(ObservableField<String> viewModelTaxObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -298,7 +298,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeCreditCardObservable(ObservableBoolean ViewModelCreditCardObservable, int fieldId) {
+    private boolean onChangeCreditCardObservable(ObservableBoolean viewModelCreditCardObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -307,7 +307,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeAddressObservable(ObservableField<String> ViewModelAddressObservable, int fieldId) {
+    private boolean onChangeAddressObservable(ObservableField<String> viewModelAddressObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -316,7 +316,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeCodObservable(ObservableBoolean ViewModelCodObservable, int fieldId) {
+    private boolean onChangeCodObservable(ObservableBoolean viewModelCodObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -325,7 +325,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeVodObservable(ObservableBoolean ViewModelVodObservable, int fieldId) {
+    private boolean onChangeVodObservable(ObservableBoolean viewModelVodObservable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -334,7 +334,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeViewModel(CheckoutViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(CheckoutViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;

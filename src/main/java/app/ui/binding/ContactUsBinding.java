@@ -25,14 +25,14 @@ public abstract class ContactUsBinding extends ViewDataBinding {
     @Bindable
     protected ContactUsViewModel contactUsViewModel;
     /**
-     * The views are stored as given, and _localFieldCount is the number of observable slots the
+     * The views are stored as given, and localFieldCount is the number of observable slots the
      * subclass registers.
      */
-    protected ContactUsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ContactUsBinding(Object bindingComponent, View root, int localFieldCount
         , MaterialButton contactButton
         , AppCompatTextView contactText
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.contactButton = contactButton;
         this.contactText = contactText;
     }

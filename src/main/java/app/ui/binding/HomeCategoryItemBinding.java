@@ -23,9 +23,9 @@ public abstract class HomeCategoryItemBinding extends ViewDataBinding {
 
   protected ItemCallback handler;
 
-  protected HomeCategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected HomeCategoryItemBinding(Object bindingComponent, View root, int localFieldCount,
       AppCompatTextView title, MaterialCardView card) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(bindingComponent, root, localFieldCount);
     this.title = title;
     this.card = card;
   }

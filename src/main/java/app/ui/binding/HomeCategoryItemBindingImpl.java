@@ -79,13 +79,13 @@ public class HomeCategoryItemBindingImpl extends HomeCategoryItemBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return ItemViewModelChanged((CategoryItemViewModel) object, fieldId);
+                return onChangeCategory((CategoryItemViewModel) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean ItemViewModelChanged(CategoryItemViewModel ItemViewModel, int fieldId) {
+    private boolean onChangeCategory(CategoryItemViewModel itemViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -97,8 +97,8 @@ public class HomeCategoryItemBindingImpl extends HomeCategoryItemBinding impleme
     }
 
     @Override
-    public void setHandler(@Nullable ItemCallback Handler) {
-        this.handler = Handler;
+    public void setHandler(@Nullable ItemCallback handler) {
+        this.handler = handler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -107,9 +107,9 @@ public class HomeCategoryItemBindingImpl extends HomeCategoryItemBinding impleme
     }
 
     @Override
-    public void setCategory(@Nullable CategoryItemViewModel Category) {
-        updateRegistration(0, Category);
-        this.category = Category;
+    public void setCategory(@Nullable CategoryItemViewModel category) {
+        updateRegistration(0, category);
+        this.category = category;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

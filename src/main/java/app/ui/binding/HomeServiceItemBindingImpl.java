@@ -68,7 +68,7 @@ public class HomeServiceItemBindingImpl extends HomeServiceItemBinding implement
   /**
    * Only a whole-object notification (field id 0) marks the service dirty.
    */
-  private boolean onChangeService(ServiceItem Service, int fieldId) {
+  private boolean onChangeService(ServiceItem service, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -88,9 +88,9 @@ public class HomeServiceItemBindingImpl extends HomeServiceItemBinding implement
   }
 
   @Override
-  public void setService(ServiceItem Service) {
-    updateRegistration(0, Service);
-    this.service = Service;
+  public void setService(ServiceItem service) {
+    updateRegistration(0, service);
+    this.service = service;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -98,10 +98,10 @@ public class HomeServiceItemBindingImpl extends HomeServiceItemBinding implement
     super.requestRebind();
   }
   @Override
-  public void setHandler(ItemCallback Handler) {
+  public void setHandler(ItemCallback handler) {
     // Sets only 0x2, which executeBindings never tests, so changing the handler redraws nothing.
     // handleClick reads it when the card is clicked.
-    this.handler = Handler;
+    this.handler = handler;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

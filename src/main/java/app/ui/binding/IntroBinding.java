@@ -78,7 +78,7 @@ public class IntroBinding extends BaseIntroBinding {
         }
         return false;
     }
-    private boolean onIntroChange(IntroViewModel Intro, int fieldId) {
+    private boolean onIntroChange(IntroViewModel intro, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // Bit 0x1 marks a view model change. executeBindings clears it without reading the

@@ -18,9 +18,9 @@ public abstract class ItemCartBinding extends ViewDataBinding {
 
     public final RecyclerView itemList;
 
-    protected ItemCartBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView) {
-        super(obj, view, localFieldCount);
-        this.itemList = recyclerView;
+    protected ItemCartBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView itemList) {
+        super(bindingComponent, root, localFieldCount);
+        this.itemList = itemList;
     }
 
     public abstract void setViewModel(QuantityCallback qCallback);

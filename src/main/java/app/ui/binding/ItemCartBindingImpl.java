@@ -80,8 +80,8 @@ public class ItemCartBindingImpl extends ItemCartBinding {
     }
 
     @Override
-    public void setViewModel(QuantityCallback QuantityCallback) {
-        this.mViewModel = QuantityCallback;
+    public void setViewModel(QuantityCallback viewModel) {
+        this.mViewModel = viewModel;
     }
     @Override
     public void setItem(CartItemViewModel serviceItemViewModel) {

@@ -20,9 +20,9 @@ public abstract class ItemCartOptionLWBinding extends ViewDataBinding {
     // layout
     public final AppCompatTextView tvOption;
 
-    protected ItemCartOptionLWBinding(Object component, View root, int id, AppCompatTextView optionView) {
-        super(component, root, id);
-        this.tvOption = optionView;
+    protected ItemCartOptionLWBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView tvOption) {
+        super(bindingComponent, root, localFieldCount);
+        this.tvOption = tvOption;
 
     }
 

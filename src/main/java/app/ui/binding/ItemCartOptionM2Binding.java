@@ -27,11 +27,11 @@ public abstract class ItemCartOptionM2Binding extends ViewDataBinding {
     protected QuantityCallback actionHandler;
 
     /**
-     * _localFieldCount is how many observable slots the subclass tracks; ItemCartOptionM2BindingImpl passes
+     * localFieldCount is how many observable slots the subclass tracks; ItemCartOptionM2BindingImpl passes
      * 3.
      */
-    protected ItemCartOptionM2Binding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount, @NonNull androidx.appcompat.widget.AppCompatTextView optionText) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected ItemCartOptionM2Binding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull androidx.appcompat.widget.AppCompatTextView optionText) {
+        super(bindingComponent, root, localFieldCount);
         this.optionText = optionText;
     }
 

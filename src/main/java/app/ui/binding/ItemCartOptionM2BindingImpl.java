@@ -128,10 +128,10 @@ public class ItemCartOptionM2BindingImpl extends ItemCartOptionM2Binding impleme
     }
 
     @Override
-    public void setActionHandler(@Nullable QuantityCallback ActionHandler) {
+    public void setActionHandler(@Nullable QuantityCallback actionHandler) {
         // Bit 0x8 appears in no mask of executeBindings, so a new handler changes no view;
         // handleClick reads the field at click time.
-        this.actionHandler = ActionHandler;
+        this.actionHandler = actionHandler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -140,11 +140,11 @@ public class ItemCartOptionM2BindingImpl extends ItemCartOptionM2Binding impleme
     }
     
     @Override
-    public void setOption(@Nullable OptionItem Option) {
+    public void setOption(@Nullable OptionItem option) {
         // Registering slot 2 before storing lets the option's notifications set 0x4 and refresh
         // every value derived from it.
-        updateRegistration(2, Option);
-        this.option = Option;
+        updateRegistration(2, option);
+        this.option = option;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

@@ -15,8 +15,8 @@ abstract public class ItemCartOptionNormalBinding extends ViewDataBinding {
     protected QuantityCallback optionHandler;
     protected OptionItem option;
 
-    protected ItemCartOptionNormalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected ItemCartOptionNormalBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setHandler(QuantityCallback handler);

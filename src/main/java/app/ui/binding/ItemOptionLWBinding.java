@@ -40,18 +40,18 @@ public abstract class ItemOptionLWBinding extends ViewDataBinding {
             Object bindingComponent, // Data Binding Component
             View root,               // Root View
             int localFieldCount,
-            AppCompatEditText quantity,
-            AppCompatEditText price,
-            AppCompatImageView icAdd,
-            AppCompatImageView icMinus,
+            AppCompatEditText quantityInput,
+            AppCompatEditText priceInput,
+            AppCompatImageView addIcon,
+            AppCompatImageView minusIcon,
             AppCompatTextView btnAddToCart
     ) {
         super(bindingComponent, root, localFieldCount);
 
-        this.quantityInput = quantity;
-        this.priceInput = price;
-        this.addIcon = icAdd;
-        this.minusIcon = icMinus;
+        this.quantityInput = quantityInput;
+        this.priceInput = priceInput;
+        this.addIcon = addIcon;
+        this.minusIcon = minusIcon;
         this.btnAddToCart = btnAddToCart;
     }
 

@@ -25,18 +25,18 @@ public abstract class ItemOptionM2Binding extends ViewDataBinding {
 
 
 	/**
-	 * quantity and priceHeader are fixed at construction. localFieldCount counts the observable
+	 * quantityInput and priceHeader are fixed at construction. localFieldCount counts the observable
 	 * slots the subclass registers.
 	 */
 	protected ItemOptionM2Binding(
 		Object bindingComponent,        // Data Binding Component
 		View root,                      // Root View
 		int localFieldCount,
-		AppCompatEditText quantity,
+		AppCompatEditText quantityInput,
 		AppCompatTextView priceHeader
 	) {
 		super(bindingComponent, root, localFieldCount);
-		this.quantityInput = quantity;
+		this.quantityInput = quantityInput;
 		this.priceHeader = priceHeader;
 	}
 

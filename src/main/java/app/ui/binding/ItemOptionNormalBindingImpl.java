@@ -92,7 +92,7 @@ public class ItemOptionNormalBindingImpl extends ItemOptionNormalBinding impleme
         }
         return false;
     }
-    private boolean onOptionChange(OptionItem Option, int fieldId) {
+    private boolean onOptionChange(OptionItem option, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -246,10 +246,10 @@ public class ItemOptionNormalBindingImpl extends ItemOptionNormalBinding impleme
 
     // setters
     @Override
-    public void setPresenter(@Nullable ItemCallback Presenter) {
+    public void setPresenter(@Nullable ItemCallback presenter) {
         // Bit 0x2 is set for the presenter, but no branch in executeBindings acts on it alone.
         // Clicks read the field directly.
-        this.presenter = Presenter;
+        this.presenter = presenter;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -257,10 +257,10 @@ public class ItemOptionNormalBindingImpl extends ItemOptionNormalBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setItem(@Nullable OptionItem Item) {
+    public void setItem(@Nullable OptionItem item) {
         // Slot 0 now watches the new item and drops the old one. A null item only unregisters.
-        updateRegistration(0, Item);
-        this.item = Item;
+        updateRegistration(0, item);
+        this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

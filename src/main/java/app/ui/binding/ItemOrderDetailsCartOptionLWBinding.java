@@ -18,9 +18,9 @@ public abstract class ItemOrderDetailsCartOptionLWBinding extends ViewDataBindin
 
     public final AppCompatTextView optionText;
 
-    protected ItemOrderDetailsCartOptionLWBinding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView) {
-        super(obj, view, localFieldCount);
-        this.optionText = appCompatTextView;
+    protected ItemOrderDetailsCartOptionLWBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView optionText) {
+        super(bindingComponent, root, localFieldCount);
+        this.optionText = optionText;
     }
 
     public abstract void setViewModel(QuantityCallback quantityCallback);

@@ -59,7 +59,7 @@ public class ItemOrderDetailsCartOptionLWBindingImpl extends ItemOrderDetailsCar
      * An item change sets 0x4. This bit lies in all three masks, so the texts, the total and the
      * background all rebind.
      */
-    private boolean onChangeItem(OptionItem Item, int fieldId) {
+    private boolean onChangeItem(OptionItem item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -72,7 +72,7 @@ public class ItemOrderDetailsCartOptionLWBindingImpl extends ItemOrderDetailsCar
     /**
      * A total change (0x1) redoes only the total text.
      */
-    private boolean onChangeTotal(androidx.databinding.ObservableField<java.lang.String> Total, int fieldId) {
+    private boolean onChangeTotal(androidx.databinding.ObservableField<java.lang.String> total, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class ItemOrderDetailsCartOptionLWBindingImpl extends ItemOrderDetailsCar
     /**
      * A rtl change (0x2) redoes only the option background.
      */
-    private boolean onChangeSelected(androidx.databinding.ObservableBoolean Selected, int fieldId) {
+    private boolean onChangeSelected(androidx.databinding.ObservableBoolean selected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -117,15 +117,15 @@ public class ItemOrderDetailsCartOptionLWBindingImpl extends ItemOrderDetailsCar
     }
 
     @Override
-    public void setViewModel(QuantityCallback ViewModel) {
+    public void setViewModel(QuantityCallback viewModel) {
         // Stored only. No dirty bit is set and no rebind is requested, and no view here reads it.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override
-    public void setItem(OptionItem Item) {
-        updateRegistration(2, Item);
-        this.mItem = Item;
+    public void setItem(OptionItem item) {
+        updateRegistration(2, item);
+        this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

@@ -18,9 +18,9 @@ public abstract class ItemOrderDetailsCartOptionM2Binding extends ViewDataBindin
 
     public final AppCompatTextView titleText;
 
-    protected ItemOrderDetailsCartOptionM2Binding(Object obj, View view, int localFieldCount, AppCompatTextView appCompatTextView) {
-        super(obj, view, localFieldCount);
-        this.titleText = appCompatTextView;
+    protected ItemOrderDetailsCartOptionM2Binding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView titleText) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
     }
 
     public abstract void setViewModel(QuantityCallback qCallback);

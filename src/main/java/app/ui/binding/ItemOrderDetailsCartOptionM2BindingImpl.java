@@ -118,8 +118,8 @@ public class ItemOrderDetailsCartOptionM2BindingImpl extends ItemOrderDetailsCar
     }
 
     @Override
-    public void setViewModel(QuantityCallback QuantityCallback) {
-        this.viewModel = QuantityCallback;
+    public void setViewModel(QuantityCallback viewModel) {
+        this.viewModel = viewModel;
     }
     @Override
     public void setItem(OptionItem option) {

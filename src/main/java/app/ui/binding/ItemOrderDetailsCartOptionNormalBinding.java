@@ -20,6 +20,6 @@ public abstract class ItemOrderDetailsCartOptionNormalBinding extends ViewDataBi
 
     }
 
-    public abstract void setCartOptions(QuantityCallback QuantityCallback);
+    public abstract void setCartOptions(QuantityCallback cartOptions);
     public abstract void setOptionItem(OptionItem optionItem);
 }

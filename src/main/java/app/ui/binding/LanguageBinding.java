@@ -95,7 +95,7 @@ public class LanguageBinding extends BaseLanguageBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onSelectedChange(ObservableBoolean Selected, int fieldId) {
+    private boolean onSelectedChange(ObservableBoolean selected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class LanguageBinding extends BaseLanguageBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onLanguageChange(LanguageViewModel Language, int fieldId) {
+    private boolean onLanguageChange(LanguageViewModel language, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -221,11 +221,11 @@ public class LanguageBinding extends BaseLanguageBinding implements ClickHandler
 
     // setters
     @Override
-    public void setViewModel(@Nullable LanguageViewModel ViewModel) {
+    public void setViewModel(@Nullable LanguageViewModel viewModel) {
         // Slot 1 now watches the new view model and drops the old one. A change reported with
         // field id 0 then sets 0x2 and rebinds.
-        updateRegistration(1, ViewModel);
-        this.viewModel = ViewModel;
+        updateRegistration(1, viewModel);
+        this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }

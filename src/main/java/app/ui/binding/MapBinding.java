@@ -24,10 +24,10 @@ public abstract class MapBinding extends ViewDataBinding {
      * Views arrive already resolved from the layout. localFieldCount is the number of observable
      * slots the subclass registers.
      */
-    protected MapBinding(Object obj, View view, int localFieldCount, AppCompatImageView imageView, FragmentContainerView fragmentContainerView, View contentView) {
-        super(obj, view, localFieldCount);
+    protected MapBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView imageView, FragmentContainerView mapView, View contentView) {
+        super(bindingComponent, root, localFieldCount);
         this.imageView = imageView;
-        this.mapView = fragmentContainerView;
+        this.mapView = mapView;
         this.contentView = contentView;
     }
 

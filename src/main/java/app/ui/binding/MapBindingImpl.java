@@ -58,7 +58,7 @@ public class MapBindingImpl extends MapBinding {
      * 0x1 marks a new or wholly changed view model. 0x2 marks a change of field 11 alone. Both
      * recompute the visibility.
      */
-    private boolean onChangeViewModel(MapViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(MapViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -90,11 +90,11 @@ public class MapBindingImpl extends MapBinding {
     }
 
     @Override
-    public void setViewModel(MapViewModel ViewModel) {
+    public void setViewModel(MapViewModel viewModel) {
         // Registers slot 0 so later property changes reach onChangeViewModel. Any previously
         // registered view model stops being observed.
-        updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        updateRegistration(0, viewModel);
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

@@ -23,10 +23,10 @@ public abstract class MyAccountBinding extends ViewDataBinding {
      * Views arrive already resolved. localFieldCount is the number of observable slots the
      * subclass registers.
      */
-    protected MyAccountBinding(Object obj, View view, int localFieldCount, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
-        super(obj, view, localFieldCount);
-        this.servicesList = recyclerView;
-        this.headerText = appCompatTextView;
+    protected MyAccountBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView servicesList, AppCompatTextView headerText) {
+        super(bindingComponent, root, localFieldCount);
+        this.servicesList = servicesList;
+        this.headerText = headerText;
     }
 
     public abstract void setViewModel(MyAccountViewModel myAccountViewModel);

@@ -49,7 +49,7 @@ public class MyAccountBindingImpl extends MyAccountBinding {
     /**
      * Only a whole view model change (field 0) triggers a rebind. Other property ids return false.
      */
-    private boolean onChangeViewModel(MyAccountViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(MyAccountViewModel viewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -59,7 +59,7 @@ public class MyAccountBindingImpl extends MyAccountBinding {
         return false;
     }
 
-    private boolean onChangeSelected(androidx.databinding.ObservableBoolean Selected, int fieldId) {
+    private boolean onChangeSelected(androidx.databinding.ObservableBoolean selected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -88,10 +88,10 @@ public class MyAccountBindingImpl extends MyAccountBinding {
     }
 
     @Override
-    public void setViewModel(MyAccountViewModel ViewModel) {
+    public void setViewModel(MyAccountViewModel viewModel) {
         // Registers slot 1 so view model changes reach onChangeViewModel.
-        updateRegistration(1, ViewModel);
-        this.mViewModel = ViewModel;
+        updateRegistration(1, viewModel);
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

@@ -31,11 +31,11 @@ public abstract class MyAccountItemBinding extends ViewDataBinding {
      * titleText comes before paymentCard here, the reverse of the field order, and subclasses must
      * pass them in this order.
      */
-    protected MyAccountItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected MyAccountItemBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatTextView titleText
         , MaterialCardView paymentCard
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.paymentCard = paymentCard;
     }

@@ -45,7 +45,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
      * the text views. Many parameters share a type, so a swapped argument still compiles and binds
      * the wrong view.
      */
-    protected OrderDetailsBinding(Object component, View root, int id,
+    protected OrderDetailsBinding(Object bindingComponent, View root, int localFieldCount,
                                   MaterialCardView cardView, LinearLayout orderInfoLayout,
                                   LinearLayout icCanceled, LinearLayout priceLayout,
                                   LinearLayout statusLayout, MaterialButton mbCancel,
@@ -55,8 +55,8 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
                                   AppCompatTextView discountText, AppCompatTextView tvOrderSubTotal,
                                   AppCompatTextView taxText, AppCompatTextView tvOrderTotal,
                                   AppCompatTextView tvOrderTotalTitle) {
-        // component, root and id go straight to ViewDataBinding unchanged.
-        super(component, root, id);
+        // bindingComponent, root and localFieldCount go straight to ViewDataBinding unchanged.
+        super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.orderInfoLayout = orderInfoLayout;
         this.icCanceled = icCanceled;
@@ -80,7 +80,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     /**
      * Implementations store the view model for binding.
      */
-    public abstract void setViewModel(OrderDetailsViewModel ViewModel);
+    public abstract void setViewModel(OrderDetailsViewModel viewModel);
 
     @Nullable
     public OrderDetailsViewModel getViewModel() {

@@ -177,11 +177,11 @@ public class OrdersBindingImpl extends OrdersBinding implements ClickHandler.Cli
     }
     
     @Override
-    public void setViewModel(@Nullable OrdersViewModel ViewModel) {
+    public void setViewModel(@Nullable OrdersViewModel viewModel) {
         // Registering slot 3 before storing the model lets the model's own notifications reach
         // onChangeViewModel.
-        updateRegistration(3, ViewModel);
-        this.viewModel = ViewModel;
+        updateRegistration(3, viewModel);
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -89,18 +89,18 @@ public class PrivacyItemBinding extends PrivacyItemBindingBase {
     }
     
     @Override
-    public void setPrivacyHandler(@Nullable ItemCallback PrivacyHandler) {
+    public void setPrivacyHandler(@Nullable ItemCallback privacyHandler) {
         // Only stored: no dirty bit is set, no rebind is requested, and executeBindings never
         // reads the handler.
-        this.privacyHandler = PrivacyHandler;
+        this.privacyHandler = privacyHandler;
     }
     
     @Override
-    public void setPrivacy(@Nullable PrivacyViewModel2 Privacy) {
+    public void setPrivacy(@Nullable PrivacyViewModel2 privacy) {
         // Registered on slot 0 so a field-0 notification from the model sets 0x1 and reloads both
         // texts.
-        updateRegistration(0, Privacy);
-        this.privacy = Privacy;
+        updateRegistration(0, privacy);
+        this.privacy = privacy;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

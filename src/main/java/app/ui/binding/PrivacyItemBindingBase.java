@@ -33,10 +33,10 @@ public abstract class PrivacyItemBindingBase extends ViewDataBinding {
     protected ItemCallback privacyHandler;
     protected PrivacyViewModel2 privacy;
 
-    protected PrivacyItemBindingBase(@Nullable Object _bindingComponent, @NonNull View _root,
-                                     int _localFieldCount, @NonNull MaterialCardView cardView,
+    protected PrivacyItemBindingBase(@Nullable Object bindingComponent, @NonNull View root,
+                                     int localFieldCount, @NonNull MaterialCardView cardView,
                                      @NonNull LinearLayout contentLayout, @NonNull android.widget.RelativeLayout gradientLayout) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
         this.contentLayout = contentLayout;
         this.gradientLayout = gradientLayout;

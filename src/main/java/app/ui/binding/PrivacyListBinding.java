@@ -17,8 +17,8 @@ abstract public class PrivacyListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     protected PrivacyViewModel viewModel;
 
-    protected PrivacyListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected PrivacyListBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
     }
 

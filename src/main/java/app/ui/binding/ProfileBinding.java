@@ -20,8 +20,8 @@ abstract public class ProfileBinding extends ViewDataBinding {
     public final AppCompatTextView nameText;
     protected ProfileViewModel viewModel;
 
-    protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton actionButton, AppCompatTextView nameText) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected ProfileBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton actionButton, AppCompatTextView nameText) {
+        super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
         this.nameText = nameText;
     }

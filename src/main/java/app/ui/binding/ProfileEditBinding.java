@@ -150,7 +150,7 @@ public class ProfileEditBinding extends ProfileBinding implements ClickHandler.C
    * Only a whole-object notification (field id 0) marks the viewModel dirty. Notifications for
    * single properties are ignored.
    */
-  private boolean onChangeViewModel(ProfileViewModel ViewModel, int fieldId) {
+  private boolean onChangeViewModel(ProfileViewModel viewModel, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class ProfileEditBinding extends ProfileBinding implements ClickHandler.C
     return false;
   }
 
-  private boolean onChangeObservableFlag(ObservableBoolean ObservableFlag, int fieldId) {
+  private boolean onChangeObservableFlag(ObservableBoolean observableFlag, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -184,11 +184,11 @@ public class ProfileEditBinding extends ProfileBinding implements ClickHandler.C
   }
 
   @Override
-  public void setViewModel(ProfileViewModel ViewModel) {
+  public void setViewModel(ProfileViewModel viewModel) {
     // Moves the slot 1 observer to the new viewModel, so a replaced one no longer triggers
     // rebinds.
-    updateRegistration(1, ViewModel);
-    this.viewModel = ViewModel;
+    updateRegistration(1, viewModel);
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -27,10 +27,10 @@ public abstract class RegisterBaseBinding extends ViewDataBinding {
 
   protected RegisterViewModel viewModel;
 
-  protected RegisterBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected RegisterBaseBinding(Object bindingComponent, View root, int localFieldCount,
       TextInputLayout inputLayout, Guideline startGuideline, Guideline endGuideline,
       MaterialButton actionButton) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(bindingComponent, root, localFieldCount);
     this.inputLayout = inputLayout;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;

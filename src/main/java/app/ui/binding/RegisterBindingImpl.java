@@ -248,13 +248,13 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return ViewModelChanged((RegisterViewModel) object, fieldId);
+                return onChangeViewModel((RegisterViewModel) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean ViewModelChanged(RegisterViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(RegisterViewModel viewModel, int fieldId) {
         // Only fieldId 0 marks the view model dirty. Notifications for any other field return
         // false and cause no rebind.
         if (fieldId == 0) {
@@ -268,11 +268,11 @@ public class RegisterBindingImpl extends RegisterBaseBinding implements ClickHan
     }
 
     @Override
-    public void setViewModel(@Nullable RegisterViewModel Viewmodel) {
+    public void setViewModel(@Nullable RegisterViewModel viewModel) {
         // Register for change notifications before storing the field, so onFieldChange routes
         // updates from the new view model.
-        updateRegistration(0, Viewmodel);
-        this.viewModel = Viewmodel;
+        updateRegistration(0, viewModel);
+        this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

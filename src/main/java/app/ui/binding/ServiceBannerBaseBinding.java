@@ -23,9 +23,9 @@ public abstract class ServiceBannerBaseBinding extends ViewDataBinding {
 
   protected SliderItemViewModel model;
 
-  protected ServiceBannerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ServiceBannerBaseBinding(Object bindingComponent, View root, int localFieldCount,
       MaterialCardView card, AppCompatTextView title, AppCompatImageView image) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(bindingComponent, root, localFieldCount);
     this.card = card;
     this.title = title;
     this.image = image;

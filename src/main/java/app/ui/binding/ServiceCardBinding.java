@@ -20,8 +20,8 @@ abstract public class ServiceCardBinding extends ViewDataBinding {
     protected ItemCallback serviceHandler;
     protected ServiceItem serviceItem;
 
-    protected ServiceCardBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView nameText, MaterialCardView card) {
-        super(_bindingComponent, _root, _localFieldCount);
+    protected ServiceCardBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView nameText, MaterialCardView card) {
+        super(bindingComponent, root, localFieldCount);
         this.nameText = nameText;
         this.card = card;
     }

@@ -30,16 +30,16 @@ public abstract class ServiceDetailsBinding extends ViewDataBinding {
     @Bindable
     protected ServiceDetailsViewModel serviceDetailsViewModel;
     /**
-     * _localFieldCount is the number of observable slots the subclass registers. The views are
+     * localFieldCount is the number of observable slots the subclass registers. The views are
      * stored exactly as given.
      */
-    protected ServiceDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ServiceDetailsBinding(Object bindingComponent, View root, int localFieldCount
         , MaterialCardView serviceCard
         , Guideline endGuideline
         , Guideline startGuideline
         , RecyclerView timesRecyclerView
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(bindingComponent, root, localFieldCount);
         this.serviceCard = serviceCard;
         this.endGuideline = endGuideline;
         this.startGuideline = startGuideline;

@@ -29,9 +29,9 @@ public abstract class ServicesBinding extends ViewDataBinding {
     /**
      * localFieldCount is how many observed objects the subclass registers.
      */
-    protected ServicesBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView2, AppCompatTextView titleView2) {
+    protected ServicesBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, AppCompatTextView titleView) {
         super(bindingComponent, root, localFieldCount);
-        this.recyclerView = recyclerView2;
-        this.titleView = titleView2;
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
     }
 }

@@ -64,13 +64,13 @@ public class SliderItemBindingImpl extends ServiceBannerBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return ModelChanged((SliderItemViewModel) object, fieldId);
+                return onChangeModel((SliderItemViewModel) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean ModelChanged(SliderItemViewModel Model, int fieldId) {
+    private boolean onChangeModel(SliderItemViewModel model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -82,11 +82,11 @@ public class SliderItemBindingImpl extends ServiceBannerBaseBinding {
     }
 
     @Override
-    public void setModel(@Nullable SliderItemViewModel Model) {
+    public void setModel(@Nullable SliderItemViewModel model) {
         // Register before storing so changes on the new model reach onFieldChange as local field
         // 0.
-        updateRegistration(0, Model);
-        this.model = Model;
+        updateRegistration(0, model);
+        this.model = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

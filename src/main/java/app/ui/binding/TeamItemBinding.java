@@ -70,7 +70,7 @@ public class TeamItemBinding extends BaseTeamItemBinding {
         }
         return false;
     }
-    private boolean onTeamChange(TeamItem Team, int fieldId) {
+    private boolean onTeamChange(TeamItem team, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -137,16 +137,16 @@ public class TeamItemBinding extends BaseTeamItemBinding {
     }
     // setters
     @Override
-    public void setPresenter(@Nullable ItemCallback Presenter) {
+    public void setPresenter(@Nullable ItemCallback presenter) {
         // No dirty bit and no rebind, because nothing bound reads the presenter.
-        this.presenter = Presenter;
+        this.presenter = presenter;
     }
     @Override
-    public void setItem(@Nullable TeamItem Item) {
+    public void setItem(@Nullable TeamItem item) {
         // Slot 0 now watches the new item and stops watching the old one. A null item only
         // unregisters.
-        updateRegistration(0, Item);
-        this.item = Item;
+        updateRegistration(0, item);
+        this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

@@ -116,16 +116,16 @@ public class TextItemBinding extends BaseTextItemBinding {
     }
     // setters
     @Override
-    public void setPresenter(@Nullable ItemCallback Presenter) {
+    public void setPresenter(@Nullable ItemCallback presenter) {
         // No dirty bit and no rebind, because no binding reads the presenter.
-        this.presenter = Presenter;
+        this.presenter = presenter;
     }
     @Override
-    public void setItem(@Nullable TextItem Item) {
+    public void setItem(@Nullable TextItem item) {
         // Slot 0 now watches the new item and stops watching the previous one. A null item only
         // unregisters.
-        updateRegistration(0, Item);
-        this.item = Item;
+        updateRegistration(0, item);
+        this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

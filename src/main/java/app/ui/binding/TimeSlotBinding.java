@@ -19,9 +19,9 @@ public abstract class TimeSlotBinding extends ViewDataBinding {
     protected ItemCallback paymentViewModel;
     @Bindable
     protected ServiceViewModel serviceViewModel;
-    protected TimeSlotBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected TimeSlotBinding(Object bindingComponent, View root, int localFieldCount
     ) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(bindingComponent, root, localFieldCount);
     }
     public abstract void setPaymentViewModel(@Nullable ItemCallback paymentViewModel);
     public abstract void setServiceViewModel(@Nullable ServiceViewModel serviceViewModel);
