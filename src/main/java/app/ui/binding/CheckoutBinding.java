@@ -22,7 +22,7 @@ public abstract class CheckoutBinding extends ViewDataBinding {
 
     protected CheckoutViewModel viewModel;
 
-    protected CheckoutBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton payButton, MaterialButton applyButton, MaterialCalendarView calendarView, AppCompatTextView titleText, RelativeLayout container, RecyclerView itemsList, RecyclerView slotsList, AppCompatTextView priceText, AppCompatTextView totalText, AppCompatTextView discountText, AppCompatTextView summaryText) {
+    protected CheckoutBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton payButton, MaterialButton applyButton, MaterialCalendarView calendarView, AppCompatTextView titleText, RelativeLayout container, RecyclerView itemsList, RecyclerView slotsList, AppCompatTextView tvSubTotal, AppCompatTextView tvTax, AppCompatTextView discountText, AppCompatTextView tvTotal) {
         super(bindingComponent, root, localFieldCount);
         // Every view field is final and set only here; Java allows them to be declared below the
         // constructor.
@@ -33,10 +33,10 @@ public abstract class CheckoutBinding extends ViewDataBinding {
         this.container = container;
         this.itemsList = itemsList;
         this.slotsList = slotsList;
-        this.priceText = priceText;
-        this.totalText = totalText;
+        this.tvSubTotal = tvSubTotal;
+        this.tvTax = tvTax;
         this.discountText = discountText;
-        this.summaryText = summaryText;
+        this.tvTotal = tvTotal;
     }
 
     /**
@@ -61,12 +61,12 @@ public abstract class CheckoutBinding extends ViewDataBinding {
 
     public final RecyclerView slotsList;
 
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView tvSubTotal;
 
-    public final AppCompatTextView totalText;
+    public final AppCompatTextView tvTax;
 
     public final AppCompatTextView discountText;
 
-    public final AppCompatTextView summaryText;
+    public final AppCompatTextView tvTotal;
 
 }

@@ -66,7 +66,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
     @Nullable
     private final AppCompatTextView taxText;
     @Nullable
-    private final AppCompatTextView totalText2;
+    private final AppCompatTextView totalText;
     @Nullable
     private final LinearLayout timeSlotsLayout;
     @Nullable
@@ -162,8 +162,8 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
         this.subTotalText.setTag(null);
         this.taxText = (AppCompatTextView) bindings[16];
         this.taxText.setTag(null);
-        this.totalText2 = (AppCompatTextView) bindings[17];
-        this.totalText2.setTag(null);
+        this.totalText = (AppCompatTextView) bindings[17];
+        this.totalText.setTag(null);
         this.timeSlotsLayout = (LinearLayout) bindings[2];
         this.timeSlotsLayout.setTag(null);
         this.vodLabel = (AppCompatTextView) bindings[6];
@@ -613,7 +613,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
 
                         if (totalObservableGet != null) {
                             // read viewModel.total.get() + " " + currency
-                            totalText3 = totalObservableGet.concat(" " + totalText2.getResources().getString(R.string.currency));
+                            totalText3 = totalObservableGet.concat(" " + totalText.getResources().getString(R.string.currency));
                         }
                 }
 
@@ -766,7 +766,7 @@ public class CheckoutBindingImpl extends CheckoutBinding implements ClickHandler
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText2, totalText3);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalText3);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 

@@ -119,39 +119,28 @@ public class ContactUsBindingImpl extends ContactUsBinding implements ClickHandl
         super(bindingComponent, root, 2, (MaterialButton) bindings[12], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.contactButton.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout = constraintLayout;
-        constraintLayout.setTag(null);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
-        this.logoView = appCompatImageView;
-        appCompatImageView.setTag(null);
-        AppCompatEditText appCompatEditText = (AppCompatEditText) bindings[10];
-        this.phoneEdit = appCompatEditText;
-        appCompatEditText.setTag(null);
-        AppCompatEditText appCompatEditText2 = (AppCompatEditText) bindings[11];
-        this.messageEdit = appCompatEditText2;
-        appCompatEditText2.setTag(null);
-        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[3];
-        this.ourPhoneView = appCompatTextView;
-        appCompatTextView.setTag(null);
-        AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[4];
-        this.ourEmailView = appCompatTextView2;
-        appCompatTextView2.setTag(null);
-        AppCompatImageView appCompatImageView2 = (AppCompatImageView) bindings[5];
-        this.facebookButton = appCompatImageView2;
-        appCompatImageView2.setTag(null);
-        AppCompatImageView appCompatImageView3 = (AppCompatImageView) bindings[6];
-        this.tiktokButton = appCompatImageView3;
-        appCompatImageView3.setTag(null);
-        AppCompatImageView appCompatImageView4 = (AppCompatImageView) bindings[7];
-        this.instagramButton = appCompatImageView4;
-        appCompatImageView4.setTag(null);
-        AppCompatEditText appCompatEditText3 = (AppCompatEditText) bindings[8];
-        this.nameEdit = appCompatEditText3;
-        appCompatEditText3.setTag(null);
-        AppCompatEditText appCompatEditText4 = (AppCompatEditText) bindings[9];
-        this.emailEdit = appCompatEditText4;
-        appCompatEditText4.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.logoView = (AppCompatImageView) bindings[1];
+        this.logoView.setTag(null);
+        this.phoneEdit = (AppCompatEditText) bindings[10];
+        this.phoneEdit.setTag(null);
+        this.messageEdit = (AppCompatEditText) bindings[11];
+        this.messageEdit.setTag(null);
+        this.ourPhoneView = (AppCompatTextView) bindings[3];
+        this.ourPhoneView.setTag(null);
+        this.ourEmailView = (AppCompatTextView) bindings[4];
+        this.ourEmailView.setTag(null);
+        this.facebookButton = (AppCompatImageView) bindings[5];
+        this.facebookButton.setTag(null);
+        this.tiktokButton = (AppCompatImageView) bindings[6];
+        this.tiktokButton.setTag(null);
+        this.instagramButton = (AppCompatImageView) bindings[7];
+        this.instagramButton.setTag(null);
+        this.nameEdit = (AppCompatEditText) bindings[8];
+        this.nameEdit.setTag(null);
+        this.emailEdit = (AppCompatEditText) bindings[9];
+        this.emailEdit.setTag(null);
         this.contactText.setTag(null);
         setRootTag(root);
         // These source ids choose the branch in onClick: 1 call, 2 email, 3 facebook, 4 tiktok, 5
@@ -269,7 +258,7 @@ public class ContactUsBindingImpl extends ContactUsBinding implements ClickHandl
                     message = request.getMessage();
                 }
                 // logo drawable chosen by the view model's flag
-                logoDrawable = AppCompatResources.getDrawable(this.logoView.getContext(), isArabic ? 2131230896 : 2131230989);
+                logoDrawable = AppCompatResources.getDrawable(this.logoView.getContext(), isArabic ? R.drawable.logo_ar : R.drawable.logo_en);
             }
             // Mask 14 adds bit 4. Only the business contact info reacts to a change of property id
             // 6.

@@ -40,9 +40,8 @@ public class MyAccountItemBindingImpl extends MyAccountItemBinding implements Cl
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
         this.paymentCard.setTag(null);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[1];
-        this.iconView = appCompatImageView;
-        appCompatImageView.setTag(null);
+        this.iconView = (AppCompatImageView) bindings[1];
+        this.iconView.setTag(null);
         setRootTag(root);
         // Source id 1 comes back to onClick. This is the only listener, so onClick does not check
         // it.

@@ -21,20 +21,20 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class OrderDetailsBinding extends ViewDataBinding {
     // views
     public final MaterialCardView cardView;
-    public final LinearLayout orderInfoLayout;
+    public final LinearLayout icAccomplished;
     public final AppCompatTextView tvOrderId;
-    public final AppCompatTextView orderDateText;
+    public final AppCompatTextView tvOrderIdTitle;
     public final AppCompatTextView tvOrderDate;
-    public final LinearLayout statusLayout;
+    public final LinearLayout icProcessing;
     public final MaterialButton mbCancel;
     public final LinearLayout icCanceled;
     public final RecyclerView itemList;
-    public final LinearLayout priceLayout;
+    public final LinearLayout icConfirmed;
     public final AppCompatTextView tvOrderDateTitle;
     public final AppCompatTextView tvOrderStatus;
-    public final AppCompatTextView discountText;
+    public final AppCompatTextView tvOrderStatusTitle;
     public final AppCompatTextView tvOrderSubTotal;
-    public final AppCompatTextView taxText;
+    public final AppCompatTextView tvOrderSubTotalTitle;
     public final AppCompatTextView tvOrderTotal;
     public final AppCompatTextView tvOrderTotalTitle;
     // data
@@ -46,32 +46,32 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
      * the wrong view.
      */
     protected OrderDetailsBinding(Object bindingComponent, View root, int localFieldCount,
-                                  MaterialCardView cardView, LinearLayout orderInfoLayout,
-                                  LinearLayout icCanceled, LinearLayout priceLayout,
-                                  LinearLayout statusLayout, MaterialButton mbCancel,
+                                  MaterialCardView cardView, LinearLayout icAccomplished,
+                                  LinearLayout icCanceled, LinearLayout icConfirmed,
+                                  LinearLayout icProcessing, MaterialButton mbCancel,
                                   RecyclerView itemList, AppCompatTextView tvOrderId,
-                                  AppCompatTextView orderDateText, AppCompatTextView tvOrderDate,
+                                  AppCompatTextView tvOrderIdTitle, AppCompatTextView tvOrderDate,
                                   AppCompatTextView tvOrderDateTitle, AppCompatTextView tvOrderStatus,
-                                  AppCompatTextView discountText, AppCompatTextView tvOrderSubTotal,
-                                  AppCompatTextView taxText, AppCompatTextView tvOrderTotal,
+                                  AppCompatTextView tvOrderStatusTitle, AppCompatTextView tvOrderSubTotal,
+                                  AppCompatTextView tvOrderSubTotalTitle, AppCompatTextView tvOrderTotal,
                                   AppCompatTextView tvOrderTotalTitle) {
         // bindingComponent, root and localFieldCount go straight to ViewDataBinding unchanged.
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.orderInfoLayout = orderInfoLayout;
+        this.icAccomplished = icAccomplished;
         this.icCanceled = icCanceled;
-        this.priceLayout = priceLayout;
-        this.statusLayout = statusLayout;
+        this.icConfirmed = icConfirmed;
+        this.icProcessing = icProcessing;
         this.mbCancel = mbCancel;
         this.itemList = itemList;
         this.tvOrderId = tvOrderId;
-        this.orderDateText = orderDateText;
+        this.tvOrderIdTitle = tvOrderIdTitle;
         this.tvOrderDate = tvOrderDate;
         this.tvOrderDateTitle = tvOrderDateTitle;
         this.tvOrderStatus = tvOrderStatus;
-        this.discountText = discountText;
+        this.tvOrderStatusTitle = tvOrderStatusTitle;
         this.tvOrderSubTotal = tvOrderSubTotal;
-        this.taxText = taxText;
+        this.tvOrderSubTotalTitle = tvOrderSubTotalTitle;
         this.tvOrderTotal = tvOrderTotal;
         this.tvOrderTotalTitle = tvOrderTotalTitle;
 

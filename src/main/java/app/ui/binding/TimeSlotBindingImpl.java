@@ -35,9 +35,8 @@ public class TimeSlotBindingImpl extends TimeSlotBinding implements ClickHandler
     private TimeSlotBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.dirtyFlags = -1L;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) bindings[0];
-        this.timeSlotView = appCompatTextView;
-        appCompatTextView.setTag(null);
+        this.timeSlotView = (AppCompatTextView) bindings[0];
+        this.timeSlotView.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickHandler(this, 1);
         invalidateAll();
