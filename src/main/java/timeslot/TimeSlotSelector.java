@@ -79,7 +79,7 @@ public final class TimeSlotSelector extends RecyclerView.Adapter<TimeSlotSelecto
     public void onBindViewHolder(TimeSlotViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         if (this.callback != null) {
-            holder.getBinding().setPaymentViewModel(this.callback);
+            holder.getBinding().setHandler(this.callback);
         }
         holder.getBinding().setServiceViewModel(new ServiceViewModel(this.dataList.get(position), position, position == this.selectedIndex));
     }

@@ -61,7 +61,7 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapte
 
         public final void bind(MyAccountItemViewModel itemViewModel) {
             Intrinsics.checkNotNullParameter(itemViewModel, "itemViewModel");
-            getItemBinding().setAddressViewModel(itemViewModel);
+            getItemBinding().setItem(itemViewModel);
         }
 
         public final void unbind() {
@@ -97,7 +97,7 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapte
         // Reads the field directly, so an unset action just leaves the row without one rather than
         // going through getSubmitAction.
         if (this.submitAction != null) {
-            holder.getItemBinding().setPaymentViewModel(getSubmitAction());
+            holder.getItemBinding().setHandler(getSubmitAction());
         }
         holder.bind(myAccountItemViewModel);
     }

@@ -212,7 +212,7 @@ public class AddAddressBindingImpl extends AddAddressBinding implements ClickHan
 
     @Override
     public void setViewModel(AddAddressViewModel viewModel) {
-        // Slot 1 here matches the case that handleFieldChange sends to onChangeViewModel.
+        // Slot 1 here matches the case that onFieldChange sends to onChangeViewModel.
         updateRegistration(1, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
@@ -323,8 +323,8 @@ public class AddAddressBindingImpl extends AddAddressBinding implements ClickHan
 
                 // read ViewModel.hasDefault
                 viewModelHasDefaultFlag = (viewModel1 != null) ? viewModel1.getHasDefault() : null;
-                // Slot 0 matches onChangeHasDefault in H and follows the current view model's
-                // hasDefault, or null.
+                // Slot 0 matches onChangeHasDefault in onFieldChange and follows the current view
+                // model's hasDefault, or null.
                 updateRegistration(0, viewModelHasDefaultFlag);
                 // read ViewModel.hasDefault.get()
                 viewModelHasDefault = (viewModelHasDefaultFlag != null) ? viewModelHasDefaultFlag.get() : false;

@@ -19,26 +19,26 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class MyAccountItemBinding extends ViewDataBinding {
     @NonNull
-    public final MaterialCardView paymentCard;
+    public final MaterialCardView card;
     @NonNull
     public final AppCompatTextView titleText;
     // variables
     @Bindable
-    protected MyAccountItemViewModel addressViewModel;
+    protected MyAccountItemViewModel item;
     @Bindable
-    protected ItemCallback paymentViewModel;
+    protected ItemCallback handler;
     /**
-     * titleText comes before paymentCard here, the reverse of the field order, and subclasses must
+     * titleText comes before card here, the reverse of the field order, and subclasses must
      * pass them in this order.
      */
     protected MyAccountItemBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatTextView titleText
-        , MaterialCardView paymentCard
+        , MaterialCardView card
     ) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.paymentCard = paymentCard;
+        this.card = card;
     }
-    public abstract void setPaymentViewModel(@Nullable ItemCallback paymentViewModel);
-    public abstract void setAddressViewModel(@Nullable MyAccountItemViewModel addressViewModel);
+    public abstract void setHandler(@Nullable ItemCallback handler);
+    public abstract void setItem(@Nullable MyAccountItemViewModel item);
 }

@@ -21,7 +21,7 @@ import myaccount.ui.MyAccountItemViewModel;
 
 /**
  * Binds one account row: title and icon come from the item's model. A card click passes the item
- * and its position to the payment-view-model callback with action "submit".
+ * and its position to the handler callback with action "submit".
  */
 public class MyAccountItemBindingImpl extends MyAccountItemBinding implements ClickHandler.ClickCallback {
     private static final SparseIntArray VIEWS_WITH_IDS = null;
@@ -39,7 +39,7 @@ public class MyAccountItemBindingImpl extends MyAccountItemBinding implements Cl
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[2], (MaterialCardView) bindings[0]);
         this.dirtyFlags = -1L;
         this.titleText.setTag(null);
-        this.paymentCard.setTag(null);
+        this.card.setTag(null);
         this.iconView = (AppCompatImageView) bindings[1];
         this.iconView.setTag(null);
         setRootTag(root);
@@ -82,8 +82,8 @@ public class MyAccountItemBindingImpl extends MyAccountItemBinding implements Cl
      * drives no view update.
      */
     @Override // app.ui.binding.MyAccountItemBinding
-    public void setPaymentViewModel(ItemCallback viewModel) {
-        this.paymentViewModel = viewModel;
+    public void setHandler(ItemCallback handler) {
+        this.handler = handler;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -92,9 +92,9 @@ public class MyAccountItemBindingImpl extends MyAccountItemBinding implements Cl
     }
 
     @Override // app.ui.binding.MyAccountItemBinding
-    public void setAddressViewModel(MyAccountItemViewModel viewModel) {
-        updateRegistration(0, viewModel);
-        this.addressViewModel = viewModel;
+    public void setItem(MyAccountItemViewModel item) {
+        updateRegistration(0, item);
+        this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -105,9 +105,9 @@ public class MyAccountItemBindingImpl extends MyAccountItemBinding implements Cl
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (13 == variableId) {
-            setAddressViewModel((MyAccountItemViewModel) variable);
+            setItem((MyAccountItemViewModel) variable);
         } else if (4 == variableId) {
-            setPaymentViewModel((ItemCallback) variable);
+            setHandler((ItemCallback) variable);
         } else {
             return false;
         }
@@ -130,12 +130,12 @@ public class MyAccountItemBindingImpl extends MyAccountItemBinding implements Cl
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MyAccountItemViewModel addressViewModel2 = this.addressViewModel;
+        MyAccountItemViewModel item = this.item;
         String name2 = null;
-        // Mask 5 is bit 1 (address model set or changed) or bit 4 (full rebind). Without a model
+        // Mask 5 is bit 1 (item model set or changed) or bit 4 (full rebind). Without a model
         // both title and icon are set to null.
         if ((5 & dirtyFlags2) != 0) {
-            MyAccountModel model = addressViewModel2 != null ? addressViewModel2.getModel() : null;
+            MyAccountModel model = item != null ? item.getModel() : null;
             if (model != null) {
                 name2 = model.getName();
                 icon = model.getIcon();
@@ -154,19 +154,19 @@ public class MyAccountItemBindingImpl extends MyAccountItemBinding implements Cl
         // The listener is attached only on a full rebind. It reads both view models at click time,
         // so replacing them needs no re-attach.
         if ((dirtyFlags2 & 4) != 0) {
-            this.paymentCard.setOnClickListener(this.clickListener);
+            this.card.setOnClickListener(this.clickListener);
         }
     }
 
     @Override // callback.ClickHandler.ClickCallback
     public final void onClick(int sourceId, View callbackArg_0) {
-        ItemCallback pViewModel = this.paymentViewModel;
-        MyAccountItemViewModel aViewModel = this.addressViewModel;
+        ItemCallback handler = this.handler;
+        MyAccountItemViewModel item = this.item;
         // A click is dropped unless both the callback and the item view model are set.
-        if (pViewModel != null) {
-            boolean aViewModelJavaLangObjectNull = aViewModel != null;
-            if (aViewModelJavaLangObjectNull) {
-                pViewModel.onItemAction(aViewModel.getModel(), aViewModel.getPosition(), "submit");
+        if (handler != null) {
+            boolean itemJavaLangObjectNull = item != null;
+            if (itemJavaLangObjectNull) {
+                handler.onItemAction(item.getModel(), item.getPosition(), "submit");
             }
         }
     }

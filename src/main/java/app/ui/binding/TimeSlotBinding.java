@@ -16,13 +16,13 @@ import checkout.ServiceViewModel;
 public abstract class TimeSlotBinding extends ViewDataBinding {
     // variables
     @Bindable
-    protected ItemCallback paymentViewModel;
+    protected ItemCallback handler;
     @Bindable
     protected ServiceViewModel serviceViewModel;
     protected TimeSlotBinding(Object bindingComponent, View root, int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }
-    public abstract void setPaymentViewModel(@Nullable ItemCallback paymentViewModel);
+    public abstract void setHandler(@Nullable ItemCallback handler);
     public abstract void setServiceViewModel(@Nullable ServiceViewModel serviceViewModel);
 }

@@ -68,8 +68,8 @@ public class TimeSlotBindingImpl extends TimeSlotBinding implements ClickHandler
     }
 
     @Override // app.ui.binding.TimeSlotBinding
-    public void setPaymentViewModel(ItemCallback viewModel) {
-        this.paymentViewModel = viewModel;
+    public void setHandler(ItemCallback handler) {
+        this.handler = handler;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -95,7 +95,7 @@ public class TimeSlotBindingImpl extends TimeSlotBinding implements ClickHandler
         if (13 == variableId) {
             setServiceViewModel((ServiceViewModel) variable);
         } else if (4 == variableId) {
-            setPaymentViewModel((ItemCallback) variable);
+            setHandler((ItemCallback) variable);
         } else {
             return false;
         }
@@ -174,13 +174,13 @@ public class TimeSlotBindingImpl extends TimeSlotBinding implements ClickHandler
 
     @Override // callback.ClickHandler.ClickCallback
     public final void onClick(int sourceId, View callbackArg_0) {
-        ItemCallback pViewModel = this.paymentViewModel;
-        ServiceViewModel aViewModel = this.serviceViewModel;
+        ItemCallback handler = this.handler;
+        ServiceViewModel serviceViewModel = this.serviceViewModel;
         // Clicks are dropped unless both the callback and the slot view model are present.
-        if (pViewModel != null) {
-            boolean aViewModelJavaLangObjectNull = aViewModel != null;
-            if (aViewModelJavaLangObjectNull) {
-                pViewModel.onItemAction(aViewModel.getModel(), aViewModel.getPosition(), "time");
+        if (handler != null) {
+            boolean serviceViewModelJavaLangObjectNull = serviceViewModel != null;
+            if (serviceViewModelJavaLangObjectNull) {
+                handler.onItemAction(serviceViewModel.getModel(), serviceViewModel.getPosition(), "time");
             }
         }
     }
