@@ -21,20 +21,20 @@ import com.google.android.material.card.MaterialCardView;
 public abstract class OrderDetailsBinding extends ViewDataBinding {
     // views
     public final MaterialCardView cardView;
-    public final LinearLayout orderInfoLayout;
+    public final LinearLayout icAccomplished;
     public final AppCompatTextView tvOrderId;
-    public final AppCompatTextView orderDateText;
+    public final AppCompatTextView tvOrderIdTitle;
     public final AppCompatTextView tvOrderDate;
-    public final LinearLayout statusLayout;
+    public final LinearLayout icProcessing;
     public final MaterialButton mbCancel;
     public final LinearLayout icCanceled;
     public final RecyclerView itemList;
-    public final LinearLayout priceLayout;
+    public final LinearLayout icConfirmed;
     public final AppCompatTextView tvOrderDateTitle;
     public final AppCompatTextView tvOrderStatus;
-    public final AppCompatTextView discountText;
+    public final AppCompatTextView tvOrderStatusTitle;
     public final AppCompatTextView tvOrderSubTotal;
-    public final AppCompatTextView taxText;
+    public final AppCompatTextView tvOrderSubTotalTitle;
     public final AppCompatTextView tvOrderTotal;
     public final AppCompatTextView tvOrderTotalTitle;
     // data
@@ -45,33 +45,33 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
      * the text views. Many parameters share a type, so a swapped argument still compiles and binds
      * the wrong view.
      */
-    protected OrderDetailsBinding(Object component, View root, int id,
-                                  MaterialCardView cardView, LinearLayout orderInfoLayout,
-                                  LinearLayout icCanceled, LinearLayout priceLayout,
-                                  LinearLayout statusLayout, MaterialButton mbCancel,
+    protected OrderDetailsBinding(Object bindingComponent, View root, int localFieldCount,
+                                  MaterialCardView cardView, LinearLayout icAccomplished,
+                                  LinearLayout icCanceled, LinearLayout icConfirmed,
+                                  LinearLayout icProcessing, MaterialButton mbCancel,
                                   RecyclerView itemList, AppCompatTextView tvOrderId,
-                                  AppCompatTextView orderDateText, AppCompatTextView tvOrderDate,
+                                  AppCompatTextView tvOrderIdTitle, AppCompatTextView tvOrderDate,
                                   AppCompatTextView tvOrderDateTitle, AppCompatTextView tvOrderStatus,
-                                  AppCompatTextView discountText, AppCompatTextView tvOrderSubTotal,
-                                  AppCompatTextView taxText, AppCompatTextView tvOrderTotal,
+                                  AppCompatTextView tvOrderStatusTitle, AppCompatTextView tvOrderSubTotal,
+                                  AppCompatTextView tvOrderSubTotalTitle, AppCompatTextView tvOrderTotal,
                                   AppCompatTextView tvOrderTotalTitle) {
-        // component, root and id go straight to ViewDataBinding unchanged.
-        super(component, root, id);
+        // bindingComponent, root and localFieldCount go straight to ViewDataBinding unchanged.
+        super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.orderInfoLayout = orderInfoLayout;
+        this.icAccomplished = icAccomplished;
         this.icCanceled = icCanceled;
-        this.priceLayout = priceLayout;
-        this.statusLayout = statusLayout;
+        this.icConfirmed = icConfirmed;
+        this.icProcessing = icProcessing;
         this.mbCancel = mbCancel;
         this.itemList = itemList;
         this.tvOrderId = tvOrderId;
-        this.orderDateText = orderDateText;
+        this.tvOrderIdTitle = tvOrderIdTitle;
         this.tvOrderDate = tvOrderDate;
         this.tvOrderDateTitle = tvOrderDateTitle;
         this.tvOrderStatus = tvOrderStatus;
-        this.discountText = discountText;
+        this.tvOrderStatusTitle = tvOrderStatusTitle;
         this.tvOrderSubTotal = tvOrderSubTotal;
-        this.taxText = taxText;
+        this.tvOrderSubTotalTitle = tvOrderSubTotalTitle;
         this.tvOrderTotal = tvOrderTotal;
         this.tvOrderTotalTitle = tvOrderTotalTitle;
 
@@ -80,7 +80,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     /**
      * Implementations store the view model for binding.
      */
-    public abstract void setViewModel(OrderDetailsViewModel ViewModel);
+    public abstract void setViewModel(OrderDetailsViewModel viewModel);
 
     @Nullable
     public OrderDetailsViewModel getViewModel() {
