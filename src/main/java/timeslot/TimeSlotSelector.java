@@ -81,7 +81,7 @@ public final class TimeSlotSelector extends RecyclerView.Adapter<TimeSlotSelecto
         if (this.callback != null) {
             holder.getBinding().setHandler(this.callback);
         }
-        holder.getBinding().setServiceViewModel(new TimeSlotItemViewModel(this.dataList.get(position), position, position == this.selectedIndex));
+        holder.getBinding().setTimeSlotViewModel(new TimeSlotItemViewModel(this.dataList.get(position), position, position == this.selectedIndex));
     }
 
     public final class TimeSlotViewHolder extends RecyclerView.ViewHolder {

@@ -46,17 +46,17 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<MyAccountAdapte
         }
 
         public final MyAccountItemBinding getItemBinding() {
-            MyAccountItemBinding paymentMethodBinding = this.binding;
-            if (paymentMethodBinding != null) {
-                return paymentMethodBinding;
+            MyAccountItemBinding itemBinding = this.binding;
+            if (itemBinding != null) {
+                return itemBinding;
             }
             Intrinsics.throwUninitializedPropertyAccessException("itemLayoutBinding");
             return null;
         }
 
-        public final void setItemBinding(MyAccountItemBinding paymentMethodBinding) {
-            Intrinsics.checkNotNullParameter(paymentMethodBinding, "<set-?>");
-            this.binding = paymentMethodBinding;
+        public final void setItemBinding(MyAccountItemBinding itemBinding) {
+            Intrinsics.checkNotNullParameter(itemBinding, "<set-?>");
+            this.binding = itemBinding;
         }
 
         public final void bind(MyAccountItemViewModel itemViewModel) {

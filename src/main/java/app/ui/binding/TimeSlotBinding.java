@@ -18,11 +18,11 @@ public abstract class TimeSlotBinding extends ViewDataBinding {
     @Bindable
     protected ItemCallback handler;
     @Bindable
-    protected TimeSlotItemViewModel serviceViewModel;
+    protected TimeSlotItemViewModel timeSlotViewModel;
     protected TimeSlotBinding(Object bindingComponent, View root, int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }
     public abstract void setHandler(@Nullable ItemCallback handler);
-    public abstract void setServiceViewModel(@Nullable TimeSlotItemViewModel serviceViewModel);
+    public abstract void setTimeSlotViewModel(@Nullable TimeSlotItemViewModel timeSlotViewModel);
 }

@@ -78,11 +78,11 @@ public class TimeSlotBindingImpl extends TimeSlotBinding implements ClickHandler
     }
 
     @Override // app.ui.binding.TimeSlotBinding
-    public void setServiceViewModel(TimeSlotItemViewModel viewModel) {
+    public void setTimeSlotViewModel(TimeSlotItemViewModel viewModel) {
         // Local field 0 observes the slot view model, so a change in selection rebinds the
         // colours.
         updateRegistration(0, viewModel);
-        this.serviceViewModel = viewModel;
+        this.timeSlotViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -93,7 +93,7 @@ public class TimeSlotBindingImpl extends TimeSlotBinding implements ClickHandler
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (13 == variableId) {
-            setServiceViewModel((TimeSlotItemViewModel) variable);
+            setTimeSlotViewModel((TimeSlotItemViewModel) variable);
         } else if (4 == variableId) {
             setHandler((ItemCallback) variable);
         } else {
@@ -122,7 +122,7 @@ public class TimeSlotBindingImpl extends TimeSlotBinding implements ClickHandler
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TimeSlotItemViewModel timeSlotViewModel = this.serviceViewModel;
+        TimeSlotItemViewModel timeSlotViewModel = this.timeSlotViewModel;
         int textColor2 = 0;
         // Mask 5 is bit 1 (slot view model set or changed) or bit 4 (full rebind). A null view
         // model counts as unselected with no name.
@@ -175,12 +175,12 @@ public class TimeSlotBindingImpl extends TimeSlotBinding implements ClickHandler
     @Override // callback.ClickHandler.ClickCallback
     public final void onClick(int sourceId, View callbackArg_0) {
         ItemCallback handler = this.handler;
-        TimeSlotItemViewModel serviceViewModel = this.serviceViewModel;
+        TimeSlotItemViewModel timeSlotViewModel = this.timeSlotViewModel;
         // Clicks are dropped unless both the callback and the slot view model are present.
         if (handler != null) {
-            boolean serviceViewModelJavaLangObjectNull = serviceViewModel != null;
-            if (serviceViewModelJavaLangObjectNull) {
-                handler.onItemAction(serviceViewModel.getModel(), serviceViewModel.getPosition(), "time");
+            boolean timeSlotViewModelJavaLangObjectNull = timeSlotViewModel != null;
+            if (timeSlotViewModelJavaLangObjectNull) {
+                handler.onItemAction(timeSlotViewModel.getModel(), timeSlotViewModel.getPosition(), "time");
             }
         }
     }
