@@ -69,16 +69,16 @@ public class ItemOrderDetailsCartOptionM2BindingImpl extends ItemOrderDetailsCar
     }
 
     @Override
-    protected boolean onFieldChange(int index, Object ottInit, int localFieldId) {
-        switch (index) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0: {
-                return onChangeTotal((ObservableField<String>) ottInit, localFieldId);
+                return onChangeTotal((ObservableField<String>) object, fieldId);
             }
             case 1: {
-                return onChangeLeftAligned((ObservableBoolean) ottInit, localFieldId);
+                return onChangeLeftAligned((ObservableBoolean) object, fieldId);
             }
             case 2: {
-                return onChangeItem((OptionItem) ottInit, localFieldId);
+                return onChangeItem((OptionItem) object, fieldId);
             }
         }
         return false;
