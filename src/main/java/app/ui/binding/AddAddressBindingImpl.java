@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Binds the add-address form. The five edit texts feed the view model's AddressRequest, four click
- * ids route to onClick, and errorText's background follows hasDefault.
+ * ids route to onClick, and errorText's background follows the rtl flag.
  */
 public class AddAddressBindingImpl extends AddAddressBinding implements ClickHandler.ClickCallback {
 
@@ -118,7 +118,7 @@ public class AddAddressBindingImpl extends AddAddressBinding implements ClickHan
         }
     };
     /**
-     * Bits: 0x1 hasDefault, 0x2 view model, 0x4 view model field 10, 0x8 forced rebind.
+     * Bits: 0x1 rtl flag, 0x2 view model, 0x4 view model field 10, 0x8 forced rebind.
      */
     private long dirtyFlags = -1L;
     public AddAddressBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -171,7 +171,7 @@ public class AddAddressBindingImpl extends AddAddressBinding implements ClickHan
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeHasDefault((ObservableBoolean) object, fieldId);
+                return onChangeRtl((ObservableBoolean) object, fieldId);
             }
             case 1: {
                 return onChangeViewModel((AddAddressViewModel) object, fieldId);
@@ -180,7 +180,7 @@ public class AddAddressBindingImpl extends AddAddressBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeHasDefault(ObservableBoolean hasDefault, int fieldId) {
+    private boolean onChangeRtl(ObservableBoolean rtl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -286,11 +286,11 @@ public class AddAddressBindingImpl extends AddAddressBinding implements ClickHan
         String viewModelAddressRequestApartment = null;
         String viewModelAddressRequestStreet = null;
         String viewModelAddressRequestBuilding = null;
-        ObservableBoolean viewModelHasDefaultFlag = null;
+        ObservableBoolean viewModelRtlFlag = null;
         Drawable errorTextBackground = null;
         AddAddressViewModel viewModel1 = this.viewModel;
         AddressRequest viewModelAddressRequest = null;
-        boolean viewModelHasDefault = false;
+        boolean viewModelRtl = false;
 
         // 0xf is any of the four bits.
         if ((dirtyFlag & 0xf) != 0) {
@@ -316,27 +316,27 @@ public class AddAddressBindingImpl extends AddAddressBinding implements ClickHan
                     viewModelAddressRequestBuilding = viewModelAddressRequest.getBuilding();
                 }
             }
-            // 0xb (hasDefault, view model, rebind) recomputes the background. A field-10 change
+            // 0xb (rtl flag, view model, rebind) recomputes the background. A field-10 change
             // alone does not.
             if ((dirtyFlag & 0xb) != 0) {
 
 
-                // read ViewModel.hasDefault
-                viewModelHasDefaultFlag = (viewModel1 != null) ? viewModel1.getHasDefault() : null;
-                // Slot 0 matches onChangeHasDefault in onFieldChange and follows the current view
-                // model's hasDefault, or null.
-                updateRegistration(0, viewModelHasDefaultFlag);
-                // read ViewModel.hasDefault.get()
-                viewModelHasDefault = (viewModelHasDefaultFlag != null) ? viewModelHasDefaultFlag.get() : false;
+                // read ViewModel.rtl
+                viewModelRtlFlag = (viewModel1 != null) ? viewModel1.getRtl() : null;
+                // Slot 0 matches onChangeRtl in onFieldChange and follows the current view
+                // model's rtl flag, or null.
+                updateRegistration(0, viewModelRtlFlag);
+                // read ViewModel.rtl.get()
+                viewModelRtl = (viewModelRtlFlag != null) ? viewModelRtlFlag.get() : false;
                 if ((dirtyFlag & 0xb) != 0) {
-                    if (viewModelHasDefault) {
+                    if (viewModelRtl) {
                         dirtyFlag |= 0x20L;
                     } else {
                         dirtyFlag |= 0x10L;
                     }
                 }
-                // read ViewModel.hasDefault.get() ? border_bottom_left_gradient : border_bottom_right_gradient
-                errorTextBackground = AppCompatResources.getDrawable(this.errorText.getContext(), viewModelHasDefault ? R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
+                // read ViewModel.rtl.get() ? border_bottom_left_gradient : border_bottom_right_gradient
+                errorTextBackground = AppCompatResources.getDrawable(this.errorText.getContext(), viewModelRtl ? R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
             }
         }
         // Listeners and watchers are attached only on a forced rebind (0x8), which the constructor

@@ -31,7 +31,7 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Binds the contact form. Four edit fields write back into the view model's request, the business
  * phone and email come from the response, and the social buttons open links from the response. The
- * contactText background follows the agreement flag.
+ * contactText background follows the rtl flag.
  */
 public class ContactUsBindingImpl extends ContactUsBinding implements ClickHandler.ClickCallback {
     private static final SparseIntArray VIEWS_WITH_IDS = null;
@@ -115,7 +115,7 @@ public class ContactUsBindingImpl extends ContactUsBinding implements ClickHandl
     }
 
     private ContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed local fields: the agreement flag at 0 and the view model at 1.
+        // Two observed local fields: the rtl flag at 0 and the view model at 1.
         super(bindingComponent, root, 2, (MaterialButton) bindings[12], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.contactButton.setTag(null);
@@ -156,10 +156,10 @@ public class ContactUsBindingImpl extends ContactUsBinding implements ClickHandl
 
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field 0 is the agreement flag and field 1 is the view model; any other id is
+        // Local field 0 is the rtl flag and field 1 is the view model; any other id is
         // ignored.
         if (localFieldId == 0) {
-            return onChangeAgreement((ObservableBoolean) object, fieldId);
+            return onChangeRtl((ObservableBoolean) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
@@ -167,7 +167,7 @@ public class ContactUsBindingImpl extends ContactUsBinding implements ClickHandl
         return onChangeModel((ContactUsViewModel) object, fieldId);
     }
 
-    private boolean onChangeAgreement(ObservableBoolean agreement, int fieldId) {
+    private boolean onChangeRtl(ObservableBoolean rtl, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -217,7 +217,7 @@ public class ContactUsBindingImpl extends ContactUsBinding implements ClickHandl
 
     public void invalidateAll() {
         synchronized (this) {
-            // Full rebind is bit 8 here because bits 1, 2 and 4 already carry the agreement and
+            // Full rebind is bit 8 here because bits 1, 2 and 4 already carry the rtl flag and
             // view-model changes.
             this.dirtyFlags = 8L;
         }
@@ -241,7 +241,7 @@ public class ContactUsBindingImpl extends ContactUsBinding implements ClickHandl
         Drawable logoDrawable = null;
         Drawable contactTextDrawable = null;
         if ((15 & dirtyFlags2) != 0) {
-            boolean isAgreed = false;
+            boolean isRtl = false;
             // Mask 10 is bit 2 (view model replaced or fully changed) or bit 8 (full rebind). The
             // request fields are not observed, so edits made to the request in code reach the
             // fields only on these bits.
@@ -275,27 +275,27 @@ public class ContactUsBindingImpl extends ContactUsBinding implements ClickHandl
                     ourEmail = info.getOurEmail();
                 }
             }
-            // Mask 11 is bits 1, 2 and 8: the agreement flag itself changed, the view model
+            // Mask 11 is bits 1, 2 and 8: the rtl flag itself changed, the view model
             // changed, or a full rebind.
             if ((dirtyFlags2 & 11) != 0) {
-                ObservableBoolean agreement;
+                ObservableBoolean rtl;
                 if (contactUsVModel != null) {
-                    agreement = contactUsVModel.getAgreement();
+                    rtl = contactUsVModel.getRtl();
                 } else {
-                    agreement = null;
+                    rtl = null;
                 }
                 // Re-registered on every pass so the observer follows the current view model's
-                // agreement object. If there is none, null leaves nothing observed in slot 0.
-                updateRegistration(0, agreement);
-                if (agreement != null) {
-                    isAgreed = agreement.get();
+                // rtl flag. If there is none, null leaves nothing observed in slot 0.
+                updateRegistration(0, rtl);
+                if (rtl != null) {
+                    isRtl = rtl.get();
                 }
                 if ((dirtyFlags2 & 11) != 0) {
-                    dirtyFlags2 = isAgreed ? dirtyFlags2 | 32 : dirtyFlags2 | 16;
+                    dirtyFlags2 = isRtl ? dirtyFlags2 | 32 : dirtyFlags2 | 16;
                 }
-                // Agreed selects border_bottom_left_gradient; not agreed, or no agreement object,
+                // Rtl selects border_bottom_left_gradient; not rtl, or no rtl flag,
                 // selects border_bottom_right_gradient.
-                contactTextDrawable = AppCompatResources.getDrawable(this.contactText.getContext(), isAgreed ? R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
+                contactTextDrawable = AppCompatResources.getDrawable(this.contactText.getContext(), isRtl ? R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
             }
         }
         // Click listeners and text watchers are attached only on the full-rebind bit 8. They read

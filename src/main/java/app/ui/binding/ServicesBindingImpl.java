@@ -33,7 +33,7 @@ public class ServicesBindingImpl extends ServicesBinding {
     private final NestedScrollView root;
 
     /**
-     * Bits: 0x1 category name, 0x2 selection flag, 0x4 view model, 0x8 full refresh. It starts at
+     * Bits: 0x1 category name, 0x2 rtl flag, 0x4 view model, 0x8 full refresh. It starts at
      * -1 (all bits set), so the binding counts as pending before the first pass.
      */
     private long dirtyFlags = -1;
@@ -70,7 +70,7 @@ public class ServicesBindingImpl extends ServicesBinding {
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids match the updateRegistration slots: 0 category name, 1 selection flag, 2 view
+        // Local ids match the updateRegistration slots: 0 category name, 1 rtl flag, 2 view
         // model. Only fieldId 0 sets a dirty bit; any other property id is ignored.
         switch (localFieldId) {
             case 0 :
@@ -152,8 +152,8 @@ public class ServicesBindingImpl extends ServicesBinding {
         String categoryName = null;
         Drawable titleViewBackground = null;
         ObservableField<String> viewModelCategoryName = null;
-        ObservableBoolean viewModelIsCategorySelected = null;
-        boolean viewModelIsCategorySelectedGet = false;
+        ObservableBoolean viewModelRtl = null;
+        boolean viewModelRtlGet = false;
         ServicesViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -172,26 +172,26 @@ public class ServicesBindingImpl extends ServicesBinding {
             }
 
             // 0xe = flag 0x2 + 0x4 + 0x8. For example, flags 0x2 alone rebind only the background.
-            // A null view model or flag yields false, so the non-selected drawable is used.
+            // A null view model or flag yields false, so the right-hand drawable is used.
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
-                    viewModelIsCategorySelected = viewModel.isCategorySelected();
+                    viewModelRtl = viewModel.getRtl();
                 }
-                this.updateRegistration(1, viewModelIsCategorySelected);
+                this.updateRegistration(1, viewModelRtl);
 
-                if (viewModelIsCategorySelected != null) {
-                    viewModelIsCategorySelectedGet = viewModelIsCategorySelected.get();
+                if (viewModelRtl != null) {
+                    viewModelRtlGet = viewModelRtl.get();
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
-                    if (viewModelIsCategorySelectedGet) {
+                    if (viewModelRtlGet) {
                         dirtyFlags |= 0x20L;
                     } else {
                         dirtyFlags |= 0x10L;
                     }
                 }
 
-                // the selection state picks the background drawable of the title
-                titleViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), viewModelIsCategorySelectedGet ? R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
+                // the rtl flag picks the background drawable of the title
+                titleViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), viewModelRtlGet ? R.drawable.border_bottom_left_gradient : R.drawable.border_bottom_right_gradient);
             }
         }
         // Uses the same mask as the block that computed the background, so the value applied here

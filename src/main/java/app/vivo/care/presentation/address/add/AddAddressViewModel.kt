@@ -32,8 +32,6 @@ class AddAddressViewModel(
     val districtNames = ArrayList<String>()
     private val mapSelected = ObservableBoolean(false)
 
-    /** Picks the title's background the way the other screens use rtl. */
-    val hasDefault: ObservableBoolean get() = rtl
     val addressRequest = AddressRequest()
     var addressModel: AddressModel? = null
 

@@ -47,9 +47,6 @@ class ContactUsViewModel(
             }.launchIn(viewModelScope)
     }
 
-    /** The layout picks its header background from this, as other screens do from rtl. */
-    val agreement get() = rtl
-
     fun isArabicLocale(): Boolean = LocaleUtil.getLanguage() == "ar"
 
     fun callUs(v: View) {

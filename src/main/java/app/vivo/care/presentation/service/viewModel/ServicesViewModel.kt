@@ -1,6 +1,5 @@
 package app.vivo.care.presentation.service.viewModel
 
-import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
@@ -26,9 +25,6 @@ class ServicesViewModel(
     val adapter = ServicesListAdapter()
 
     val categoryName = ObservableField("")
-
-    /** Picks the title's background the way the other screens use rtl. */
-    val isCategorySelected: ObservableBoolean get() = rtl
 
     val servicesState = MutableStateFlow<Resource<ServicesResponse>>(Resource.Idle)
 
