@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import resource.Resource
-import session.PrivacyAdapter
+import privacy.PrivacyAdapter
 import usecase.HomeUseCase
 import usecase.UserLocalUseCase
 import app.base.BaseViewModel

@@ -1,4 +1,4 @@
-package session;
+package privacy;
 
 import android.view.LayoutInflater;
 import android.view.View;
